@@ -1,0 +1,17 @@
+package com.lenovo.smb.smartoffice.interfaces;
+
+import android.view.View;
+
+public interface OnLongClickListener {
+    /**
+     * 传递View，和传递点击的位置。
+     * @param view
+     * @param po
+     */
+    void onLongClick(View view, int po);
+
+    /**
+     * Receives only a boolean flag; no view or position is passed.
+     */
+    void onErrorVisib(boolean isFlag);
+}

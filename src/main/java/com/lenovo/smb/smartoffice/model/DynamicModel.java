@@ -1,0 +1,10 @@
+package com.lenovo.smb.smartoffice.model;
+
+import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
+
+public interface DynamicModel {
+    /**
+     * Results are reported only through the listener.
+     */
+    void getMsgByFrienfs(String userId, String msgType, OnResponseListener listener);
+}

@@ -1,0 +1,11 @@
+package com.lenovo.smb.smartoffice.model;
+
+import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
+
+public interface IAllParticipantModel {
+    /**
+     * Deprecated, so every call site draws a compiler warning.
+     */
+    @Deprecated
+    void getParticipant(String userId, String groupId, int index, int partUsers, OnResponseListener listener);
+}

@@ -1,0 +1,23 @@
+package com.lenovo.smb.smartoffice.model;
+
+import com.lenovo.smb.smartoffice.bean.ComputerConfigBean;
+import com.lenovo.smb.smartoffice.bean.ComputerRepairBean;
+import com.lenovo.smb.smartoffice.bean.ComputerServiceBean;
+import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
+
+import java.util.List;
+
+/**
+ * Unlike most models here, the listeners are typed, so each call hands back a List of its own bean
+ * type.
+ */
+public interface IComputerDetailModel {
+    void getComputerConfigInfo(String accountId, OnResponseListener<List<ComputerConfigBean>> listener);
+
+    void getComputerRepairInfo(String accountId, OnResponseListener<List<ComputerRepairBean>> listener);
+
+    /**
+     * Service info takes no account id.
+     */
+    void getComputerServiceInfo(OnResponseListener<List<ComputerServiceBean>> listener);
+}

@@ -1,0 +1,12 @@
+package com.lenovo.smb.smartoffice.model;
+
+import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
+
+import java.util.List;
+
+public interface IGroupDeleteMemberModel {
+    /**
+     * arr is a list, so several entries go in one call.
+     */
+    void deleteGroupMember(String groupId, List<String> arr, OnResponseListener listener);
+}

@@ -1,0 +1,12 @@
+package com.lenovo.smb.smartoffice.model;
+
+import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
+
+public interface IGroupManagerModel {
+
+    /**
+     * nature is passed as a String, and no set of allowed values appears here.
+     */
+    void alterGroupNature(String groupId, String userId, String nature, OnResponseListener listener);
+
+}

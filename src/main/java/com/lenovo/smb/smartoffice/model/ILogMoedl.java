@@ -1,0 +1,13 @@
+package com.lenovo.smb.smartoffice.model;
+
+/**
+ * @Class ILogMoedl
+ * @Describe 日志
+ */
+public interface ILogMoedl {
+
+    /**
+     * Takes no listener and returns void, so callers get no result back.
+     */
+    void saveFunction(String functionName, String account, String password);
+}

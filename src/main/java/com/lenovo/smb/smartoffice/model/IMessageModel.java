@@ -1,0 +1,40 @@
+package com.lenovo.smb.smartoffice.model;
+
+import com.lenovo.smb.smartoffice.bean.TopBean;
+import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
+
+import io.rong.imlib.model.Conversation;
+
+import java.util.List;
+
+/**
+ * @Class IMessageModel
+ * @Describe 发布接口进行网络等操作
+ */
+public interface IMessageModel {
+
+    void getConversationList(OnResponseListener listener);
+
+    /**
+     * Overloads: the conversation list with or without a long lid, and the group type for one id
+     * or a list.
+     */
+    void getConversationList(long lid,OnResponseListener listener);
+
+    void getGroupType(String targetId,OnResponseListener listener);
+
+    void getGroupType(List<String> list,OnResponseListener listener);
+
+    void getNotifyType(Conversation.ConversationType conversationType, String targetId,OnResponseListener listener);
+
+
+    void getTopList(OnResponseListener listener);
+
+    /**
+     * setTopList takes TopBean items despite the parameter name strings.
+     */
+    void setTopList(List<TopBean> strings,OnResponseListener listener);
+
+
+    void getPushContentShowStatus(OnResponseListener listener);
+}

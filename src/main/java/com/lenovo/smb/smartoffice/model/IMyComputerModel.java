@@ -1,0 +1,15 @@
+package com.lenovo.smb.smartoffice.model;
+
+import com.lenovo.smb.smartoffice.bean.ComputerBean;
+import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
+
+import java.util.List;
+
+public interface IMyComputerModel {
+    /**
+     * refreshData and loadData share arguments; curPage selects the page of ComputerBean results.
+     */
+    void refreshData(int curPage, String key, String equipmentType, String productName, OnResponseListener<List<ComputerBean>> listener);
+
+    void loadData(int curPage, String key, String equipmentType, String productName, OnResponseListener<List<ComputerBean>> listener);
+}

@@ -1,0 +1,22 @@
+package com.lenovo.smb.smartoffice.model;
+
+import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
+
+/**
+ * Every method returns void, so results reach the caller only through the listener.
+ */
+public interface ISearchColleagueModel {
+
+    void seachByNameOrPhone(String tel, OnResponseListener listener);
+
+    void searchByPhoneOrEmail(String telOrEmail, OnResponseListener listener);
+
+    void searchUserByPhone(String tel, OnResponseListener listener);
+
+    void getEntiriseData(OnResponseListener listener);
+
+    void sendSms(String name, OnResponseListener listener);
+
+    void sendEmail(String name, OnResponseListener listener);
+
+}

@@ -1,0 +1,8 @@
+package com.lenovo.smb.smartoffice.model;
+
+public interface ISerciceChatModel {
+    /**
+     * There is no listener parameter, so callers get no result back through this call.
+     */
+    void getPnReq(String entid, String token, String pnid, String pagenum, String pagesize);
+}

@@ -1,0 +1,18 @@
+package com.lenovo.smb.smartoffice.model;
+
+import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
+
+import java.io.File;
+
+public interface UploadFIleModel {
+
+    void updateIcon(String filePath, String scaling, String groupId, OnResponseListener listener);
+
+    void emojiUpload(String entiNmae, OnResponseListener listener);
+
+    /**
+     * Unlike the uploadFace in UpdateGroupHeadModel, this one takes no entid.
+     */
+    void uploadFace(File data, OnResponseListener listener);
+
+}

@@ -1,0 +1,158 @@
+package com.lenovo.smb.smartoffice.utils;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+
+import com.lenovo.smb.smartoffice.bean.SchdeuleTaskBean;
+import com.lenovo.smb.smartoffice.constant.Constants;
+import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
+import com.lenovo.smb.smartoffice.model.SchduleModel;
+import com.lenovo.smb.smartoffice.model.impl.ScheduleModeImpl;
+import com.lenovo.smb.smartoffice.receiver.ScreenControlAlarmReceiver;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Singleton; every getInstance call replaces the shared static context.
+ */
+public class CalendarReminderUtils {
+
+    private SchduleModel mMode;
+    private static Context mContext;
+
+    private static final CalendarReminderUtils instance = new CalendarReminderUtils();
+
+    public static CalendarReminderUtils getInstance(Context mContext) {
+        CalendarReminderUtils.mContext = mContext;
+        return instance;
+    }
+
+    public void getCalendarReminer(String mId) {
+    }
+
+    //清空 保存的提醒列表
+    public void caleanCalendarReminer(String mId) {
+        // Key is mId + "CALENDARREMINER_LIST"; getRemindData writes under getUserId + the same
+        // suffix, so mId must be that user id to clear it.
+        SharedPreferencesUtils.getInstance(mContext).put(mId + "CALENDARREMINER_LIST", "");
+    }
+
+    public void getRemindData() {
+            mMode = new ScheduleModeImpl(mContext);
+            mMode.querRemindSchedule(Constants.getLenovoId(mContext), new OnResponseListener<List<SchdeuleTaskBean>>() {
+                @Override
+                public void onSuccess(List<SchdeuleTaskBean> remindersBeanList) {
+                    if (remindersBeanList != null && remindersBeanList.size() > 0) {
+                        Context context = mContext;
+                        AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+
+                        for (int i = 0; i < remindersBeanList.size(); i++) {
+                            // -1 means no reminder for this schedule.
+                            if (remindersBeanList.get(i).getRemind() == -1) {
+                                continue;
+                            }
+                            long startDateTime = 0;
+                            if (!remindersBeanList.get(i).isAllDaySchedule()) {
+                                // Remind is in minutes before the start: 15 gives an alarm 900000
+                                // ms early.
+                                startDateTime = remindersBeanList.get(i).getStartDateTime() - remindersBeanList.get(i).getRemind() * 60 * 1000;
+                            } else {
+                                 // All-day schedules fire at 9:00 local time, offset by whole
+                                 // days; seconds and milliseconds are kept from the start time.
+                                 // Any other remind value leaves startDateTime at 0, so no alarm
+                                 // is set.
+                                 Calendar cal = Calendar.getInstance();
+                                 Date date = new Date(remindersBeanList.get(i).getStartDateTime());
+                                cal.setTime(date);
+
+                                if (remindersBeanList.get(i).getRemind() == 720) {//当天9点
+                                    cal.set(cal.get(Calendar.YEAR) , cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH), 9, 0);
+                                    startDateTime =  cal.getTimeInMillis();
+
+                                } else if (remindersBeanList.get(i).getRemind() == 1440) {//提前一天
+                                    // Day 0 is lenient and rolls back to the last day of the
+                                    // previous month.
+                                    cal.set(cal.get(Calendar.YEAR) , cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH) -1, 9, 0);
+                                    startDateTime =  cal.getTimeInMillis();
+                                } else if (remindersBeanList.get(i).getRemind() == 2880) {//提前两天
+                                    cal.set(cal.get(Calendar.YEAR) , cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH) -2, 9, 0);
+                                    startDateTime =  cal.getTimeInMillis();
+                                } else if (remindersBeanList.get(i).getRemind() == 10080) {//提前一周
+                                    cal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH) -7, 9, 0);
+                                    startDateTime =  cal.getTimeInMillis();
+                                }
+                            }
+                            // Only reminders still in the future are scheduled.
+                            if (System.currentTimeMillis() < startDateTime) {
+                                Long daySuccessCode = 0L;
+                                if (i != 0) {
+                                    long daySuccessCode2 = 0;
+                                    if (!remindersBeanList.get(i).isAllDaySchedule()) {
+                                        // The previous item's start is shifted with this item's
+                                        // remind value and all-day flag.
+                                        daySuccessCode2 = remindersBeanList.get(i - 1).getStartDateTime() - remindersBeanList.get(i).getRemind() * 60 * 1000;
+                                    } else {
+                                        Calendar cal2 = Calendar.getInstance();
+                                        Date date2 = new Date(remindersBeanList.get(i - 1).getStartDateTime());
+                                        cal2.setTime(date2);
+                                        if (remindersBeanList.get(i).getRemind() == 720) {//当天9点
+                                            cal2.set(cal2.get(Calendar.YEAR), cal2.get(Calendar.MONTH), cal2.get(Calendar.DAY_OF_MONTH), 9, 0);
+                                            daySuccessCode2 = cal2.getTimeInMillis();
+
+                                        } else if (remindersBeanList.get(i).getRemind() == 1440) {//提前一天
+                                            cal2.set(cal2.get(Calendar.YEAR), cal2.get(Calendar.MONTH), cal2.get(Calendar.DAY_OF_MONTH) - 1, 9, 0);
+                                            daySuccessCode2 = cal2.getTimeInMillis();
+                                        } else if (remindersBeanList.get(i).getRemind() == 2880) {//提前两天
+                                            cal2.set(cal2.get(Calendar.YEAR) , cal2.get(Calendar.MONTH), cal2.get(Calendar.DAY_OF_MONTH) -2, 9, 0);
+                                            daySuccessCode2 =  cal2.getTimeInMillis();
+                                        } else if (remindersBeanList.get(i).getRemind() == 10080) {//提前一周
+                                            cal2.set(cal2.get(Calendar.YEAR), cal2.get(Calendar.MONTH), cal2.get(Calendar.DAY_OF_MONTH) -7, 9, 0);
+                                            daySuccessCode2 =  cal2.getTimeInMillis();
+                                        }
+                                    }
+                                    // 与上一条提醒时间相同时错开 i 毫秒
+                                    if (startDateTime == daySuccessCode2) {
+                                        // daySuccessCode is 0 here, so the result is startDateTime
+                                        // + i: item 3 fires 3 ms later.
+                                        daySuccessCode += startDateTime +i;
+                                    } else {
+                                        daySuccessCode = startDateTime;
+                                    }
+                                } else {
+                                    daySuccessCode = startDateTime;
+                                }
+
+                                Intent alarmIntent = new Intent(mContext, ScreenControlAlarmReceiver.class).setAction("intent_alarm_log");
+                                Log.e("-----", "---->>---" + i + GsonUtil.toJson(remindersBeanList.get(i)));
+                                alarmIntent.putExtra("noId", i);
+                                // Request code i is the list position, so a later call reuses the
+                                // same slots and replaces those alarms.
+                                PendingIntent repeatIntent = PendingIntent.getBroadcast(mContext, i, alarmIntent, 0);
+                                // Below KitKat nothing is scheduled.
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                                    am.setExact(AlarmManager.RTC_WAKEUP, daySuccessCode, repeatIntent);
+                                    Log.e("-----", "走完");
+                                }
+                            }
+
+                        }
+                        // Saves the whole list, including skipped and past entries; an empty or
+                        // null result leaves the stored list unchanged.
+                        SharedPreferencesUtils.getInstance(mContext).put(Constants.getUserId(mContext) + "CALENDARREMINER_LIST", GsonUtil.toJson(remindersBeanList));
+                    }
+
+                }
+
+                @Override
+                public void onFailed(String msg, String code) {
+                }
+            });
+        }
+
+}

@@ -1,0 +1,17 @@
+package com.lenovo.smb.smartoffice.view;
+
+import com.lenovo.smb.smartoffice.bean.ApproveLineBigBean;
+
+import java.util.List;
+
+public interface IApproveLineView extends IBaseView {
+    String getLenovoid();
+
+    /**
+     * Receives the title and the whole ApproveLineBigBean list in one call.
+     */
+    void setData(String title, List<ApproveLineBigBean> list);
+
+    void setErrorView(boolean errorView);
+    // 审批 审批路线
+}

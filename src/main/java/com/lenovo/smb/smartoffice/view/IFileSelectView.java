@@ -1,0 +1,7 @@
+package com.lenovo.smb.smartoffice.view;
+
+/**
+ * Declares no methods of its own. Everything comes from IBaseView.
+ */
+public interface IFileSelectView extends IBaseView {
+}

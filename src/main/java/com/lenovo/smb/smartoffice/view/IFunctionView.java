@@ -1,0 +1,12 @@
+package com.lenovo.smb.smartoffice.view;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public interface IFunctionView extends IBaseView {
+    /**
+     * The adapter is a raw type, so an adapter of any item type fits without a cast.
+     */
+    void setAdapter(BaseQuickAdapter adapter, RecyclerView.LayoutManager layoutManager);
+}

@@ -1,0 +1,11 @@
+package com.lenovo.smb.smartoffice.view;
+
+public interface IGroupManagerView extends IBaseView {
+    String getType();
+    void setGroupType(int status);
+    /**
+     * Unlike similar views, the finishing call here carries a boolean result.
+     */
+    void finishResultActivity(boolean result);
+    String getRoomId();
+}

@@ -1,0 +1,7 @@
+package com.lenovo.smb.smartoffice.view;
+
+/**
+ * Declares nothing beyond IBaseView.
+ */
+public interface IpictureflieView extends IBaseView {
+}
