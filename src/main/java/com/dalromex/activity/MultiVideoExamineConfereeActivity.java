@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 视频会议参会人员列表界面
  */
 public class MultiVideoExamineConfereeActivity extends BaseNoActionBarActivity implements View.OnClickListener {
+    private static final String TAG = "MultiVideoExamineConferee";
 
     private RecyclerView mRvMultiVideoConferee;
     private LinearLayout addLl;

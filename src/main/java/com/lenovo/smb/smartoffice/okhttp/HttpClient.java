@@ -60,6 +60,18 @@ public class HttpClient {
     private final MediaType CONTENT_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     /**
+     * The setting that points the app at the backend stand-in: with the system property
+     * backend.standin.port set, every request goes to 127.0.0.1 at that port over http, whatever
+     * host the URL names. Unset (the default), requests are left as they are.
+     */
+    static final Interceptor STANDIN = chain -> {
+        String port = System.getProperty("backend.standin.port");
+        Request request = chain.request();
+        return chain.proceed(port == null || port.isEmpty() ? request : request.newBuilder().url(request.url().newBuilder()
+                .scheme("http").host("127.0.0.1").port(Integer.parseInt(port)).build()).build());
+    };
+
+    /**
      * Builds a new client on every call, separate from the singleton's client. It has no timeouts
      * or TokenInterceptor of its own.
      */
@@ -78,7 +90,7 @@ public class HttpClient {
                         return chain.proceed(newRequest);
                     }
                 }
-        ).build();
+        ).addInterceptor(STANDIN).build();
         return mClient;
     }
 
@@ -92,6 +104,7 @@ public class HttpClient {
                 .connectTimeout(30000L, TimeUnit.MILLISECONDS)
                 .readTimeout(30000L, TimeUnit.MILLISECONDS)
                 .addInterceptor(new TokenInterceptor(mContext))
+                .addInterceptor(STANDIN)
                 .build();
         // Hands this client to OkHttpUtils. The returned handle is kept for cancelRequest.
         httpUtils = OkHttpUtils.initClient(okHttpClient);

@@ -68,7 +68,6 @@ public class NewPersonDetailPresenter extends BasePresenterImpl<INewPersonDetail
         addressmodel = new AddressListModelImpl(getContext());
     }
 
-    @Override
     public void init() {
         getUserInfo();
         getIcon();

@@ -51,7 +51,6 @@ public class NoDisturbingPresenter extends BasePresenterImpl<INoDisturbingView> 
         alarmUtils = new AlarmUtils(context);
     }
 
-    @Override
     public void init() {
         getNotificationQuietHours();
     }

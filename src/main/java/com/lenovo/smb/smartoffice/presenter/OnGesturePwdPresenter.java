@@ -27,7 +27,6 @@ public class OnGesturePwdPresenter extends BasePresenterImpl<OnGesturePwdView> {
         changeGesturePwdModel = new OnGesturePwdModelImpl(getContext());
     }
 
-    @Override
     public void init() {
         getView().setTvPrompt(getView().isChangePwd() ? R.string.txt_set_gesture_pwd : R.string.txt_change_gesture_pwd);
     }

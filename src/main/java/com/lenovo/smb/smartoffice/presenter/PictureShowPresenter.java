@@ -239,7 +239,7 @@ public class PictureShowPresenter extends BasePresenterImpl<IpictureShowView> {
             messagesList.addAll(((IpictureShowView) getView()).getImgList());
             // One ImageView per message, in list order, so the adapter can pair views and messages
             // by index.
-            final List<ImageView> imageViewList = new ArrayList<>();
+            final ArrayList<ImageView> imageViewList = new ArrayList<>();
             for (int i = 0; i < ((IpictureShowView) getView()).getImgList().size(); i++) {
                 ImageView imageView = new ImageView(getContext());
                 imageViewList.add(imageView);

@@ -114,7 +114,7 @@ public class CreateMeetingActivity extends BaseActivity<ICreateMeetingView, Crea
 
             }
         });
-        topBarView.setOnClickBackListener(new OnClickListener() {
+        topBarView.setOnClickBackListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back also ends with RESULT_OK and an empty intent, not a cancelled result.

@@ -1,0 +1,7 @@
+package com.lenovo.smb.smartoffice.bean;
+
+/**
+ * The sort token that each CountrySortBean starts with; nothing reads into it.
+ */
+public class CountrySortToken {
+}

@@ -1,0 +1,29 @@
+package com.lenovo.smb.smartoffice.bean;
+
+import org.litepal.crud.LitePalSupport;
+
+/**
+ * One message of the robot and meeting-help chats, stored by LitePal (MessageHeler upserts by
+ * msgId and deletes by roomId).
+ */
+public class MessageBean extends LitePalSupport {
+    private String msgId;
+    private String roomId;
+
+    public String getMsgId() {
+        return msgId;
+    }
+
+    public void setMsgId(String msgId) {
+        this.msgId = msgId;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+}

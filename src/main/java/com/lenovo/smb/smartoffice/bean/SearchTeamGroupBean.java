@@ -1,0 +1,26 @@
+package com.lenovo.smb.smartoffice.bean;
+
+/**
+ * A group found by name.
+ */
+public class SearchTeamGroupBean {
+    private String groupId;
+    private String name;
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+}

@@ -1,0 +1,122 @@
+/*
+ * In-process stand-in written for this app: one call as the connected user sees it (who called,
+ * who invited him, the participants and their states, media type, start, answer and end times).
+ */
+package io.rong.calllib;
+
+import io.rong.imlib.model.Conversation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RongCallSession {
+    private final String callId;
+    private final Conversation.ConversationType conversationType;
+    private final String targetId;
+    private RongCallCommon.CallMediaType mediaType;
+    private final String callerUserId;
+    private String inviterUserId;
+    private String selfUserId;
+    private final long startTime;
+    private long activeTime;
+    private long endTime;
+    private final List<CallUserProfile> participantProfileList = new ArrayList<>();
+    private final List<String> observerUserList = new ArrayList<>();
+    private final String extra;
+
+    RongCallSession(String callId, Conversation.ConversationType conversationType, String targetId,
+                    RongCallCommon.CallMediaType mediaType, String callerUserId, String extra) {
+        this.callId = callId;
+        this.conversationType = conversationType;
+        this.targetId = targetId;
+        this.mediaType = mediaType;
+        this.callerUserId = callerUserId;
+        this.inviterUserId = callerUserId;
+        this.selfUserId = callerUserId;
+        this.extra = extra;
+        this.startTime = System.currentTimeMillis();
+    }
+
+    public String getCallId() {
+        return callId;
+    }
+
+    public Conversation.ConversationType getConversationType() {
+        return conversationType;
+    }
+
+    public String getTargetId() {
+        return targetId;
+    }
+
+    public RongCallCommon.CallMediaType getMediaType() {
+        return mediaType;
+    }
+
+    public void setMediaType(RongCallCommon.CallMediaType mediaType) {
+        this.mediaType = mediaType;
+    }
+
+    public String getCallerUserId() {
+        return callerUserId;
+    }
+
+    public String getInviterUserId() {
+        return inviterUserId;
+    }
+
+    void setInviterUserId(String inviterUserId) {
+        this.inviterUserId = inviterUserId;
+    }
+
+    public String getSelfUserId() {
+        return selfUserId;
+    }
+
+    void setSelfUserId(String selfUserId) {
+        this.selfUserId = selfUserId;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    /** When the call was answered; 0 while it rings. */
+    public long getActiveTime() {
+        return activeTime;
+    }
+
+    void setActiveTime(long activeTime) {
+        this.activeTime = activeTime;
+    }
+
+    /** When the call ended; 0 while it goes on. */
+    public long getEndTime() {
+        return endTime;
+    }
+
+    void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public List<CallUserProfile> getParticipantProfileList() {
+        return participantProfileList;
+    }
+
+    public List<String> getObserverUserList() {
+        return observerUserList;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    CallUserProfile profile(String userId) {
+        for (CallUserProfile p : participantProfileList) {
+            if (p.getUserId().equals(userId)) {
+                return p;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,313 @@
+package standin.backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static standin.backend.BackendServer.fail;
+import static standin.backend.BackendServer.ok;
+
+/**
+ * Backend stand-in: sign-in, profiles, app settings, versions, feedback and the log endpoints
+ * (login-server, user-server, app-version-manage-server, push-server).
+ */
+class AccountRoutes {
+    private final BackendServer server;
+    private final Store store;
+
+    AccountRoutes(BackendServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    /** The 401 that TokenInterceptor answers by fetching a new token (selectByLenovoId). */
+    static JSONObject unauthorized() {
+        return fail(401, "token invalid or expired");
+    }
+
+    void register() {
+        // LoginModelImpl.login: form lpsust (the sign-in SDK's ticket "st:" + account), deviceId,
+        // loginId, version, realm. The account is created on its first sign-in, with no profile.
+        server.route("/login-server/login", req -> {
+            String st = req.str("lpsust", "");
+            if (!st.startsWith("st:") || st.length() == 3) {
+                return fail(400, "invalid sign-in ticket");
+            }
+            Store.User u = store.signIn(st.substring(3));
+            noteVersion(req.str("version"));
+            return ok(store.loginJson(u, store.newSession(u)));
+        });
+        // TokenInterceptor / IMymodelImpl.getUserInfo: a new token for a known lenovoId.
+        server.route("/user-server/selectByLenovoId", req -> {
+            Store.User u = store.user(req.str("lenovoId"));
+            if (u == null || (req.str("loginName") != null && !req.str("loginName").isEmpty()
+                    && !req.str("loginName").equals(u.loginName))) {
+                return fail(404, "user does not exist");
+            }
+            noteVersion(req.str("version"));
+            return ok(store.loginJson(u, store.newSession(u)));
+        });
+        // LoginModelImpl.saveRegistInfo: the first profile (name, industry) of a signed-in account.
+        server.route("/user-server/saveUser", req -> {
+            String st = req.str("lpsust", "");
+            Store.User u = st.startsWith("st:") ? store.userByAccount(st.substring(3)) : null;
+            if (u == null) {
+                return fail(400, "invalid sign-in ticket");
+            }
+            String name = req.str("name", "").trim();
+            if (name.isEmpty()) {
+                return fail(400, "name is required");
+            }
+            u.name = name;
+            u.industry = req.str("industry");
+            u.registered = true;
+            u.updateTime = System.currentTimeMillis();
+            JSONObject data = new JSONObject(true);
+            data.put("token", store.newSession(u));
+            data.put("userInfo", store.userJson(u, null));
+            return ok(data);
+        });
+        // Reports and logs that the app sends and never reads back.
+        server.route("/user-server/loginBack", req -> log("loginBack", req));
+        server.route("/user-server/apiExceptionLog", req -> log("apiExceptionLog", req));
+        server.route("/user-server/visits/saveFunction", req -> log("saveFunction", req));
+
+        // IMymodelImpl.getUserDetail: PersonalInformationBean of any user, seen by the caller.
+        server.route("/user-server/findUserInfoAndEnterpriseInfoByLenovoId", req -> {
+            Store.User me = req.caller();
+            if (me == null) {
+                return unauthorized();
+            }
+            Store.User u = store.user(req.str("lenovoId"));
+            if (u == null || !u.registered) {
+                return fail(404, "user does not exist");
+            }
+            return ok(personal(me, u));
+        });
+        // IMymodelImpl.updateUserInfo: PUT {<field>: value} for name, describe (status), position...
+        server.route("/user-server/updateUserInfo", req -> {
+            Store.User me = req.caller();
+            if (me == null) {
+                return unauthorized();
+            }
+            JSONObject body = req.obj();
+            for (String key : body.keySet()) {
+                String v = body.getString(key);
+                switch (key) {
+                    case "name": me.name = v; break;
+                    case "describe": me.describe = v; break;
+                    case "position": me.position = v; break;
+                    case "email": me.email = v; break;
+                    case "telephone": me.telephone = v; break;
+                    case "industry": me.industry = v; break;
+                    case "image": me.image = v; break;
+                    default: break;
+                }
+            }
+            me.updateTime = System.currentTimeMillis();
+            return ok(store.userJson(me, null));
+        });
+        // CompanyModelImpl.saveidentity: PUT {identity}.
+        server.route("/user-server/saveIdentity", req -> {
+            Store.User me = req.caller();
+            if (me == null) {
+                return unauthorized();
+            }
+            me.identity = req.str("identity", me.identity);
+            return ok(me.identity);
+        });
+        // DisplayNameModelImpl: the whole answer is read as ChatUserInfoBean (id, lenovoId, name).
+        server.route("/user-server/findByLenovoId", req -> {
+            Store.User u = store.user(req.str("lenovoId"));
+            if (u == null) {
+                return fail(404, "user does not exist");
+            }
+            JSONObject o = store.userJson(u, null);
+            o.putAll(ok(null));
+            o.remove("data");
+            return o;
+        });
+        // SearchColleagueModelImpl.searchUserByPhone: data is one user or null.
+        server.route("/user-server/selectByPhone", req -> {
+            Store.User u = store.userByPhone(req.str("phone"));
+            return ok(u == null || !u.registered ? null : store.userJson(u, null));
+        });
+        // SearchColleagueModelImpl.searchByPhoneOrEmail: the whole answer is read as the user.
+        server.route("/user-server/users/findUserByLoginName", req -> {
+            String key = req.str("loginName", "");
+            for (Store.User u : store.users.values()) {
+                if (u.registered && (key.equals(u.loginName) || key.equals(u.telephone) || key.equals(u.email))) {
+                    return store.userJson(u, null);
+                }
+            }
+            return fail(404, "user does not exist");
+        });
+
+        // SettingModelImpl.getMyAppSetting / NewMsgAlertModelImpl / SetGesturePwdModelImpl: the
+        // settings (SetAppBean) that earlier "modify" calls stored.
+        server.route("/app-version-manage-server/appmyapp/getByUserId", req -> {
+            Store.User me = req.caller();
+            return me == null ? unauthorized() : ok(me.settings);
+        });
+        server.route("/app-version-manage-server/appmyapp/modify", req -> {
+            Store.User me = req.caller();
+            if (me == null) {
+                return unauthorized();
+            }
+            JSONObject body = req.obj();
+            for (String key : body.keySet()) {
+                me.settings.put(key, body.get(key));
+            }
+            return ok(me.settings);
+        });
+
+        // SettingModelImpl.checkApp (two literal hosts): the newest version any client reported
+        // at sign-in; null before any.
+        server.route("/app-version-manage-server/version/app_check", req -> {
+            List<JSONObject> versions = versions();
+            return ok(versions.isEmpty() ? null : versions.get(0));
+        });
+        // FunctionModelImpl.getHistoryVersion: the reported versions, newest first, by pages.
+        server.route("/app-version-manage-server/versionIntroduce/list", req -> {
+            List<JSONObject> versions = versions();
+            int page = req.num("page", 1);
+            int size = req.num("size", 20);
+            JSONObject p = BackendServer.page(versions, page, size);
+            JSONObject data = new JSONObject(true);
+            data.put("content", p.get("list"));
+            data.put("totalElements", versions.size());
+            data.put("last", page * size >= versions.size());
+            return ok(data);
+        });
+        // FeedBackModelImpl: feedback is stored per user and listed back, newest first.
+        server.route("/app-version-manage-server/feedback/create", req -> {
+            Store.User me = req.caller();
+            if (me == null) {
+                return unauthorized();
+            }
+            if (req.str("msg", "").trim().isEmpty()) {
+                return fail(400, "feedback text is required");
+            }
+            JSONObject f = new JSONObject(true);
+            f.put("lenovoId", me.lenovoId);
+            f.put("createBy", req.str("createBy"));
+            f.put("msg", req.str("msg"));
+            return ok(store.add("feedback", f));
+        });
+        server.route("/app-version-manage-server/feedback/list", req -> {
+            Store.User me = req.caller();
+            if (me == null) {
+                return unauthorized();
+            }
+            List<JSONObject> mine = new ArrayList<>();
+            for (JSONObject f : store.table("feedback").values()) {
+                if (me.lenovoId.equals(f.getString("lenovoId"))) {
+                    mine.add(0, f);
+                }
+            }
+            return ok(BackendServer.page(mine, req.num("page", 1), req.num("size", 20)));
+        });
+        // WorkPlatformModelImpl.checkO365: records the caller's use of an Office-365 app.
+        server.route("/app-version-manage-server/O365UsedDaysAssign/userRecord", req -> {
+            Store.User me = req.caller();
+            if (me == null) {
+                return unauthorized();
+            }
+            JSONObject r = new JSONObject(true);
+            r.put("lenovoId", me.lenovoId);
+            r.put("name", req.str("name"));
+            return ok(store.add("o365", r));
+        });
+        // ThinkPlusAssistantPushModelImpl: an assistant notice to other users, kept as sent.
+        server.route("/push-server/privatePublishThinkPlus", req -> {
+            Store.User me = req.caller();
+            if (me == null) {
+                return unauthorized();
+            }
+            JSONObject n = new JSONObject(true);
+            n.put("from", me.lenovoId);
+            n.put("body", req.json);
+            return ok(store.add("assistantPush", n));
+        });
+    }
+
+    private JSONObject log(String kind, Request req) {
+        JSONObject r = new JSONObject(true);
+        r.put("body", req.json);
+        store.add("log:" + kind, r);
+        return ok(null);
+    }
+
+    private void noteVersion(String version) {
+        if (version != null && version.matches("[0-9]+(\\.[0-9]+)*")) {
+            for (JSONObject v : store.table("version").values()) {
+                if (version.equals(v.getString("version"))) {
+                    return;
+                }
+            }
+            JSONObject v = new JSONObject(true);
+            v.put("version", version);
+            v.put("forceUpdate", false);
+            v.put("modify_date", System.currentTimeMillis());
+            store.add("version", v);
+        }
+    }
+
+    /** The versions seen, newest first (numerically by part). */
+    private List<JSONObject> versions() {
+        List<JSONObject> out = new ArrayList<>(store.table("version").values());
+        out.sort((a, b) -> compareVersions(b.getString("version"), a.getString("version")));
+        return out;
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? Long.parseLong(x[i]) : 0;
+            long q = i < y.length ? Long.parseLong(y[i]) : 0;
+            if (p != q) {
+                return Long.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    /** PersonalInformationBean: the user, their enterprise and how they relate to the viewer. */
+    JSONObject personal(Store.User me, Store.User u) {
+        Store.Enterprise e = store.current(u);
+        Store.Enterprise mine = store.current(me);
+        JSONObject info = store.userJson(u, e);
+        JSONObject o = new JSONObject(true);
+        o.put("userInfo", info);
+        o.put("enterprise", e == null ? null : store.enterpriseJson(e));
+        JSONObject eu = new JSONObject(true);
+        eu.put("lenovoId", u.lenovoId);
+        eu.put("describe", u.describe);
+        eu.put("position", u.position);
+        eu.put("email", u.email);
+        eu.put("telephone", u.telephone);
+        eu.put("departNames", info.getString("departNames"));
+        eu.put("enterpriseNumber", info.getString("enterpriseNumber"));
+        eu.put("isCeo", e != null && e.adminUserIds.contains(u.lenovoId));
+        o.put("enterpriseUserInfo", eu);
+        o.put("lenovoId", u.lenovoId);
+        o.put("name", u.name);
+        o.put("telephone", u.telephone);
+        o.put("email", u.email);
+        o.put("describe", u.describe);
+        o.put("position", u.position);
+        o.put("departNames", info.getString("departNames"));
+        o.put("enterpriseNumber", info.getString("enterpriseNumber"));
+        o.put("isFriend", me.contacts.containsKey(u.lenovoId));
+        o.put("isEnterpriseFriend", mine != null && mine.members.containsKey(u.lenovoId));
+        o.put("alias", me.contacts.get(u.lenovoId));
+        return o;
+    }
+
+    static JSONArray ids(List<String> ids) {
+        return new JSONArray(new ArrayList<>(ids));
+    }
+}

@@ -1,0 +1,717 @@
+package standin.backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static standin.backend.AccountRoutes.unauthorized;
+import static standin.backend.BackendServer.fail;
+import static standin.backend.BackendServer.ok;
+
+/**
+ * Backend stand-in: enterprises and their members and departments, join requests and
+ * invitations, friends and their requests, aliases, invitation QR links (enterprise-server,
+ * address-server, qrcode-server and the organisation parts of user-server).
+ */
+class OrgRoutes {
+    /** The statuses as the app's adapters spell them. */
+    static final String PENDING = "PENDING";
+    static final String AGREED = "AGGRED";
+    static final String REJECTED = "REJECTED";
+
+    private final BackendServer server;
+    private final Store store;
+
+    OrgRoutes(BackendServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    private interface Handler {
+        Object handle(Request req, Store.User me) throws Exception;
+    }
+
+    /** A route that needs the caller's session. */
+    private void authed(String path, Handler h) {
+        server.route(path, req -> {
+            Store.User me = req.caller();
+            return me == null ? unauthorized() : h.handle(req, me);
+        });
+    }
+
+    void register() {
+        registerEnterprises();
+        registerEnterpriseRequests();
+        registerFriends();
+        registerMembers();
+    }
+
+    // ---- enterprises ----
+
+    private void registerEnterprises() {
+        // CreatTeamModelImpl.creatEnterprise: the caller creates an enterprise, becomes its admin
+        // and first member, and it becomes their current one.
+        authed("/enterprise-server/saveEnterprise", (req, me) -> {
+            String name = req.str("name", req.str("enterpriseName", "")).trim();
+            if (name.isEmpty()) {
+                return fail(400, "enterprise name is required");
+            }
+            for (Store.Enterprise x : store.enterprises.values()) {
+                if (x.name.equals(name)) {
+                    return fail(409, "enterprise name already exists");
+                }
+            }
+            Store.Enterprise e = new Store.Enterprise();
+            e.id = store.newId();
+            e.enterpriseNumber = String.valueOf(100000 + store.enterprises.size() + 1);
+            e.name = name;
+            e.industry = req.str("industry");
+            e.area = req.str("area", req.str("region", req.str("address")));
+            e.scale = req.str("scale", req.str("size", req.str("peopleNum")));
+            e.createTime = System.currentTimeMillis();
+            e.adminUserIds.add(me.lenovoId);
+            store.enterprises.put(e.id, e);
+            store.join(e, me, null);
+            me.enterpriseId = e.id;
+            return ok(store.enterpriseJson(e));
+        });
+        // CreatTeamModelImpl.searTeamList: enterprises whose name contains the text (TeamBean).
+        server.route("/enterprise-server/searchEnterpriseByName", req -> {
+            String key = req.str("name", req.str("enterpriseName", req.str("keyWord", ""))).trim();
+            JSONArray out = new JSONArray();
+            if (!key.isEmpty()) {
+                for (Store.Enterprise e : store.enterprises.values()) {
+                    if (e.name.contains(key) || e.enterpriseNumber.equals(key)) {
+                        out.add(store.enterpriseJson(e));
+                    }
+                }
+            }
+            return ok(out);
+        });
+        // CompanyModelImpl.getUserEnterpriseList / EnterpriseCache: the caller's enterprises.
+        authed("/enterprise-server/userEnterpriseList", (req, me) -> {
+            JSONArray out = new JSONArray();
+            for (Store.Enterprise e : store.enterprisesOf(me)) {
+                JSONObject o = store.enterpriseJson(e);
+                o.put("current", e.id.equals(me.enterpriseId));
+                out.add(o);
+            }
+            return ok(out);
+        });
+        authed("/enterprise-server/switchEnterprise", (req, me) -> {
+            Store.Enterprise e = store.enterprise(req.str("enterpriseId", req.str("enterpriseNumber")));
+            if (e == null || !e.members.containsKey(me.lenovoId)) {
+                return fail(403, "not a member of this enterprise");
+            }
+            me.enterpriseId = e.id;
+            return ok(store.enterpriseJson(e));
+        });
+        // CompanyModelImpl.exitEnterprise: the last admin has to hand over first while others stay.
+        authed("/enterprise-server/exitEnterprise", (req, me) -> {
+            Store.Enterprise e = store.enterprise(req.str("enterpriseId", req.str("enterpriseNumber")));
+            if (e == null || !e.members.containsKey(me.lenovoId)) {
+                return fail(403, "not a member of this enterprise");
+            }
+            if (e.adminUserIds.size() == 1 && e.adminUserIds.contains(me.lenovoId) && e.members.size() > 1) {
+                return fail(403, "transfer the admin rights before leaving");
+            }
+            store.leave(e, me);
+            return ok(null);
+        });
+        authed("/enterprise-server/currentEnterpriseUserCount", (req, me) -> {
+            Store.Enterprise e = store.current(me);
+            return e == null ? fail(404, "no enterprise") : ok(String.valueOf(e.members.size()));
+        });
+        // TransferAdminModelImpl.transferAdmin: only an admin hands the rights to another member.
+        authed("/enterprise-server/transferEnterpriseAdmin", (req, me) -> {
+            Store.Enterprise e = store.enterprise(req.str("enterpriseId"));
+            Store.User to = store.user(req.str("transferUserId"));
+            if (e == null || !e.adminUserIds.contains(me.lenovoId)) {
+                return fail(403, "only an admin can transfer the admin rights");
+            }
+            if (to == null || !e.members.containsKey(to.lenovoId) || to == me) {
+                return fail(400, "the new admin must be another member");
+            }
+            e.adminUserIds.remove(me.lenovoId);
+            if (!e.adminUserIds.contains(to.lenovoId)) {
+                e.adminUserIds.add(to.lenovoId);
+            }
+            return ok(store.enterpriseJson(e));
+        });
+        // AddressNewapplyImpl.getUserHasEnter: the user's membership (EnterpriseUserBean) or null.
+        server.route("/enterprise-server/userHasEnterprise", req -> {
+            Store.User u = store.user(req.str("lenovoId"));
+            Store.Enterprise e = store.current(u);
+            return ok(e == null ? null : store.userJson(u, e));
+        });
+    }
+
+    // ---- join requests (USER_REQUEST) and invitations (MEMBER_INVITATION) ----
+
+    private JSONObject request(String id) {
+        return store.get("enterpriseRequest", id);
+    }
+
+    private JSONObject detail(JSONObject r) {
+        return r.getJSONObject("USER_REQUEST".equals(r.getString("type")) ? "userRequestDetail" : "memberInvitationDetail");
+    }
+
+    /** Requests the caller sees: their own requests and invitations, or all of an admin's enterprise. */
+    private List<JSONObject> requestsFor(Store.User me, boolean asAdmin) {
+        Store.Enterprise mine = store.current(me);
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : store.table("enterpriseRequest").values()) {
+            boolean own = me.lenovoId.equals(r.getString("targetLenovoId"))
+                    || (me.telephone != null && me.telephone.equals(r.getString("phone")));
+            boolean admin = asAdmin && mine != null && mine.adminUserIds.contains(me.lenovoId)
+                    && mine.enterpriseNumber.equals(r.getString("enterpriseNumber"));
+            if ((own && !r.getBooleanValue("delByUser")) || admin) {
+                out.add(0, r);
+            }
+        }
+        return out;
+    }
+
+    private void registerEnterpriseRequests() {
+        // SearchJoinTeamPresenter / JoinTeamCodePresenter: the caller asks to join; 999 when the
+        // enterprise number is unknown.
+        authed("/address-server/v2/enterpriseRequest/sendRequest", (req, me) -> {
+            Store.Enterprise e = store.enterprise(req.str("enterpriseNumber"));
+            if (e == null) {
+                return fail(999, "enterprise does not exist");
+            }
+            if (e.members.containsKey(me.lenovoId)) {
+                return fail(409, "already a member of this enterprise");
+            }
+            JSONObject r = new JSONObject(true);
+            r.put("type", "USER_REQUEST");
+            r.put("enterpriseId", e.id);
+            r.put("enterpriseNumber", e.enterpriseNumber);
+            r.put("enterpriseName", e.name);
+            r.put("targetLenovoId", me.lenovoId);
+            r.put("targetName", me.name);
+            JSONObject d = new JSONObject(true);
+            d.put("message", req.str("message"));
+            d.put("status", PENDING);
+            r.put("userRequestDetail", d);
+            return ok(store.add("enterpriseRequest", r));
+        });
+        // CompanyAddByPhonePresenter: a member invites a phone number; an admin's invitation needs
+        // no second approval, a member's waits for an admin as well as for the invitee.
+        authed("/address-server/v2/enterpriseRequest/inviteByPhone", (req, me) -> {
+            Store.Enterprise e = store.enterprise(req.str("enterpriseNumber"));
+            if (e == null) {
+                return fail(999, "enterprise does not exist");
+            }
+            if (!e.members.containsKey(me.lenovoId)) {
+                return fail(403, "only members can invite");
+            }
+            String phone = req.str("phone", "").trim();
+            if (phone.isEmpty()) {
+                return fail(400, "phone is required");
+            }
+            Store.User invitee = store.userByPhone(phone);
+            if (invitee != null && e.members.containsKey(invitee.lenovoId)) {
+                return fail(409, "already a member of this enterprise");
+            }
+            boolean byAdmin = e.adminUserIds.contains(me.lenovoId);
+            JSONObject r = new JSONObject(true);
+            r.put("type", "MEMBER_INVITATION");
+            r.put("enterpriseId", e.id);
+            r.put("enterpriseNumber", e.enterpriseNumber);
+            r.put("enterpriseName", e.name);
+            r.put("phone", phone);
+            r.put("targetLenovoId", invitee == null ? "" : invitee.lenovoId);
+            r.put("targetName", req.str("userName", invitee == null ? phone : invitee.name));
+            r.put("departIdList", new JSONArray(new ArrayList<Object>(req.list("departIdList"))));
+            JSONObject d = new JSONObject(true);
+            d.put("invitorLenovoId", me.lenovoId);
+            d.put("invitorName", me.name);
+            d.put("invitorTelephone", me.telephone);
+            d.put("message", req.str("message"));
+            d.put("adminStatus", byAdmin ? AGREED : PENDING);
+            d.put("adminLenovoId", byAdmin ? me.lenovoId : "");
+            d.put("adminName", byAdmin ? me.name : "");
+            d.put("userStatus", PENDING);
+            d.put("readByUser", "0");
+            r.put("memberInvitationDetail", d);
+            return ok(store.add("enterpriseRequest", r));
+        });
+        authed("/address-server/v2/enterpriseRequest/getMyMessages", (req, me) -> ok(new JSONArray(new ArrayList<Object>(requestsFor(me, false)))));
+        authed("/address-server/v2/enterpriseRequest/admin/listEnterpriseRequests", (req, me) -> ok(new JSONArray(new ArrayList<Object>(requestsFor(me, true)))));
+        // The admin decides on a request or on a member's invitation.
+        authed("/address-server/v2/enterpriseRequest/admin/agree", (req, me) -> adminDecide(req, me, true));
+        authed("/address-server/v2/enterpriseRequest/admin/reject", (req, me) -> adminDecide(req, me, false));
+        // The invitee decides on an invitation.
+        authed("/address-server/v2/enterpriseRequest/agreeInvitation", (req, me) -> userDecide(req, me, true));
+        authed("/address-server/v2/enterpriseRequest/rejectInvitation", (req, me) -> userDecide(req, me, false));
+        // Unread counts (HomePresenter reads data as an integer).
+        authed("/address-server/v2/enterpriseRequest/countMyNewInvitations", (req, me) -> {
+            int n = 0;
+            for (JSONObject r : requestsFor(me, false)) {
+                JSONObject d = detail(r);
+                if ("MEMBER_INVITATION".equals(r.getString("type")) && PENDING.equals(d.getString("userStatus"))
+                        && !"1".equals(d.getString("readByUser"))) {
+                    n++;
+                }
+            }
+            return ok(n);
+        });
+        authed("/address-server/v2/enterpriseRequest/admin/countNewEnterpriseRequests", (req, me) -> {
+            int n = 0;
+            for (JSONObject r : requestsFor(me, true)) {
+                JSONObject d = detail(r);
+                String status = "USER_REQUEST".equals(r.getString("type")) ? d.getString("status") : d.getString("adminStatus");
+                if (PENDING.equals(status) && !r.getBooleanValue("readByAdmin")) {
+                    n++;
+                }
+            }
+            return ok(n);
+        });
+        authed("/address-server/v2/enterpriseRequest/markAsRead", (req, me) -> {
+            for (String id : req.arr().toJavaList(String.class)) {
+                JSONObject r = request(id);
+                if (r != null && "MEMBER_INVITATION".equals(r.getString("type"))) {
+                    detail(r).put("readByUser", "1");
+                }
+            }
+            return ok(null);
+        });
+        authed("/address-server/v2/enterpriseRequest/admin/markAsRead", (req, me) -> {
+            for (String id : req.arr().toJavaList(String.class)) {
+                JSONObject r = request(id);
+                if (r != null) {
+                    r.put("readByAdmin", true);
+                }
+            }
+            return ok(null);
+        });
+        // JoinTeanPresenter: the caller's enterprise, else the state of their latest request.
+        authed("/address-server/enterprise/lasestApply", (req, me) -> {
+            JSONObject data = new JSONObject(true);
+            data.put("enterprise", store.enterpriseJson(store.current(me)));
+            JSONObject apply = new JSONObject(true);
+            for (JSONObject r : requestsFor(me, false)) {
+                if ("USER_REQUEST".equals(r.getString("type"))) {
+                    String s = detail(r).getString("status");
+                    apply.put("id", r.getString("id"));
+                    apply.put("enterpriseNumber", r.getString("enterpriseNumber"));
+                    apply.put("status", PENDING.equals(s) ? "applying" : REJECTED.equals(s) ? "refused" : "agreed");
+                    apply.put("refusedReason", detail(r).getString("adminRejectMessage"));
+                    break;
+                }
+            }
+            data.put("enterpriseApply", apply);
+            return ok(data);
+        });
+        // AdressOrignaApplyPresenter: the caller removes a record from their own list.
+        server.route("/address-server/enterprise/delApply/*", req -> {
+            Store.User me = req.caller();
+            JSONObject r = request(req.tail);
+            if (me == null) {
+                return unauthorized();
+            }
+            if (r == null) {
+                return fail(404, "no such request");
+            }
+            if (me.lenovoId.equals(r.getString("targetLenovoId"))) {
+                r.put("delByUser", true);
+            } else {
+                Store.Enterprise e = store.enterprise(r.getString("enterpriseId"));
+                if (e == null || !e.adminUserIds.contains(me.lenovoId)) {
+                    return fail(403, "not your request");
+                }
+                store.table("enterpriseRequest").remove(r.getString("id"));
+            }
+            return ok(null);
+        });
+        authed("/address-server/enterprise/status", (req, me) -> {
+            JSONObject r = request(req.str("applyId"));
+            if (r == null) {
+                return fail(404, "no such request");
+            }
+            r.put("readByUser", true);
+            return ok(null);
+        });
+        // AddressAddPresenter: invitation links as QrInviteBean {data: {url, payload}}.
+        authed("/qrcode-server/qrcode/generate/genFriendMeQrCode", (req, me) -> {
+            JSONObject data = new JSONObject(true);
+            data.put("url", "https://www.brand.example/thinkplus?llv2_qr_friend_add=" + me.lenovoId);
+            JSONObject payload = new JSONObject(true);
+            payload.put("name", me.name);
+            payload.put("lenovoId", me.lenovoId);
+            data.put("payload", payload);
+            return ok(data);
+        });
+        authed("/qrcode-server/qrcode/generate/genEnterpriseInvitationQrCode", (req, me) -> {
+            Store.Enterprise e = store.current(me);
+            if (e == null) {
+                return fail(404, "no enterprise");
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("url", "https://www.brand.example/thinkplus?llv2_qr_scanapplyjoinen=" + e.enterpriseNumber);
+            JSONObject payload = new JSONObject(true);
+            payload.put("name", me.name);
+            payload.put("enterpriseName", e.name);
+            payload.put("enterpriseNumber", e.enterpriseNumber);
+            data.put("payload", payload);
+            return ok(data);
+        });
+        // SearchColleagueModelImpl.sendSms / sendEmail: the invitation is recorded as sent.
+        authed("/qrcode-server/qrcode/sendInvitationMsg", (req, me) -> sent("sms", me, req.str("telephone")));
+        authed("/qrcode-server/qrcode/sendInvitationMail", (req, me) -> sent("mail", me, req.str("toMail")));
+    }
+
+    private JSONObject sent(String channel, Store.User me, String to) {
+        if (to == null || to.trim().isEmpty()) {
+            return fail(400, "recipient is required");
+        }
+        JSONObject m = new JSONObject(true);
+        m.put("channel", channel);
+        m.put("from", me.lenovoId);
+        m.put("to", to);
+        return ok(store.add("invitationSent", m));
+    }
+
+    private Object adminDecide(Request req, Store.User me, boolean agree) {
+        JSONObject r = request(req.str("id"));
+        if (r == null) {
+            return fail(404, "no such request");
+        }
+        Store.Enterprise e = store.enterprise(r.getString("enterpriseId"));
+        if (e == null || !e.adminUserIds.contains(me.lenovoId)) {
+            return fail(403, "only an admin of this enterprise can decide");
+        }
+        JSONObject d = detail(r);
+        String key = "USER_REQUEST".equals(r.getString("type")) ? "status" : "adminStatus";
+        if (!PENDING.equals(d.getString(key))) {
+            return fail(999, "this request has already been handled");
+        }
+        d.put(key, agree ? AGREED : REJECTED);
+        d.put("adminLenovoId", me.lenovoId);
+        d.put("adminName", me.name);
+        if (!agree) {
+            d.put("adminRejectMessage", req.str("message", req.str("msg")));
+        }
+        admitIfAgreed(r, e);
+        return ok(r);
+    }
+
+    private Object userDecide(Request req, Store.User me, boolean agree) {
+        JSONObject r = request(req.str("id"));
+        if (r == null || !"MEMBER_INVITATION".equals(r.getString("type"))) {
+            return fail(404, "no such invitation");
+        }
+        if (!me.lenovoId.equals(r.getString("targetLenovoId"))
+                && !(me.telephone != null && me.telephone.equals(r.getString("phone")))) {
+            return fail(403, "not your invitation");
+        }
+        JSONObject d = detail(r);
+        if (!PENDING.equals(d.getString("userStatus"))) {
+            return fail(999, "this invitation has already been handled");
+        }
+        r.put("targetLenovoId", me.lenovoId);
+        d.put("userStatus", agree ? AGREED : REJECTED);
+        d.put("readByUser", "1");
+        if (!agree) {
+            d.put("userRejectMessage", req.str("message", req.str("msg")));
+        }
+        Store.Enterprise e = store.enterprise(r.getString("enterpriseId"));
+        if (e == null) {
+            return fail(999, "enterprise does not exist");
+        }
+        admitIfAgreed(r, e);
+        return ok(r);
+    }
+
+    /** A request is admitted once the admin agreed; an invitation once the admin and the invitee did. */
+    private void admitIfAgreed(JSONObject r, Store.Enterprise e) {
+        JSONObject d = detail(r);
+        Store.User u = store.user(r.getString("targetLenovoId"));
+        boolean admitted = "USER_REQUEST".equals(r.getString("type"))
+                ? AGREED.equals(d.getString("status"))
+                : AGREED.equals(d.getString("adminStatus")) && AGREED.equals(d.getString("userStatus"));
+        if (admitted && u != null && !e.members.containsKey(u.lenovoId)) {
+            List<String> departs = new ArrayList<>();
+            JSONArray ds = r.getJSONArray("departIdList");
+            if (ds != null) {
+                departs.addAll(ds.toJavaList(String.class));
+            }
+            store.join(e, u, departs);
+        }
+    }
+
+    // ---- friends, contacts, aliases ----
+
+    private JSONObject contactJson(Store.User me, Store.User u) {
+        JSONObject o = store.userJson(u, null);
+        o.put("alias", me.contacts.get(u.lenovoId));
+        o.put("contactLenovoId", u.lenovoId);
+        o.put("isFriend", true);
+        return o;
+    }
+
+    private void registerFriends() {
+        authed("/address-server/v2/friendRequest/sendFriendRequest", (req, me) -> {
+            Store.User to = store.user(req.str("toLenovoId"));
+            if (to == null || !to.registered) {
+                return fail(404, "user does not exist");
+            }
+            if (to == me) {
+                return fail(400, "cannot add yourself");
+            }
+            if (me.contacts.containsKey(to.lenovoId)) {
+                return fail(409, "already friends");
+            }
+            JSONObject r = new JSONObject(true);
+            r.put("fromLenovoId", me.lenovoId);
+            r.put("name", me.name);
+            r.put("fromTelPhone", me.telephone);
+            r.put("toLenovoId", to.lenovoId);
+            r.put("toUserName", to.name);
+            r.put("message", req.str("message"));
+            r.put("type", req.str("requestType"));
+            r.put("status", PENDING);
+            r.put("fromDel", false);
+            r.put("toDel", false);
+            r.put("updateTime", System.currentTimeMillis());
+            return ok(store.add("friendRequest", r));
+        });
+        // Requests to the caller, newest first.
+        authed("/address-server/v2/friendRequest/getFriendRequests", (req, me) -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject r : store.table("friendRequest").values()) {
+                if (me.lenovoId.equals(r.getString("toLenovoId")) && !r.getBooleanValue("toDel")) {
+                    out.add(0, r);
+                }
+            }
+            return ok(out);
+        });
+        authed("/address-server/v2/friendRequest/agree", (req, me) -> decideFriend(req, me, true));
+        authed("/address-server/v2/friendRequest/reject", (req, me) -> decideFriend(req, me, false));
+        authed("/address-server/v2/friendRequest/delete", (req, me) -> {
+            JSONObject r = store.get("friendRequest", req.str("id"));
+            if (r == null) {
+                return fail(404, "no such request");
+            }
+            if (me.lenovoId.equals(r.getString("toLenovoId"))) {
+                r.put("toDel", true);
+            } else if (me.lenovoId.equals(r.getString("fromLenovoId"))) {
+                r.put("fromDel", true);
+            } else {
+                return fail(403, "not your request");
+            }
+            return ok(null);
+        });
+        authed("/address-server/v2/friendRequest/countNewFriendRequests", (req, me) -> {
+            int n = 0;
+            for (JSONObject r : store.table("friendRequest").values()) {
+                if (me.lenovoId.equals(r.getString("toLenovoId")) && PENDING.equals(r.getString("status"))
+                        && !r.getBooleanValue("read") && !r.getBooleanValue("toDel")) {
+                    n++;
+                }
+            }
+            return ok(n);
+        });
+        authed("/address-server/v2/friendRequest/markAsRead", (req, me) -> {
+            for (String id : req.arr().toJavaList(String.class)) {
+                JSONObject r = store.get("friendRequest", id);
+                if (r != null && me.lenovoId.equals(r.getString("toLenovoId"))) {
+                    r.put("read", true);
+                }
+            }
+            return ok(null);
+        });
+        authed("/address-server/v2/contact/getMyContacts", (req, me) -> {
+            JSONArray out = new JSONArray();
+            for (String id : me.contacts.keySet()) {
+                Store.User u = store.user(id);
+                if (u != null) {
+                    out.add(contactJson(me, u));
+                }
+            }
+            return ok(out);
+        });
+        // Deleting a contact ends the friendship on both sides.
+        authed("/address-server/v2/contact/deleteContact", (req, me) -> {
+            Store.User u = store.user(req.str("contactLenovoId"));
+            if (u == null || !me.contacts.containsKey(u.lenovoId)) {
+                return fail(404, "not a contact");
+            }
+            me.contacts.remove(u.lenovoId);
+            u.contacts.remove(me.lenovoId);
+            return ok(null);
+        });
+        authed("/address-server/v2/contact/isMyContact", (req, me) -> ok(me.contacts.containsKey(req.str("friendId", ""))));
+        // The alias is the caller's own name for a contact.
+        authed("/address-server/v2/contact/editAlias", (req, me) -> {
+            String id = req.str("contactLenovoId");
+            if (id == null || !me.contacts.containsKey(id)) {
+                return fail(404, "not a contact");
+            }
+            me.contacts.put(id, req.str("alias", ""));
+            return ok(null);
+        });
+    }
+
+    private Object decideFriend(Request req, Store.User me, boolean agree) {
+        JSONObject r = store.get("friendRequest", req.str("id"));
+        if (r == null || !me.lenovoId.equals(r.getString("toLenovoId"))) {
+            return fail(404, "no such request");
+        }
+        if (!PENDING.equals(r.getString("status"))) {
+            return fail(409, "this request has already been handled");
+        }
+        r.put("status", agree ? AGREED : REJECTED);
+        r.put("updateTime", System.currentTimeMillis());
+        Store.User from = store.user(r.getString("fromLenovoId"));
+        if (agree && from != null) {
+            me.contacts.putIfAbsent(from.lenovoId, "");
+            from.contacts.putIfAbsent(me.lenovoId, "");
+        }
+        return ok(r);
+    }
+
+    // ---- members and departments of the caller's enterprise ----
+
+    private void registerMembers() {
+        // TransferAdminModelImpl / SearchColleagueModelImpl: the members, by pages.
+        authed("/user-server/searchEnterpriseAll", (req, me) -> {
+            Store.Enterprise e = store.current(me);
+            List<Object> all = new ArrayList<>();
+            if (e != null) {
+                for (String id : e.members.keySet()) {
+                    all.add(store.userJson(store.user(id), e));
+                }
+            }
+            return ok(BackendServer.page(all, req.num("page", 1), req.num("size", 20)));
+        });
+        // TransferAdminModelImpl.searchMembers: the other members whose name, phone or mail match.
+        authed("/user-server/searchEnterpriseOthers", (req, me) -> {
+            Store.Enterprise e = store.current(me);
+            String key = req.str("keyWord", "");
+            List<Object> all = new ArrayList<>();
+            if (e != null) {
+                for (String id : e.members.keySet()) {
+                    Store.User u = store.user(id);
+                    if (u != me && (contains(u.name, key) || contains(u.telephone, key) || contains(u.email, key))) {
+                        all.add(store.userJson(u, e));
+                    }
+                }
+            }
+            return ok(BackendServer.page(all, req.num("page", 1), req.num("size", 20)));
+        });
+        // AddressListModelImpl.getPartList: {departResponseList: [PartListBean]}.
+        authed("/user-server/depart/searchDepart", (req, me) -> {
+            Store.Enterprise e = store.current(me);
+            JSONArray list = new JSONArray();
+            if (e != null) {
+                for (JSONObject d : e.departs.values()) {
+                    JSONObject o = new JSONObject(true);
+                    o.putAll(d);
+                    o.put("departNum", membersOf(e, d.getString("id")).size());
+                    list.add(o);
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("departResponseList", list);
+            return ok(data);
+        });
+        // Company organisation tree: the departments below departId ("depart") and the members
+        // directly in it ("user"); at the top, the members in no department.
+        authed("/user-server/depart/appTree", (req, me) -> {
+            Store.Enterprise e = store.current(me);
+            if (e == null) {
+                return fail(404, "no enterprise");
+            }
+            String parent = req.str("departId", "");
+            JSONArray out = new JSONArray();
+            for (JSONObject d : e.departs.values()) {
+                if (parent.equals(d.getString("parentDepartId") == null ? "" : d.getString("parentDepartId"))) {
+                    JSONObject o = new JSONObject(true);
+                    o.putAll(d);
+                    o.put("type", "depart");
+                    o.put("name", d.getString("departName"));
+                    out.add(o);
+                }
+            }
+            for (String id : e.members.keySet()) {
+                List<String> ds = e.members.get(id);
+                if (parent.isEmpty() ? ds.isEmpty() : ds.contains(parent)) {
+                    JSONObject o = store.userJson(store.user(id), e);
+                    o.put("type", "user");
+                    out.add(o);
+                }
+            }
+            return ok(out);
+        });
+        // AddressListModelImpl.getEnterpriseUser: AddressUserBean {code, data: {list}}.
+        authed("/user-server/departUser", (req, me) -> {
+            Store.Enterprise e = store.current(me);
+            String depart = req.str("departId", "");
+            JSONArray list = new JSONArray();
+            if (e != null) {
+                for (String id : depart.isEmpty() ? new ArrayList<>(e.members.keySet()) : membersOf(e, depart)) {
+                    list.add(store.userJson(store.user(id), e));
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("list", list);
+            data.put("total", list.size());
+            return ok(data);
+        });
+        // The reporting line: supervisors of the user's departments, and the members of the
+        // departments the user supervises; [] when there is neither.
+        authed("/user-server/v2/department/getReportingLineByLenovoIdOldJson", (req, me) -> {
+            Store.User u = store.user(req.str("lenovoId"));
+            Store.Enterprise e = store.current(me);
+            JSONArray out = new JSONArray();
+            if (u == null || e == null || !e.members.containsKey(u.lenovoId)) {
+                return ok(out);
+            }
+            JSONArray superior = new JSONArray();
+            JSONArray subordinate = new JSONArray();
+            for (JSONObject d : e.departs.values()) {
+                List<String> sup = Store.set(d.getJSONArray("departSupervisor")).isEmpty()
+                        ? new ArrayList<>() : new ArrayList<>(Store.set(d.getJSONArray("departSupervisor")));
+                if (e.members.get(u.lenovoId).contains(d.getString("id"))) {
+                    for (String s : sup) {
+                        if (!s.equals(u.lenovoId) && store.user(s) != null) {
+                            superior.add(store.userJson(store.user(s), e));
+                        }
+                    }
+                }
+                if (sup.contains(u.lenovoId)) {
+                    for (String m : membersOf(e, d.getString("id"))) {
+                        if (!m.equals(u.lenovoId)) {
+                            subordinate.add(store.userJson(store.user(m), e));
+                        }
+                    }
+                }
+            }
+            if (!superior.isEmpty() || !subordinate.isEmpty()) {
+                JSONObject line = new JSONObject(true);
+                line.put("superior", superior);
+                line.put("subordinate", subordinate);
+                out.add(line);
+            }
+            return ok(out);
+        });
+    }
+
+    static boolean contains(String text, String key) {
+        return text != null && !key.isEmpty() && text.contains(key);
+    }
+
+    private List<String> membersOf(Store.Enterprise e, String departId) {
+        List<String> out = new ArrayList<>();
+        for (String id : e.members.keySet()) {
+            if (e.members.get(id).contains(departId)) {
+                out.add(id);
+            }
+        }
+        return out;
+    }
+}
