@@ -240,11 +240,6 @@ class Store {
         o.put("departIdListAll", new JSONArray(new ArrayList<>(departs)));
         o.put("departNames", e == null ? "" : departNames(e, departs));
         o.put("departName", e == null ? "" : departNames(e, departs));
-        JSONObject eu = new JSONObject(true);
-        eu.put("describe", u.describe);
-        eu.put("position", u.position);
-        eu.put("departNames", o.getString("departNames"));
-        o.put("enterpriseUser", eu);
         o.put("isAdmin", e != null && e.adminUserIds.contains(u.lenovoId));
         o.put("admin", e != null && e.adminUserIds.contains(u.lenovoId));
         o.put("createTime", u.createTime);

@@ -30,10 +30,12 @@ public class RongCallClient {
     /** How long an invited user rings before he counts as not answering. */
     static final long RING_TIMEOUT_MS = 60_000;
 
-    private static final RongCallClient sInstance = new RongCallClient();
+    private static RongCallClient sInstance;
+    /** The IM client (one per Application) whose users the calls belong to. */
+    private static RongIMClient sOwner;
     private static IRongReceivedCallListener sReceivedCallListener;
-    private static final Map<String, RongCallSession> sCalls = new HashMap<>();
 
+    private final Map<String, RongCallSession> calls = new HashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private IRongCallListener listener;
     private RongCallSession current;
@@ -48,7 +50,15 @@ public class RongCallClient {
 
     /** The call client, or null while nobody is signed in to the IM client. */
     public static RongCallClient getInstance() {
-        return RongIMClient.getInstance().getCurrentUserId() == null ? null : sInstance;
+        return RongIMClient.getInstance().getCurrentUserId() == null ? null : client();
+    }
+
+    private static RongCallClient client() {
+        if (sInstance == null || sOwner != RongIMClient.getInstance()) {
+            sInstance = new RongCallClient();
+            sOwner = RongIMClient.getInstance();
+        }
+        return sInstance;
     }
 
     public static void setReceivedCallListener(IRongReceivedCallListener listener) {
@@ -60,16 +70,17 @@ public class RongCallClient {
      * to the received-call listener.
      */
     public static void onUserConnected(final String userId) {
-        for (final RongCallSession session : new ArrayList<>(sCalls.values())) {
+        final RongCallClient client = client();
+        for (final RongCallSession session : new ArrayList<>(client.calls.values())) {
             CallUserProfile me = session.profile(userId);
-            if (me == null || session.getEndTime() != 0 || sInstance.current != null
+            if (me == null || session.getEndTime() != 0 || client.current != null
                     || (me.getCallStatus() != RongCallCommon.CallStatus.INCOMING
                     && me.getCallStatus() != RongCallCommon.CallStatus.RINGING)) {
                 continue;
             }
             session.setSelfUserId(userId);
-            sInstance.current = session;
-            sInstance.main.post(new Runnable() {
+            client.current = session;
+            client.main.post(new Runnable() {
                 @Override
                 public void run() {
                     if (sReceivedCallListener != null) {
@@ -86,8 +97,8 @@ public class RongCallClient {
      * which goes on (and rings on) for the others until it times out or they hang up.
      */
     public static void onUserDisconnected() {
-        sInstance.current = null;
-        sInstance.capturing = false;
+        client().current = null;
+        client().capturing = false;
     }
 
     public void setVoIPCallListener(IRongCallListener listener) {
@@ -115,14 +126,14 @@ public class RongCallClient {
             return;
         }
         final RongCallSession session = new RongCallSession(UUID.randomUUID().toString(), conversationType, targetId,
-                mediaType, self, extra);
+                mediaType, self);
         CallUserProfile me = new CallUserProfile(self, mediaType, RongCallCommon.CallStatus.OUTGOING);
         me.setVideoView(videoView(mediaType));
         session.getParticipantProfileList().add(me);
         if (observerUserIds != null) {
             session.getObserverUserList().addAll(observerUserIds);
         }
-        sCalls.put(session.getCallId(), session);
+        calls.put(session.getCallId(), session);
         current = session;
         capturing = mediaType == RongCallCommon.CallMediaType.VIDEO;
         final SurfaceView local = me.getVideoView();
@@ -286,7 +297,7 @@ public class RongCallClient {
         boolean multi = session.getConversationType() != Conversation.ConversationType.PRIVATE;
         if (!multi || session.getParticipantProfileList().size() <= 1) {
             session.setEndTime(System.currentTimeMillis());
-            sCalls.remove(session.getCallId());
+            calls.remove(session.getCallId());
         }
         if (current == session) {
             current = null;

@@ -1,6 +1,6 @@
 /*
  * In-process stand-in written for this app: one call as the connected user sees it (who called,
- * who invited him, the participants and their states, media type, start, answer and end times).
+ * who invited him, the participants and their states, media type, answer and end times).
  */
 package io.rong.calllib;
 
@@ -17,15 +17,13 @@ public class RongCallSession {
     private final String callerUserId;
     private String inviterUserId;
     private String selfUserId;
-    private final long startTime;
     private long activeTime;
     private long endTime;
     private final List<CallUserProfile> participantProfileList = new ArrayList<>();
     private final List<String> observerUserList = new ArrayList<>();
-    private final String extra;
 
     RongCallSession(String callId, Conversation.ConversationType conversationType, String targetId,
-                    RongCallCommon.CallMediaType mediaType, String callerUserId, String extra) {
+                    RongCallCommon.CallMediaType mediaType, String callerUserId) {
         this.callId = callId;
         this.conversationType = conversationType;
         this.targetId = targetId;
@@ -33,8 +31,6 @@ public class RongCallSession {
         this.callerUserId = callerUserId;
         this.inviterUserId = callerUserId;
         this.selfUserId = callerUserId;
-        this.extra = extra;
-        this.startTime = System.currentTimeMillis();
     }
 
     public String getCallId() {
@@ -77,10 +73,6 @@ public class RongCallSession {
         this.selfUserId = selfUserId;
     }
 
-    public long getStartTime() {
-        return startTime;
-    }
-
     /** When the call was answered; 0 while it rings. */
     public long getActiveTime() {
         return activeTime;
@@ -105,10 +97,6 @@ public class RongCallSession {
 
     public List<String> getObserverUserList() {
         return observerUserList;
-    }
-
-    public String getExtra() {
-        return extra;
     }
 
     CallUserProfile profile(String userId) {

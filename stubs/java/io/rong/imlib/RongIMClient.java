@@ -72,7 +72,7 @@ public class RongIMClient {
     private static OnReceiveMessageListener sReceiveListener;
     private static ConnectionStatusListener sConnectionListener;
     private static TypingStatusListener sTypingListener;
-    private static Handler sMain;
+    private static ReadReceiptListener sReadReceiptListener;
 
     private final Map<String, UserStore> stores = new HashMap<>();
     private String currentUserId;
@@ -125,10 +125,20 @@ public class RongIMClient {
     }
 
     public enum MediaType {
-        IMAGE,
-        AUDIO,
-        VIDEO,
-        FILE
+        IMAGE(1),
+        AUDIO(2),
+        VIDEO(3),
+        FILE(4);
+
+        private final int value;
+
+        MediaType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
     }
 
     public abstract static class ResultCallback<T> {
@@ -197,6 +207,18 @@ public class RongIMClient {
         void onTypingStatusChanged(Conversation.ConversationType type, String targetId, Collection<TypingStatus> typingStatusSet);
     }
 
+    public interface ReadReceiptListener {
+        /** The peer of a one-to-one chat has read the connected user's messages up to this one. */
+        void onReadReceiptReceived(Message message);
+
+        /** A group member asks for a read receipt of his message. */
+        void onMessageReceiptRequest(Conversation.ConversationType type, String targetId, String messageUId);
+
+        /** Members have read a group message that the connected user asked receipts for. */
+        void onMessageReceiptResponse(Conversation.ConversationType type, String targetId, String messageUId,
+                                      HashMap<String, Long> respondUserIdList);
+    }
+
     // ---- set-up and connection ----
 
     private RongIMClient() {
@@ -248,6 +270,10 @@ public class RongIMClient {
         sTypingListener = listener;
     }
 
+    public static void setReadReceiptListener(ReadReceiptListener listener) {
+        sReadReceiptListener = listener;
+    }
+
     /**
      * Signs the token's user in. A token other than "im:" + userId goes to onTokenIncorrect; before
      * init() the call fails with CLIENT_NOT_INIT. Messages that came in for the user while he was
@@ -285,7 +311,7 @@ public class RongIMClient {
         }
         synchronized (client) {
             client.currentUserId = userId;
-            offline = client.store(userId).takeUndelivered(client);
+            offline = client.store(userId).takeUndelivered();
         }
         client.setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTING);
         client.setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
@@ -305,12 +331,6 @@ public class RongIMClient {
             }
         });
         return client;
-    }
-
-    /** Goes offline; the user's store stays and can still be read. */
-    public void disconnect() {
-        RongCallClient.onUserDisconnected();
-        setStatus(ConnectionStatusListener.ConnectionStatus.DISCONNECTED);
     }
 
     /** Goes offline and forgets the signed-in user. */
@@ -583,17 +603,24 @@ public class RongIMClient {
                 toSelf.add(sent.toMessage());
                 continue;
             }
-            if ((sent.flag & MessageTag.ISPERSISTED) == 0) {
+            if (sent.flag == MessageTag.STATUS) {
+                // Status messages reach only online users; a recipient here is offline.
                 continue;
             }
             Record copy = sent.copy();
-            copy.id = nextMessageId++;
             copy.direction = Message.MessageDirection.RECEIVE;
             copy.targetId = sent.type == Conversation.ConversationType.PRIVATE ? sent.senderId : sent.targetId;
             copy.receivedTime = System.currentTimeMillis();
             copy.receivedFlag = 0;
             copy.delivered = false;
-            store(user).add(copy);
+            if ((sent.flag & MessageTag.ISPERSISTED) != 0) {
+                copy.id = nextMessageId++;
+                store(user).add(copy);
+            } else {
+                // Not kept in history, but handed over when the user comes online.
+                copy.id = -1;
+                store(user).commands.add(copy);
+            }
         }
         return toSelf;
     }
@@ -786,12 +813,6 @@ public class RongIMClient {
     public void getRemoteHistoryMessages(Conversation.ConversationType type, String targetId, long dateTime, int count,
                                          ResultCallback<List<Message>> callback) {
         getHistoryMessages(type, targetId, (List<String>) null, dateTime, count, RongCommonDefine.GetMessageDirection.FRONT, callback);
-    }
-
-    /** The newest count messages, newest first. */
-    public void getLatestMessages(Conversation.ConversationType type, String targetId, int count,
-                                  ResultCallback<List<Message>> callback) {
-        getHistoryMessages(type, targetId, -1, count, callback);
     }
 
     public void getMessage(int messageId, ResultCallback<Message> callback) {
@@ -990,6 +1011,7 @@ public class RongIMClient {
     /** Tells the peer of a one-to-one chat that everything he sent up to timestamp has been read. */
     public void sendReadReceiptMessage(Conversation.ConversationType type, String targetId, long timestamp,
                                        final IRongCallback.ISendMessageCallback callback) {
+        Message lastRead = null;
         synchronized (this) {
             UserStore peer = currentUserId == null ? null : stores.get(targetId);
             if (peer != null && type == Conversation.ConversationType.PRIVATE) {
@@ -997,15 +1019,21 @@ public class RongIMClient {
                     if (r.direction == Message.MessageDirection.SEND && r.sentTime <= timestamp
                             && r.sentStatus == Message.SentStatus.SENT) {
                         r.sentStatus = Message.SentStatus.READ;
+                        lastRead = r.toMessage();
                     }
                 }
             }
         }
+        // Only a connected peer hears of it: in a chat with oneself, oneself.
+        final Message receipt = targetId.equals(currentUserId) ? lastRead : null;
         post(new Runnable() {
             @Override
             public void run() {
                 if (callback != null) {
                     callback.onSuccess(null);
+                }
+                if (receipt != null && sReadReceiptListener != null) {
+                    sReadReceiptListener.onReadReceiptReceived(receipt);
                 }
             }
         });
@@ -1026,8 +1054,9 @@ public class RongIMClient {
     }
 
     /** Reports to the senders of these messages that the connected user has read them. */
-    public void sendReadReceiptResponse(Conversation.ConversationType type, String targetId, List<Message> messages,
+    public void sendReadReceiptResponse(final Conversation.ConversationType type, final String targetId, List<Message> messages,
                                         OperationCallback callback) {
+        final Map<String, HashMap<String, Long>> mine = new LinkedHashMap<>();
         synchronized (this) {
             if (currentUserId != null && messages != null) {
                 long now = System.currentTimeMillis();
@@ -1042,6 +1071,9 @@ public class RongIMClient {
                                 r.readers = new HashMap<>();
                             }
                             r.readers.put(currentUserId, now);
+                            if (r.senderId.equals(currentUserId)) {
+                                mine.put(r.uid, new HashMap<>(r.readers));
+                            }
                         } else if (store == stores.get(currentUserId)) {
                             r.responded = true;
                         }
@@ -1049,6 +1081,17 @@ public class RongIMClient {
                 }
             }
         }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                // Only a connected sender hears of it, that is the connected user for his own messages.
+                for (Map.Entry<String, HashMap<String, Long>> e : mine.entrySet()) {
+                    if (sReadReceiptListener != null) {
+                        sReadReceiptListener.onMessageReceiptResponse(type, targetId, e.getKey(), e.getValue());
+                    }
+                }
+            }
+        });
         operationResult(callback, null);
     }
 
@@ -1163,19 +1206,6 @@ public class RongIMClient {
             UserStore store = ownStore();
             if (store != null) {
                 for (Record r : store.messages) {
-                    count += r.unread() ? 1 : 0;
-                }
-            }
-        }
-        result(callback, count, null);
-    }
-
-    public void getUnreadCount(Conversation.ConversationType type, String targetId, ResultCallback<Integer> callback) {
-        int count = 0;
-        synchronized (this) {
-            UserStore store = ownStore();
-            if (store != null) {
-                for (Record r : store.inConversation(type, targetId)) {
                     count += r.unread() ? 1 : 0;
                 }
             }
@@ -1561,7 +1591,6 @@ public class RongIMClient {
             m.setSenderUserId(senderId);
             m.setMessageDirection(direction);
             m.setSentTime(sentTime);
-            m.setReceivedTime(receivedTime);
             m.setSentStatus(sentStatus);
             m.setObjectName(objectName);
             m.setUId(uid);
@@ -1598,6 +1627,8 @@ public class RongIMClient {
     /** One user's messages, conversation states and settings. */
     private static class UserStore {
         final List<Record> messages = new ArrayList<>();
+        /** Messages that are not kept in history, waiting for the user to come online. */
+        final List<Record> commands = new ArrayList<>();
         final Map<String, ConversationState> states = new HashMap<>();
         boolean showPushContent = true;
         String quietStart = "";
@@ -1653,9 +1684,11 @@ public class RongIMClient {
             return out;
         }
 
-        List<Message> takeUndelivered(RongIMClient client) {
+        List<Message> takeUndelivered() {
             List<Message> out = new ArrayList<>();
             List<Record> sorted = new ArrayList<>(messages);
+            sorted.addAll(commands);
+            commands.clear();
             Collections.sort(sorted, (a, b) -> Long.compare(a.receivedTime, b.receivedTime));
             for (Record r : sorted) {
                 if (!r.delivered) {
@@ -1692,13 +1725,11 @@ public class RongIMClient {
                 Record last = list.get(list.size() - 1);
                 Message m = last.toMessage();
                 c.setLatestMessage(m.getContent());
-                c.setLatestMessageId(last.id);
                 c.setObjectName(last.objectName);
                 c.setSenderUserId(last.senderId);
                 c.setSentStatus(last.sentStatus);
                 c.setReceivedStatus(m.getReceivedStatus());
                 c.setSentTime(last.sentTime);
-                c.setReceivedTime(last.receivedTime);
             }
             return c;
         }
@@ -1707,10 +1738,7 @@ public class RongIMClient {
     // ---- delivery on the main looper ----
 
     private static void post(Runnable r) {
-        if (sMain == null) {
-            sMain = new Handler(Looper.getMainLooper());
-        }
-        sMain.post(r);
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     private static <T> void result(final ResultCallback<T> callback, final T value, final ErrorCode error) {

@@ -51,14 +51,6 @@ public class RecallNotificationMessage extends MessageContent {
         return operatorId;
     }
 
-    public long getRecallTime() {
-        return recallTime;
-    }
-
-    public String getOriginalObjectName() {
-        return originalObjectName;
-    }
-
     public static final Creator<RecallNotificationMessage> CREATOR = new Creator<RecallNotificationMessage>() {
         @Override
         public RecallNotificationMessage createFromParcel(Parcel in) {

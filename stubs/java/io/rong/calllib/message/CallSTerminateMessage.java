@@ -62,10 +62,6 @@ public class CallSTerminateMessage extends MessageContent {
         this.mediaType = mediaType;
     }
 
-    public String getDirection() {
-        return direction;
-    }
-
     public void setDirection(String direction) {
         this.direction = direction;
     }

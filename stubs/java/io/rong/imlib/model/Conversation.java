@@ -71,13 +71,11 @@ public class Conversation {
     private int unreadMessageCount;
     private int mentionedCount;
     private MessageContent latestMessage;
-    private int latestMessageId;
     private String objectName;
     private String senderUserId;
     private Message.SentStatus sentStatus;
     private Message.ReceivedStatus receivedStatus;
     private long sentTime;
-    private long receivedTime;
     private String draft;
     private ConversationNotificationStatus notificationStatus = ConversationNotificationStatus.NOTIFY;
 
@@ -132,14 +130,6 @@ public class Conversation {
         this.latestMessage = latestMessage;
     }
 
-    public int getLatestMessageId() {
-        return latestMessageId;
-    }
-
-    public void setLatestMessageId(int latestMessageId) {
-        this.latestMessageId = latestMessageId;
-    }
-
     public String getObjectName() {
         return objectName;
     }
@@ -178,14 +168,6 @@ public class Conversation {
 
     public void setSentTime(long sentTime) {
         this.sentTime = sentTime;
-    }
-
-    public long getReceivedTime() {
-        return receivedTime;
-    }
-
-    public void setReceivedTime(long receivedTime) {
-        this.receivedTime = receivedTime;
     }
 
     public String getDraft() {

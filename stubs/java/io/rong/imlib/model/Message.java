@@ -77,10 +77,6 @@ public class Message implements Parcelable {
             return flag;
         }
 
-        public boolean isRead() {
-            return (flag & READ) != 0;
-        }
-
         public void setRead() {
             flag |= READ;
         }
@@ -91,10 +87,6 @@ public class Message implements Parcelable {
 
         public void setListened() {
             flag |= LISTENED;
-        }
-
-        public boolean isDownload() {
-            return (flag & DOWNLOADED) != 0;
         }
 
         public void setDownload() {
@@ -109,7 +101,6 @@ public class Message implements Parcelable {
     private String senderUserId;
     private ReceivedStatus receivedStatus = new ReceivedStatus(0);
     private SentStatus sentStatus;
-    private long receivedTime;
     private long sentTime;
     private String objectName;
     private MessageContent content;
@@ -126,31 +117,6 @@ public class Message implements Parcelable {
         message.conversationType = conversationType;
         message.content = content;
         return message;
-    }
-
-    /** A copy with the same fields; the content object is shared. */
-    public Message copy() {
-        Message m = new Message();
-        m.conversationType = conversationType;
-        m.targetId = targetId;
-        m.messageId = messageId;
-        m.messageDirection = messageDirection;
-        m.senderUserId = senderUserId;
-        m.receivedStatus = new ReceivedStatus(receivedStatus.getFlag());
-        m.sentStatus = sentStatus;
-        m.receivedTime = receivedTime;
-        m.sentTime = sentTime;
-        m.objectName = objectName;
-        m.content = content;
-        m.extra = extra;
-        m.UId = UId;
-        m.readReceiptInfo = new ReadReceiptInfo();
-        m.readReceiptInfo.setIsReadReceiptMessage(readReceiptInfo.isReadReceiptMessage());
-        m.readReceiptInfo.setHasRespond(readReceiptInfo.hasRespond());
-        if (readReceiptInfo.getRespondUserIdList() != null) {
-            m.readReceiptInfo.setRespondUserIdList(new HashMap<>(readReceiptInfo.getRespondUserIdList()));
-        }
-        return m;
     }
 
     public Conversation.ConversationType getConversationType() {
@@ -207,14 +173,6 @@ public class Message implements Parcelable {
 
     public void setSentStatus(SentStatus sentStatus) {
         this.sentStatus = sentStatus;
-    }
-
-    public long getReceivedTime() {
-        return receivedTime;
-    }
-
-    public void setReceivedTime(long receivedTime) {
-        this.receivedTime = receivedTime;
     }
 
     public long getSentTime() {
@@ -282,7 +240,6 @@ public class Message implements Parcelable {
         receivedStatus = new ReceivedStatus(in.readInt());
         int sent = in.readInt();
         sentStatus = sent == 0 ? null : SentStatus.setValue(sent);
-        receivedTime = in.readLong();
         sentTime = in.readLong();
         objectName = in.readString();
         String contentClass = in.readString();
@@ -311,7 +268,6 @@ public class Message implements Parcelable {
         dest.writeString(senderUserId);
         dest.writeInt(receivedStatus.getFlag());
         dest.writeInt(sentStatus == null ? 0 : sentStatus.getValue());
-        dest.writeLong(receivedTime);
         dest.writeLong(sentTime);
         dest.writeString(objectName);
         dest.writeString(content == null ? null : content.getClass().getName());

@@ -58,10 +58,6 @@ public abstract class MessageContent implements Parcelable {
         return destructTime;
     }
 
-    public void setDestructTime(long destructTime) {
-        this.destructTime = destructTime;
-    }
-
     @Override
     public int describeContents() {
         return 0;

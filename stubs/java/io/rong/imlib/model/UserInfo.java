@@ -35,16 +35,8 @@ public class UserInfo implements Parcelable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public Uri getPortraitUri() {
         return portraitUri;
-    }
-
-    public void setPortraitUri(Uri portraitUri) {
-        this.portraitUri = portraitUri;
     }
 
     public String getExtra() {

@@ -20,13 +20,8 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         PushNotificationMessage message = new PushNotificationMessage();
         message.setConversationType(Conversation.ConversationType.setValue(intent.getIntExtra("conversationType", 1)));
-        message.setTargetId(intent.getStringExtra("targetId"));
-        message.setTargetUserName(intent.getStringExtra("targetUserName"));
-        message.setSenderId(intent.getStringExtra("senderId"));
         message.setSenderName(intent.getStringExtra("senderName"));
-        message.setObjectName(intent.getStringExtra("objectName"));
         message.setPushContent(intent.getStringExtra("pushContent"));
-        message.setPushData(intent.getStringExtra("pushData"));
         if (ACTION_ARRIVED.equals(intent.getAction())) {
             onNotificationMessageArrived(context, PushType.RONG, message);
         } else if (ACTION_CLICKED.equals(intent.getAction())) {

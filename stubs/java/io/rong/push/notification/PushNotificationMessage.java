@@ -8,13 +8,8 @@ import io.rong.imlib.model.Conversation;
 
 public class PushNotificationMessage {
     private Conversation.ConversationType conversationType;
-    private String targetId;
-    private String targetUserName;
-    private String senderId;
     private String senderName;
-    private String objectName;
     private String pushContent;
-    private String pushData;
 
     public Conversation.ConversationType getConversationType() {
         return conversationType;
@@ -22,30 +17,6 @@ public class PushNotificationMessage {
 
     public void setConversationType(Conversation.ConversationType conversationType) {
         this.conversationType = conversationType;
-    }
-
-    public String getTargetId() {
-        return targetId;
-    }
-
-    public void setTargetId(String targetId) {
-        this.targetId = targetId;
-    }
-
-    public String getTargetUserName() {
-        return targetUserName;
-    }
-
-    public void setTargetUserName(String targetUserName) {
-        this.targetUserName = targetUserName;
-    }
-
-    public String getSenderId() {
-        return senderId;
-    }
-
-    public void setSenderId(String senderId) {
-        this.senderId = senderId;
     }
 
     public String getSenderName() {
@@ -56,27 +27,11 @@ public class PushNotificationMessage {
         this.senderName = senderName;
     }
 
-    public String getObjectName() {
-        return objectName;
-    }
-
-    public void setObjectName(String objectName) {
-        this.objectName = objectName;
-    }
-
     public String getPushContent() {
         return pushContent;
     }
 
     public void setPushContent(String pushContent) {
         this.pushContent = pushContent;
-    }
-
-    public String getPushData() {
-        return pushData;
-    }
-
-    public void setPushData(String pushData) {
-        this.pushData = pushData;
     }
 }

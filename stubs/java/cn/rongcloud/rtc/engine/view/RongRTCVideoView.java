@@ -1,6 +1,6 @@
 /*
  * In-process stand-in written for this app: a call participant's video view. There is no media
- * engine, so it draws nothing; it keeps its scaling type.
+ * engine, so it draws nothing.
  */
 package cn.rongcloud.rtc.engine.view;
 
@@ -10,17 +10,11 @@ import android.view.SurfaceView;
 import cn.rongcloud.rtc.core.RendererCommon;
 
 public class RongRTCVideoView extends SurfaceView {
-    private RendererCommon.ScalingType scalingType = RendererCommon.ScalingType.SCALE_ASPECT_FILL;
-
     public RongRTCVideoView(Context context) {
         super(context);
     }
 
+    /** Nothing is drawn, so the scaling has no picture to act on. */
     public void setScalingType(RendererCommon.ScalingType scalingType) {
-        this.scalingType = scalingType;
-    }
-
-    public RendererCommon.ScalingType getScalingType() {
-        return scalingType;
     }
 }

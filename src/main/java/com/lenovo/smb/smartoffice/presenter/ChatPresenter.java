@@ -201,7 +201,8 @@ public abstract class ChatPresenter<V extends IChatView> extends BasePresenterIm
                     scrollStackBottom();
                     sendRead();
                 } else if (!items.isEmpty()) {
-                    mAdapter.addData(0, items);
+                    mAdapter.getData().addAll(0, items);
+                    mAdapter.notifyDataSetChanged();
                     getView().getChatLv().scrollToPosition(items.size() - 1);
                 }
             }
@@ -304,6 +305,14 @@ public abstract class ChatPresenter<V extends IChatView> extends BasePresenterIm
         getView().clearEtContent();
         chatModel.clearTextMessageDraft(getView().getConversationType(), getView().getRoomId(), null);
         send(message);
+    }
+
+    /**
+     * Closes the reply bar; the next text goes as a plain one.
+     */
+    public void cancelReply() {
+        replyMessage = null;
+        getView().setReplayVisible(false, false);
     }
 
     private String getSendExtra() {
@@ -415,7 +424,7 @@ public abstract class ChatPresenter<V extends IChatView> extends BasePresenterIm
             }
             Uri uri = Uri.fromFile(new File(bean.getOriginal()));
             if (bean.getOriginal().toLowerCase().endsWith(".mp4")) {
-                sendMedia(SightMessage.obtain(uri, parseDuration(bean.getDuration())));
+                sendMedia(SightMessage.obtain(uri, uri, parseDuration(bean.getDuration())));
             } else {
                 sendMedia(ImageMessage.obtain(uri, uri, isOrigin));
             }
@@ -913,7 +922,7 @@ public abstract class ChatPresenter<V extends IChatView> extends BasePresenterIm
         return new OnResponseListener() {
             @Override
             public void onSuccess(Object result) {
-                ToastUtils.showText(getContext(), getString(R.string.txt_add_success));
+                ToastUtils.showText(getContext(), getString(R.string.txt_collection_success));
             }
 
             @Override
@@ -954,8 +963,8 @@ public abstract class ChatPresenter<V extends IChatView> extends BasePresenterIm
 
     private List<MenuBean> getMultipleMenu() {
         List<MenuBean> items = new ArrayList<>();
-        items.add(new MenuBean(R.mipmap.icon_chat_multiple_transpond, R.string.txt_transpond));
-        items.add(new MenuBean(R.mipmap.icon_chat_multiple_delete, R.string.txt_delete));
+        items.add(new MenuBean(R.mipmap.icon_right));
+        items.add(new MenuBean(R.mipmap.icon_delete_popu));
         return items;
     }
 
@@ -964,13 +973,13 @@ public abstract class ChatPresenter<V extends IChatView> extends BasePresenterIm
         getView().setMultipleVisible(multiple);
     }
 
-    private void onMultipleMenu(int strId) {
+    private void onMultipleMenu(int imgId) {
         final List<Message> selected = new ArrayList<>(mAdapter.getMultiple());
         if (selected.isEmpty()) {
             return;
         }
         sortBySentTime(selected);
-        if (strId == R.string.txt_transpond) {
+        if (imgId == R.mipmap.icon_right) {
             DialogUtils.showNoTitleDialogTranspond(getContext(), new DialogUtils.IDialogCallback() {
                 @Override
                 public void onPositive(String mode) {
@@ -1005,7 +1014,7 @@ public abstract class ChatPresenter<V extends IChatView> extends BasePresenterIm
     }
 
     /**
-     * The multi-select bar: one icon per action.
+     * The multi-select bar: one icon per action, forward then delete.
      */
     private class MultipleMenuAdapter extends BaseQuickAdapter<MenuBean, BaseViewHolder> {
         MultipleMenuAdapter(List<MenuBean> data) {
@@ -1013,7 +1022,7 @@ public abstract class ChatPresenter<V extends IChatView> extends BasePresenterIm
             setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    onMultipleMenu(getItem(position).getStrId());
+                    onMultipleMenu(getItem(position).getImgId());
                 }
             });
         }
@@ -1041,7 +1050,7 @@ public abstract class ChatPresenter<V extends IChatView> extends BasePresenterIm
     public void onMentioned(boolean isAll, String memberJson) {
         if (isAll) {
             getView().setAiTeAll(true);
-            getView().mentionSingle(getString(R.string.txt_all_member), "", false);
+            getView().mentionSingle(getString(R.string.all_invite), "", false);
         } else if (!TextUtils.isEmpty(memberJson)) {
             LoginUserInfoBean member = JsonUtils.getBaseBean(memberJson, LoginUserInfoBean.class);
             if (member != null) {

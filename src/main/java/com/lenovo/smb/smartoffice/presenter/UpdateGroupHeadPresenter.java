@@ -33,7 +33,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Changing a group's avatar. The grid offers the camera, the gallery and the preset heads; a
+ * Changing a group's avatar. The grid offers the camera, the gallery and the preset head; a
  * picked or cropped picture is uploaded, then set as the group's head, kept in the icon store and
  * the group settings are told to reload.
  */
@@ -42,10 +42,10 @@ public class UpdateGroupHeadPresenter extends BasePresenterImpl<UpdateGroupHeadV
      * Request code the view's onActivityResult reads the gallery's pick under.
      */
     private static final int REQUEST_IMAGE = 1001;
-    private static final int[] PRESET_HEADS = {R.mipmap.icon_group_head1, R.mipmap.icon_group_head2,
-            R.mipmap.icon_group_head3, R.mipmap.icon_group_head4, R.mipmap.icon_group_head5,
-            R.mipmap.icon_group_head6, R.mipmap.icon_group_head7, R.mipmap.icon_group_head8,
-            R.mipmap.icon_group_head9};
+    /**
+     * The heads offered without taking a picture: the default group head.
+     */
+    private static final int[] PRESET_HEADS = {R.mipmap.group_default};
 
     private final UpdateGroupHeadModel headModel;
     private UpdateGroupHeadAdapter mAdapter;

@@ -13,7 +13,7 @@ public class GPSUtil {
      * place.
      */
     public static LatLngBounds createBounds(double lat1, double lng1, double lat2, double lng2) {
-        return LatLngBounds.builder()
+        return new LatLngBounds.Builder()
                 .include(new LatLng(lat1, lng1))
                 .include(new LatLng(lat2, lng2))
                 .build();

@@ -48,7 +48,7 @@ public class LockPatternView extends View {
             this.column = column;
         }
 
-        public static Cell of(int row, int column) {
+        private static Cell of(int row, int column) {
             return CELLS[row][column];
         }
 
@@ -58,13 +58,6 @@ public class LockPatternView extends View {
 
         public int getColumn() {
             return column;
-        }
-
-        /**
-         * 0 to 8, row by row.
-         */
-        public int getIndex() {
-            return row * SIZE + column;
         }
 
         @Override
