@@ -1,6 +1,5 @@
 package standin.backend;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -174,10 +173,7 @@ class AccountRoutes {
             List<JSONObject> versions = versions();
             int page = req.num("page", 1);
             int size = req.num("size", 20);
-            JSONObject p = BackendServer.page(versions, page, size);
-            JSONObject data = new JSONObject(true);
-            data.put("content", p.get("list"));
-            data.put("totalElements", versions.size());
+            JSONObject data = BackendServer.page(versions, page, size, "content");
             data.put("last", page * size >= versions.size());
             return ok(data);
         });
@@ -207,7 +203,7 @@ class AccountRoutes {
                     mine.add(0, f);
                 }
             }
-            return ok(BackendServer.page(mine, req.num("page", 1), req.num("size", 20)));
+            return ok(BackendServer.page(mine, req.num("page", 1), req.num("size", 20), "list"));
         });
         // WorkPlatformModelImpl.checkO365: records the caller's use of an Office-365 app.
         server.route("/app-version-manage-server/O365UsedDaysAssign/userRecord", req -> {
@@ -289,7 +285,6 @@ class AccountRoutes {
         eu.put("position", u.position);
         eu.put("email", u.email);
         eu.put("telephone", u.telephone);
-        eu.put("departNames", info.getString("departNames"));
         eu.put("enterpriseNumber", info.getString("enterpriseNumber"));
         eu.put("isCeo", e != null && e.adminUserIds.contains(u.lenovoId));
         o.put("enterpriseUserInfo", eu);
@@ -299,15 +294,10 @@ class AccountRoutes {
         o.put("email", u.email);
         o.put("describe", u.describe);
         o.put("position", u.position);
-        o.put("departNames", info.getString("departNames"));
         o.put("enterpriseNumber", info.getString("enterpriseNumber"));
         o.put("isFriend", me.contacts.containsKey(u.lenovoId));
-        o.put("isEnterpriseFriend", mine != null && mine.members.containsKey(u.lenovoId));
+        o.put("isEnterpriseFriend", mine != null && mine.members.contains(u.lenovoId));
         o.put("alias", me.contacts.get(u.lenovoId));
         return o;
-    }
-
-    static JSONArray ids(List<String> ids) {
-        return new JSONArray(new ArrayList<>(ids));
     }
 }

@@ -13,18 +13,20 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * STAND-IN for the app's REST backend, which can't be had: a small server on the JDK's
  * com.sun.net.httpserver that answers the endpoints the app's models and presenters call, with
  * state held in memory. A fresh server holds nothing; every answer is computed from what earlier
- * requests stored (accounts, users, enterprises, contacts, groups, schedules, rooms, clock-ins,
- * devices, files, settings).
+ * requests stored: accounts and sessions, profiles, enterprises and their members, join requests
+ * and invitations, friends and aliases, groups with members and notices, pinned chats, emoji,
+ * schedules, computers, printers and print jobs, uploaded files, avatars, settings, the app
+ * versions clients reported, feedback.
  *
  * Routing goes by path only: the app's setting {@code backend.standin.port} rewrites every host the
  * code names (Constants, literal URLs, fixed IP addresses) to 127.0.0.1:port and keeps the path.
@@ -34,17 +36,17 @@ import java.util.concurrent.Executors;
 public class BackendServer {
 
     /** One endpoint: returns a JSON object or array, a String, a {@link Reply}, or null for 404. */
-    public interface Route {
+    interface Route {
         Object handle(Request req) throws Exception;
     }
 
     /** A raw answer: status, content type and body bytes. */
-    public static final class Reply {
+    static final class Reply {
         final int status;
         final String type;
         final byte[] body;
 
-        public Reply(int status, String type, byte[] body) {
+        Reply(int status, String type, byte[] body) {
             this.status = status;
             this.type = type;
             this.body = body;
@@ -52,13 +54,14 @@ public class BackendServer {
     }
 
     private final HttpServer server;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Map<String, Route> exact = new LinkedHashMap<>();
     private final Map<String, Route> prefixes = new LinkedHashMap<>();
     final Store store = new Store();
 
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.setExecutor(Executors.newCachedThreadPool());
+        server.setExecutor(executor);
         server.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
@@ -96,6 +99,7 @@ public class BackendServer {
 
     public void stop() {
         server.stop(0);
+        executor.shutdown();
     }
 
     public int getPort() {
@@ -180,17 +184,16 @@ public class BackendServer {
         return o;
     }
 
-    /** A list page as the list models read it: {total, list, data}. */
-    static JSONObject page(List<?> all, int page, int size) {
-        List<Object> part = new ArrayList<>();
+    /** Page {@code page} (from 1) of {@code size} items as {total, <key>: items}. */
+    static JSONObject page(List<?> all, int page, int size, String key) {
+        JSONArray part = new JSONArray();
         int from = Math.max(0, (Math.max(page, 1) - 1) * size);
         for (int i = from; i < all.size() && i < from + size; i++) {
             part.add(all.get(i));
         }
         JSONObject o = new JSONObject(true);
         o.put("total", all.size());
-        o.put("list", new JSONArray(part));
-        o.put("data", new JSONArray(part));
+        o.put(key, part);
         return o;
     }
 
@@ -198,6 +201,7 @@ public class BackendServer {
         int port = args.length > 0 ? Integer.parseInt(args[0])
                 : Integer.parseInt(System.getProperty("backend.standin.port", "8089"));
         BackendServer backend = new BackendServer(port);
+        // Other handlers register here, before start (see addContext).
         backend.start();
         System.out.println("backend stand-in listening on http://127.0.0.1:" + backend.getPort());
     }

@@ -15,7 +15,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The backend stand-in's side of the app's wire encryption, re-done with JDK crypto (the server
- * starts without the app's classes):
+ * starts without the app's classes). Answers go out in clear text, which PrepostUtil.afterPost
+ * leaves as it is (onCallBack keeps a text that doesn't decrypt).
  * - PrepostUtil / AESEncryptor: AES-128-CBC, PKCS5 padding, key = MD5 of the key string, a random
  *   16-byte IV in front of the cipher text, Base64 of the whole.
  * - RSAUtil: the meeting-service Authorization header, RSA/PKCS1 with the app's public key
@@ -44,19 +45,6 @@ final class Crypto {
         } catch (Exception e) {
             return null;
         }
-    }
-
-    /** PrepostUtil.prePost. */
-    static String aesEncrypt(String clear) throws Exception {
-        byte[] iv = new byte[16];
-        new java.security.SecureRandom().nextBytes(iv);
-        Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        c.init(Cipher.ENCRYPT_MODE, key(), new IvParameterSpec(iv));
-        byte[] enc = c.doFinal(clear.getBytes(StandardCharsets.UTF_8));
-        byte[] out = new byte[16 + enc.length];
-        System.arraycopy(iv, 0, out, 0, 16);
-        System.arraycopy(enc, 0, out, 16, enc.length);
-        return Base64.getEncoder().encodeToString(out);
     }
 
     private static SecretKeySpec key() throws Exception {

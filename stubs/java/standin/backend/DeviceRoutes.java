@@ -77,9 +77,7 @@ class DeviceRoutes {
         });
         // MyComputerModelImpl: {data: {total, data: [ComputerBean]}} by pages of "limit".
         authed("/enterprise-server/myComputer/getbindmachine", (req, me) -> {
-            JSONObject p = BackendServer.page(owned("computer", me), req.num("page", 1), req.num("limit", 20));
-            p.remove("list");
-            return ok(p);
+            return ok(BackendServer.page(owned("computer", me), req.num("page", 1), req.num("limit", 20), "data"));
         });
         authed("/enterprise-server/myComputer/getHardWareInfoBySn", (req, me) -> ok(new JSONArray()));
         authed("/enterprise-server/myComputer/getServiceProductInfo", (req, me) -> ok(new JSONArray()));
@@ -117,7 +115,7 @@ class DeviceRoutes {
                     all.add(p);
                 }
             }
-            return ok(BackendServer.page(all, req.num("page", 1), req.num("pageSize", 20)).get("list"));
+            return ok(BackendServer.page(all, req.num("page", 1), req.num("pageSize", 20), "list").get("list"));
         });
         // The devices the caller used, most recent first (ChangyongDeviceBean).
         authed("/enterprise-server/deviceCategory/useNumber", (req, me) -> {

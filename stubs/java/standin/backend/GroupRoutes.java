@@ -142,11 +142,7 @@ class GroupRoutes {
         // GroupMemberModelImpl.getGroupMember: pageNumber counts from 0.
         member(P + "group_usersList", (req, me, g) -> {
             JSONArray users = detail(g, me).getJSONArray("users");
-            JSONObject p = BackendServer.page(users, req.num("pageNumber", 0) + 1, req.num("pageSize", 20));
-            JSONObject data = new JSONObject(true);
-            data.put("total", users.size());
-            data.put("users", p.get("list"));
-            return ok(data);
+            return ok(BackendServer.page(users, req.num("pageNumber", 0) + 1, req.num("pageSize", 20), "users"));
         });
         member(P + "group_AllUsers", (req, me, g) -> ok(detail(g, me).getJSONArray("users")));
         member(P + "groupAddUser", (req, me, g) -> {

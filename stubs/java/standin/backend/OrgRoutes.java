@@ -73,7 +73,7 @@ class OrgRoutes {
             e.createTime = System.currentTimeMillis();
             e.adminUserIds.add(me.lenovoId);
             store.enterprises.put(e.id, e);
-            store.join(e, me, null);
+            store.join(e, me);
             me.enterpriseId = e.id;
             return ok(store.enterpriseJson(e));
         });
@@ -102,7 +102,7 @@ class OrgRoutes {
         });
         authed("/enterprise-server/switchEnterprise", (req, me) -> {
             Store.Enterprise e = store.enterprise(req.str("enterpriseId", req.str("enterpriseNumber")));
-            if (e == null || !e.members.containsKey(me.lenovoId)) {
+            if (e == null || !e.members.contains(me.lenovoId)) {
                 return fail(403, "not a member of this enterprise");
             }
             me.enterpriseId = e.id;
@@ -111,7 +111,7 @@ class OrgRoutes {
         // CompanyModelImpl.exitEnterprise: the last admin has to hand over first while others stay.
         authed("/enterprise-server/exitEnterprise", (req, me) -> {
             Store.Enterprise e = store.enterprise(req.str("enterpriseId", req.str("enterpriseNumber")));
-            if (e == null || !e.members.containsKey(me.lenovoId)) {
+            if (e == null || !e.members.contains(me.lenovoId)) {
                 return fail(403, "not a member of this enterprise");
             }
             if (e.adminUserIds.size() == 1 && e.adminUserIds.contains(me.lenovoId) && e.members.size() > 1) {
@@ -131,7 +131,7 @@ class OrgRoutes {
             if (e == null || !e.adminUserIds.contains(me.lenovoId)) {
                 return fail(403, "only an admin can transfer the admin rights");
             }
-            if (to == null || !e.members.containsKey(to.lenovoId) || to == me) {
+            if (to == null || !e.members.contains(to.lenovoId) || to == me) {
                 return fail(400, "the new admin must be another member");
             }
             e.adminUserIds.remove(me.lenovoId);
@@ -182,7 +182,7 @@ class OrgRoutes {
             if (e == null) {
                 return fail(999, "enterprise does not exist");
             }
-            if (e.members.containsKey(me.lenovoId)) {
+            if (e.members.contains(me.lenovoId)) {
                 return fail(409, "already a member of this enterprise");
             }
             JSONObject r = new JSONObject(true);
@@ -196,7 +196,11 @@ class OrgRoutes {
             d.put("message", req.str("message"));
             d.put("status", PENDING);
             r.put("userRequestDetail", d);
-            return ok(store.add("enterpriseRequest", r));
+            store.add("enterpriseRequest", r);
+            // JoinEnterpriseBean: the app notifies the admins listed here.
+            JSONObject answer = r.clone();
+            answer.put("adminListIds", new JSONArray(new ArrayList<Object>(e.adminUserIds)));
+            return ok(answer);
         });
         // CompanyAddByPhonePresenter: a member invites a phone number; an admin's invitation needs
         // no second approval, a member's waits for an admin as well as for the invitee.
@@ -205,7 +209,7 @@ class OrgRoutes {
             if (e == null) {
                 return fail(999, "enterprise does not exist");
             }
-            if (!e.members.containsKey(me.lenovoId)) {
+            if (!e.members.contains(me.lenovoId)) {
                 return fail(403, "only members can invite");
             }
             String phone = req.str("phone", "").trim();
@@ -213,7 +217,7 @@ class OrgRoutes {
                 return fail(400, "phone is required");
             }
             Store.User invitee = store.userByPhone(phone);
-            if (invitee != null && e.members.containsKey(invitee.lenovoId)) {
+            if (invitee != null && e.members.contains(invitee.lenovoId)) {
                 return fail(409, "already a member of this enterprise");
             }
             boolean byAdmin = e.adminUserIds.contains(me.lenovoId);
@@ -225,7 +229,6 @@ class OrgRoutes {
             r.put("phone", phone);
             r.put("targetLenovoId", invitee == null ? "" : invitee.lenovoId);
             r.put("targetName", req.str("userName", invitee == null ? phone : invitee.name));
-            r.put("departIdList", new JSONArray(new ArrayList<Object>(req.list("departIdList"))));
             JSONObject d = new JSONObject(true);
             d.put("invitorLenovoId", me.lenovoId);
             d.put("invitorName", me.name);
@@ -433,13 +436,8 @@ class OrgRoutes {
         boolean admitted = "USER_REQUEST".equals(r.getString("type"))
                 ? AGREED.equals(d.getString("status"))
                 : AGREED.equals(d.getString("adminStatus")) && AGREED.equals(d.getString("userStatus"));
-        if (admitted && u != null && !e.members.containsKey(u.lenovoId)) {
-            List<String> departs = new ArrayList<>();
-            JSONArray ds = r.getJSONArray("departIdList");
-            if (ds != null) {
-                departs.addAll(ds.toJavaList(String.class));
-            }
-            store.join(e, u, departs);
+        if (admitted && u != null) {
+            store.join(e, u);
         }
     }
 
@@ -582,11 +580,11 @@ class OrgRoutes {
             Store.Enterprise e = store.current(me);
             List<Object> all = new ArrayList<>();
             if (e != null) {
-                for (String id : e.members.keySet()) {
+                for (String id : e.members) {
                     all.add(store.userJson(store.user(id), e));
                 }
             }
-            return ok(BackendServer.page(all, req.num("page", 1), req.num("size", 20)));
+            return ok(BackendServer.page(all, req.num("page", 1), req.num("size", 20), "list"));
         });
         // TransferAdminModelImpl.searchMembers: the other members whose name, phone or mail match.
         authed("/user-server/searchEnterpriseOthers", (req, me) -> {
@@ -594,66 +592,40 @@ class OrgRoutes {
             String key = req.str("keyWord", "");
             List<Object> all = new ArrayList<>();
             if (e != null) {
-                for (String id : e.members.keySet()) {
+                for (String id : e.members) {
                     Store.User u = store.user(id);
                     if (u != me && (contains(u.name, key) || contains(u.telephone, key) || contains(u.email, key))) {
                         all.add(store.userJson(u, e));
                     }
                 }
             }
-            return ok(BackendServer.page(all, req.num("page", 1), req.num("size", 20)));
+            return ok(BackendServer.page(all, req.num("page", 1), req.num("size", 20), "list"));
         });
-        // AddressListModelImpl.getPartList: {departResponseList: [PartListBean]}.
+        // No request creates departments: the organisation has none, and every member is at its
+        // top ("user" rows of the tree, AddressUserBean lists of departUser).
         authed("/user-server/depart/searchDepart", (req, me) -> {
-            Store.Enterprise e = store.current(me);
-            JSONArray list = new JSONArray();
-            if (e != null) {
-                for (JSONObject d : e.departs.values()) {
-                    JSONObject o = new JSONObject(true);
-                    o.putAll(d);
-                    o.put("departNum", membersOf(e, d.getString("id")).size());
-                    list.add(o);
-                }
-            }
             JSONObject data = new JSONObject(true);
-            data.put("departResponseList", list);
+            data.put("departResponseList", new JSONArray());
             return ok(data);
         });
-        // Company organisation tree: the departments below departId ("depart") and the members
-        // directly in it ("user"); at the top, the members in no department.
         authed("/user-server/depart/appTree", (req, me) -> {
             Store.Enterprise e = store.current(me);
             if (e == null) {
                 return fail(404, "no enterprise");
             }
-            String parent = req.str("departId", "");
             JSONArray out = new JSONArray();
-            for (JSONObject d : e.departs.values()) {
-                if (parent.equals(d.getString("parentDepartId") == null ? "" : d.getString("parentDepartId"))) {
-                    JSONObject o = new JSONObject(true);
-                    o.putAll(d);
-                    o.put("type", "depart");
-                    o.put("name", d.getString("departName"));
-                    out.add(o);
-                }
-            }
-            for (String id : e.members.keySet()) {
-                List<String> ds = e.members.get(id);
-                if (parent.isEmpty() ? ds.isEmpty() : ds.contains(parent)) {
-                    JSONObject o = store.userJson(store.user(id), e);
-                    o.put("type", "user");
-                    out.add(o);
-                }
+            for (String id : req.str("departId", "").isEmpty() ? e.members : new ArrayList<String>()) {
+                JSONObject o = store.userJson(store.user(id), e);
+                o.put("type", "user");
+                out.add(o);
             }
             return ok(out);
         });
-        // AddressListModelImpl.getEnterpriseUser: AddressUserBean {code, data: {list}}.
         authed("/user-server/departUser", (req, me) -> {
             Store.Enterprise e = store.current(me);
-            String depart = req.str("departId", "");
             JSONArray list = new JSONArray();
-            if (e != null) {
-                for (String id : depart.isEmpty() ? new ArrayList<>(e.members.keySet()) : membersOf(e, depart)) {
+            if (e != null && req.str("departId", "").isEmpty()) {
+                for (String id : e.members) {
                     list.add(store.userJson(store.user(id), e));
                 }
             }
@@ -662,56 +634,11 @@ class OrgRoutes {
             data.put("total", list.size());
             return ok(data);
         });
-        // The reporting line: supervisors of the user's departments, and the members of the
-        // departments the user supervises; [] when there is neither.
-        authed("/user-server/v2/department/getReportingLineByLenovoIdOldJson", (req, me) -> {
-            Store.User u = store.user(req.str("lenovoId"));
-            Store.Enterprise e = store.current(me);
-            JSONArray out = new JSONArray();
-            if (u == null || e == null || !e.members.containsKey(u.lenovoId)) {
-                return ok(out);
-            }
-            JSONArray superior = new JSONArray();
-            JSONArray subordinate = new JSONArray();
-            for (JSONObject d : e.departs.values()) {
-                List<String> sup = Store.set(d.getJSONArray("departSupervisor")).isEmpty()
-                        ? new ArrayList<>() : new ArrayList<>(Store.set(d.getJSONArray("departSupervisor")));
-                if (e.members.get(u.lenovoId).contains(d.getString("id"))) {
-                    for (String s : sup) {
-                        if (!s.equals(u.lenovoId) && store.user(s) != null) {
-                            superior.add(store.userJson(store.user(s), e));
-                        }
-                    }
-                }
-                if (sup.contains(u.lenovoId)) {
-                    for (String m : membersOf(e, d.getString("id"))) {
-                        if (!m.equals(u.lenovoId)) {
-                            subordinate.add(store.userJson(store.user(m), e));
-                        }
-                    }
-                }
-            }
-            if (!superior.isEmpty() || !subordinate.isEmpty()) {
-                JSONObject line = new JSONObject(true);
-                line.put("superior", superior);
-                line.put("subordinate", subordinate);
-                out.add(line);
-            }
-            return ok(out);
-        });
+        // The reporting line runs through department supervisors, so there is none.
+        authed("/user-server/v2/department/getReportingLineByLenovoIdOldJson", (req, me) -> ok(new JSONArray()));
     }
 
     static boolean contains(String text, String key) {
         return text != null && !key.isEmpty() && text.contains(key);
-    }
-
-    private List<String> membersOf(Store.Enterprise e, String departId) {
-        List<String> out = new ArrayList<>();
-        for (String id : e.members.keySet()) {
-            if (e.members.get(id).contains(departId)) {
-                out.add(id);
-            }
-        }
-        return out;
     }
 }

@@ -52,9 +52,8 @@ class Store {
         String scale;
         long createTime;
         final List<String> adminUserIds = new ArrayList<>();
-        /** member lenovoId -> department ids. */
-        final Map<String, List<String>> members = new LinkedHashMap<>();
-        final Map<String, JSONObject> departs = new LinkedHashMap<>();
+        /** The members' lenovoIds. No request creates departments, so members are in none. */
+        final Set<String> members = new LinkedHashSet<>();
     }
 
     final Map<String, User> users = new LinkedHashMap<>();
@@ -145,23 +144,21 @@ class Store {
     /** The user's current enterprise, if they are still a member of it. */
     Enterprise current(User u) {
         Enterprise e = u == null ? null : enterprises.get(u.enterpriseId);
-        return e != null && e.members.containsKey(u.lenovoId) ? e : null;
+        return e != null && e.members.contains(u.lenovoId) ? e : null;
     }
 
     List<Enterprise> enterprisesOf(User u) {
         List<Enterprise> out = new ArrayList<>();
         for (Enterprise e : enterprises.values()) {
-            if (e.members.containsKey(u.lenovoId)) {
+            if (e.members.contains(u.lenovoId)) {
                 out.add(e);
             }
         }
         return out;
     }
 
-    void join(Enterprise e, User u, List<String> departIds) {
-        List<String> ds = new ArrayList<>(departIds == null ? new ArrayList<>() : departIds);
-        ds.removeIf(d -> !e.departs.containsKey(d));
-        e.members.put(u.lenovoId, ds);
+    void join(Enterprise e, User u) {
+        e.members.add(u.lenovoId);
         if (current(u) == null) {
             u.enterpriseId = e.id;
         }
@@ -194,27 +191,15 @@ class Store {
         return o;
     }
 
-    String departNames(Enterprise e, List<String> ids) {
-        StringBuilder sb = new StringBuilder();
-        for (String id : ids) {
-            JSONObject d = e.departs.get(id);
-            if (d != null) {
-                sb.append(sb.length() == 0 ? "" : ",").append(d.getString("departName"));
-            }
-        }
-        return sb.toString();
-    }
-
     /**
      * A user as LoginUserInfoBean and its kin read it; the enterprise part is taken from
      * {@code e} when the user belongs to it, else from the user's current enterprise.
      */
     JSONObject userJson(User u, Enterprise e) {
         JSONObject o = new JSONObject(true);
-        if (e == null || !e.members.containsKey(u.lenovoId)) {
+        if (e == null || !e.members.contains(u.lenovoId)) {
             e = current(u);
         }
-        List<String> departs = e == null ? new ArrayList<>() : e.members.get(u.lenovoId);
         o.put("id", u.lenovoId);
         o.put("userId", u.lenovoId);
         o.put("lenovoId", u.lenovoId);
@@ -236,10 +221,8 @@ class Store {
         o.put("enterpriseId", e == null ? "" : e.id);
         o.put("enterpriseNumber", e == null ? "" : e.enterpriseNumber);
         o.put("enterpriseName", e == null ? "" : e.name);
-        o.put("departIdList", new JSONArray(new ArrayList<>(departs)));
-        o.put("departIdListAll", new JSONArray(new ArrayList<>(departs)));
-        o.put("departNames", e == null ? "" : departNames(e, departs));
-        o.put("departName", e == null ? "" : departNames(e, departs));
+        o.put("departIdList", new JSONArray());
+        o.put("departIdListAll", new JSONArray());
         o.put("isAdmin", e != null && e.adminUserIds.contains(u.lenovoId));
         o.put("admin", e != null && e.adminUserIds.contains(u.lenovoId));
         o.put("createTime", u.createTime);
@@ -292,15 +275,5 @@ class Store {
         }
         table(kind).put(id, o);
         return o;
-    }
-
-    static Set<String> set(JSONArray a) {
-        Set<String> s = new LinkedHashSet<>();
-        if (a != null) {
-            for (Object o : a) {
-                s.add(String.valueOf(o));
-            }
-        }
-        return s;
     }
 }

@@ -70,7 +70,7 @@ class WorkRoutes {
 
     /** ScheduleBean: the stored schedule with "overdue" worked out now. */
     private static JSONObject schedule(JSONObject s) {
-        JSONObject o = (JSONObject) s.clone();
+        JSONObject o = s.clone();
         o.put("entryList", s.getJSONArray("entryList").clone());
         o.put("overdue", s.getLongValue("endDateTime") < System.currentTimeMillis());
         return o;
@@ -164,7 +164,7 @@ class WorkRoutes {
             if (!me.lenovoId.equals(s.getString("meetingSponsor"))) {
                 return fail(403, "only the sponsor can change the schedule");
             }
-            JSONObject copy = (JSONObject) s.clone();
+            JSONObject copy = s.clone();
             Object error = fill(copy, req, me, store);
             if (error != null) {
                 return error;
@@ -294,7 +294,7 @@ class WorkRoutes {
         authed("/daka/daka", (req, me) -> fail(999, "not in an attendance group"));
         authed("/daka/getReminder", (req, me) -> ok(new JSONArray()));
         // Approval types and forms, leave balances and dynamic messages.
-        authed("/approve/list", (req, me) -> ok(BackendServer.page(new ArrayList<>(), 1, 1)));
+        authed("/approve/list", (req, me) -> ok(BackendServer.page(new ArrayList<>(), 1, 1, "list")));
         authed("/apply/getForm/*", (req, me) -> fail(404, "approval form does not exist"));
         authed("/apply/apply", (req, me) -> fail(404, "approval form does not exist"));
         authed("/leave-server/selectHolidayByUser", (req, me) -> ok(new JSONArray()));
@@ -333,11 +333,7 @@ class WorkRoutes {
         });
         // Customers are assigned to customer-service staff in the admin console.
         authed("/user-server/isCustomer", (req, me) -> ok("false"));
-        Handler customerPage = (req, me) -> {
-            JSONObject p = BackendServer.page(new ArrayList<>(), 1, 1);
-            p.remove("list");
-            return ok(p);
-        };
+        Handler customerPage = (req, me) -> ok(BackendServer.page(new ArrayList<>(), 1, 1, "data"));
         authed("/user-server/notCustomerQuery", customerPage);
         authed("/user-server/customerNotRegisterQuery", customerPage);
         authed("/user-server/customerRegisterQuery", customerPage);

@@ -429,7 +429,7 @@ public class RongIMClient {
                 }
                 boolean stop;
                 synchronized (RongIMClient.this) {
-                    stop = canceled.remove(m.getMessageId());
+                    stop = canceled.contains(m.getMessageId());
                 }
                 if (!stop && m.getContent() instanceof FileMessage) {
                     ((FileMessage) m.getContent()).progress = 100;

@@ -94,6 +94,7 @@ public class WheelView extends View {
      */
     public void setCurrentItem(int index) {
         scroller.forceFinished(true);
+        removeCallbacks(animation);
         state = IDLE;
         currentItem = index;
         offset = index * itemHeight;
@@ -173,6 +174,7 @@ public class WheelView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 scroller.forceFinished(true);
+                removeCallbacks(animation);
                 state = IDLE;
                 lastY = downY = event.getY();
                 scrolling = false;
@@ -196,7 +198,8 @@ public class WheelView extends View {
                     int max = cyclic ? Integer.MAX_VALUE / 2 : (int) ((count() - 1) * itemHeight);
                     scroller.fling(0, (int) offset, 0, (int) -velocity, 0, 0, min, max);
                     state = FLINGING;
-                    postInvalidateOnAnimation();
+                    removeCallbacks(animation);
+                    postOnAnimation(animation);
                 } else if (scrolling) {
                     settle();
                 } else {
@@ -241,24 +244,29 @@ public class WheelView extends View {
         offset = Math.round(offset);
         scroller.startScroll(0, (int) offset, 0, target - (int) offset, 250);
         state = SETTLING;
-        postInvalidateOnAnimation();
+        removeCallbacks(animation);
+        postOnAnimation(animation);
     }
 
-    @Override
-    public void computeScroll() {
-        if (scroller.computeScrollOffset()) {
-            offset = clamp(scroller.getCurrY());
-            invalidate();
-            return;
+    /**
+     * One frame of a fling or settle; a fling ends in a settle on the nearest item, a settle in
+     * the item being chosen.
+     */
+    private final Runnable animation = new Runnable() {
+        @Override
+        public void run() {
+            if (scroller.computeScrollOffset()) {
+                offset = clamp(scroller.getCurrY());
+                invalidate();
+                postOnAnimation(this);
+            } else if (state == FLINGING) {
+                settle();
+            } else if (state == SETTLING) {
+                state = IDLE;
+                onScrollEnd();
+            }
         }
-        if (state == FLINGING) {
-            state = SETTLING;
-            settle();
-        } else if (state == SETTLING) {
-            state = IDLE;
-            onScrollEnd();
-        }
-    }
+    };
 
     /**
      * At rest on an item: it becomes the current one and the listener hears of it.

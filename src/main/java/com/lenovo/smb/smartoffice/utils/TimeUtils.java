@@ -220,9 +220,10 @@ public class TimeUtils {
     }
 
     /**
-     * True when time falls in the current week (Monday to Sunday).
+     * True when time falls in the current week (Monday to Sunday). Declared like the other
+     * date-text helpers the photo lists call inside one try.
      */
-    public static boolean isThisWeek(long time) {
+    public static boolean isThisWeek(long time) throws ParseException {
         Calendar now = Calendar.getInstance();
         now.setFirstDayOfWeek(Calendar.MONDAY);
         Calendar other = Calendar.getInstance();

@@ -137,7 +137,7 @@ public class TeamGroupActivity extends BaseActivity<ITeamGroupView, TeamGroupPre
         // clear button.
         LinearLayout ll_search = (LinearLayout) headView.findViewById(R.id.ll_search);
         ll_search.setVisibility(View.VISIBLE);
-        edittext = (EditText) headView.findViewById(R.id.et_search_group);
+        edittext = (EditText) headView.findViewById(R.id.et_content);
         RelativeLayout relativelayout = (RelativeLayout) headView.findViewById(R.id.rl_search_delete);
         relativelayout.setOnClickListener(this);
         edittext.setHint(R.string.txt_search_team);

@@ -87,7 +87,7 @@ public class ChooseTeamGroupActivity extends BaseActivity<IChooseTeamGroupView, 
 
     @Override
     public void findHead(View view) {
-        edittext = (EditText) view.findViewById(R.id.et_search_group);
+        edittext = (EditText) view.findViewById(R.id.et_content);
         edittext.setHint(R.string.txt_search_team);
     }
 

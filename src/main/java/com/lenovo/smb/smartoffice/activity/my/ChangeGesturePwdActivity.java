@@ -142,7 +142,7 @@ public class ChangeGesturePwdActivity extends BaseActivity<IChangeGesturePwdView
         lpv = (LockPatternView) findViewById(R.id.lpv);
         promptTv = (TextView)findViewById(R.id.tv_prompt);
         errorTv = (TextView)findViewById(R.id.tv_prompt_error);
-        forgetTv = (TextView)findViewById(R.id.tv_forget_pwd);
+        forgetTv = (TextView)findViewById(R.id.tv_forget_pod);
         mPresenter.init();
         // This must run after the views are found. Change mode starts with the old-pattern prompt.
         updateStatus(isChange()?Status.UPDATA:Status.DEFAULT, null);
@@ -162,7 +162,7 @@ public class ChangeGesturePwdActivity extends BaseActivity<IChangeGesturePwdView
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tv_forget_pwd:
+            case R.id.tv_forget_pod:
                 dialog.show();
                 break;
             default:
