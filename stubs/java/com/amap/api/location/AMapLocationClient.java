@@ -147,7 +147,7 @@ public class AMapLocationClient {
                 String city = a.getLocality() != null ? a.getLocality() : a.getAdminArea();
                 return new AMapLocation(fix, line != null ? line : "", city != null ? city : "");
             }
-        } catch (IOException | IllegalArgumentException e) {
+        } catch (IOException | RuntimeException e) {
             // No address for this fix: it is reported without one.
         }
         return new AMapLocation(fix, "", "");

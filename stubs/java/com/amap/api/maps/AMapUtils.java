@@ -1,25 +1,20 @@
 package com.amap.api.maps;
 
+import android.location.Location;
+
 import com.amap.api.maps.model.LatLng;
 
 /*
  * Stand-in written for this app: the served map SDK carries native libraries that can't load here.
- * Distance on the earth between two points, computed locally.
+ * Distance on the earth between two points, as Android's Location computes it.
  */
 public class AMapUtils {
-    /** Mean earth radius in metres. */
-    private static final double EARTH_RADIUS = 6371008.8;
-
     /**
-     * Great-circle (haversine) distance in metres.
+     * Shortest distance in metres on the WGS-84 ellipsoid.
      */
     public static float calculateLineDistance(LatLng a, LatLng b) {
-        double lat1 = Math.toRadians(a.latitude);
-        double lat2 = Math.toRadians(b.latitude);
-        double dLat = lat2 - lat1;
-        double dLng = Math.toRadians(b.longitude - a.longitude);
-        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return (float) (2 * EARTH_RADIUS * Math.asin(Math.min(1, Math.sqrt(h))));
+        float[] result = new float[1];
+        Location.distanceBetween(a.latitude, a.longitude, b.latitude, b.longitude, result);
+        return result[0];
     }
 }

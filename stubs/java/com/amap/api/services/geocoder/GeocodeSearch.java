@@ -48,7 +48,7 @@ public class GeocodeSearch {
             } else {
                 try {
                     address = find(query);
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     code = AMapException.CODE_AMAP_SERVICE_UNAVAILABLE;
                 }
             }

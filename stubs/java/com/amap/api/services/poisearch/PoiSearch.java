@@ -93,7 +93,7 @@ public class PoiSearch {
             } else {
                 try {
                     page = search();
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     code = AMapException.CODE_AMAP_SERVICE_UNAVAILABLE;
                 }
             }
