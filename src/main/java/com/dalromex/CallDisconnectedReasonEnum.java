@@ -2,13 +2,14 @@ package com.dalromex;
 
 /**
  * Where a participant of a call stands, as the call screens show it: still ringing (NOCONNECT), in
- * the call (ALREADYCONNECT), in the call with the microphone off (MUTE), or gone for one of the
- * call client's disconnect reasons, which keep their names.
+ * the call (ALREADYCONNECT), in the call with the microphone off (MUTE) or the camera off
+ * (CAMERACLOSE), or gone for one of the call client's disconnect reasons, which keep their names.
  */
 public enum CallDisconnectedReasonEnum {
     NOCONNECT,
     ALREADYCONNECT,
     MUTE,
+    CAMERACLOSE,
     CANCEL,
     REJECT,
     HANGUP,

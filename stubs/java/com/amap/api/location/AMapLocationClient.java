@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.GeocoderLookup;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -137,10 +139,9 @@ public class AMapLocationClient {
         }
     }
 
-    @SuppressWarnings("deprecation")
     private AMapLocation withAddress(Location fix) {
         try {
-            List<Address> found = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
+            List<Address> found = GeocoderLookup.fromLocation(context, fix.getLatitude(), fix.getLongitude(), 1);
             if (found != null && !found.isEmpty()) {
                 Address a = found.get(0);
                 String line = a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : null;

@@ -23,7 +23,6 @@ import java.util.List;
 public class LenovoIDApi {
     private static final String ST_PREFIX = "st:";
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     /** Callers waiting for the login screen to close, each told the token or null. */
     private static final List<TokenWaiter> WAITING = new ArrayList<>();
 
@@ -39,7 +38,7 @@ public class LenovoIDApi {
                                        OnThirdLoginListener thirdLoginListener) {
         String st = currentSt(context);
         if (st != null) {
-            MAIN.post(() -> listener.onFinished(new STInfo(st)));
+            onMain(() -> listener.onFinished(new STInfo(st)));
             return;
         }
         waitForLogin(context, s -> listener.onFinished(new STInfo(s)));
@@ -52,11 +51,11 @@ public class LenovoIDApi {
                                  boolean showLogin, Bundle extras) {
         String st = currentSt(context);
         if (st != null) {
-            MAIN.post(() -> listener.onFinished(true, st));
+            onMain(() -> listener.onFinished(true, st));
         } else if (showLogin) {
             waitForLogin(context, s -> listener.onFinished(s != null, s != null ? s : "sign-in cancelled"));
         } else {
-            MAIN.post(() -> listener.onFinished(false, "not signed in"));
+            onMain(() -> listener.onFinished(false, "not signed in"));
         }
     }
 
@@ -99,6 +98,10 @@ public class LenovoIDApi {
         for (TokenWaiter waiter : waiting) {
             waiter.finished(st);
         }
+    }
+
+    private static void onMain(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
     }
 
     private static String currentSt(Context context) {

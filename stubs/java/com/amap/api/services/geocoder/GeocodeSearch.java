@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.GeocoderLookup;
 
 import java.io.IOException;
 import java.util.List;
@@ -62,9 +63,8 @@ public class GeocodeSearch {
         }, "GeocodeSearch").start();
     }
 
-    @SuppressWarnings("deprecation")
     private RegeocodeAddress find(RegeocodeQuery query) throws IOException {
-        List<Address> found = new Geocoder(context).getFromLocation(query.getPoint().getLatitude(),
+        List<Address> found = GeocoderLookup.fromLocation(context, query.getPoint().getLatitude(),
                 query.getPoint().getLongitude(), 1);
         if (found == null || found.isEmpty()) {
             return null;

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.GeocoderLookup;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
@@ -107,19 +108,17 @@ public class PoiSearch {
         }, "PoiSearch").start();
     }
 
-    @SuppressWarnings("deprecation")
     private ArrayList<PoiItem> search() throws IOException {
         ArrayList<PoiItem> page = new ArrayList<>();
         int pageNum = Math.max(1, query.pageNum);
         int pageSize = Math.max(1, query.pageSize);
         int wanted = pageNum * pageSize;
         String keyword = query.keyword == null ? "" : query.keyword.trim();
-        Geocoder geocoder = new Geocoder(context);
         List<Address> found;
         if (!keyword.isEmpty()) {
-            found = geocoder.getFromLocationName(keyword, wanted);
+            found = GeocoderLookup.fromName(context, keyword, wanted);
         } else if (bound != null) {
-            found = geocoder.getFromLocation(bound.center.getLatitude(), bound.center.getLongitude(), wanted);
+            found = GeocoderLookup.fromLocation(context, bound.center.getLatitude(), bound.center.getLongitude(), wanted);
         } else {
             return page;
         }

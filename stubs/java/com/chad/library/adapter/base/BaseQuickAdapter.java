@@ -39,6 +39,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_MORE_LOADING = 2;
     private static final int LOAD_MORE_END = 3;
 
+    /**
+     * Log tag the adapters log under (ChatAdapter's holders use it).
+     */
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
+
     protected Context mContext;
     protected int mLayoutResId;
     protected LayoutInflater mLayoutInflater;

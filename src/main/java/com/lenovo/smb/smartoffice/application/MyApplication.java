@@ -9,6 +9,7 @@ import android.os.Bundle;
 import com.dalromex.manager.InternalModuleManager;
 import com.dalromex.widget.CallCmdMessage;
 import com.lenovo.smb.smartoffice.activity.my.OnGrsturePwdActivity;
+import com.lenovo.smb.smartoffice.bean.EnterpriseInfoMessage;
 import com.lenovo.smb.smartoffice.bean.TopBean;
 import com.lenovo.smb.smartoffice.bean.UpdateVersionMessage;
 import com.lenovo.smb.smartoffice.constant.Constants;
@@ -110,6 +111,7 @@ public class MyApplication extends Application {
             ThinkPlusLittleAssistantMessage.class,
             UpdateVersionMessage.class,
             CallCmdMessage.class,
+            EnterpriseInfoMessage.class,
     };
 
     public static Context getContext() {

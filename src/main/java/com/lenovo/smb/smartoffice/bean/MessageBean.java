@@ -4,11 +4,12 @@ import org.litepal.crud.LitePalSupport;
 
 /**
  * One message of the robot and meeting-help chats, stored by LitePal (MessageHeler upserts by
- * msgId and deletes by roomId).
+ * msgId, deletes by roomId and pages newest first by sendTime).
  */
 public class MessageBean extends LitePalSupport {
     private String msgId;
     private String roomId;
+    private long sendTime;
 
     public String getMsgId() {
         return msgId;
@@ -24,6 +25,14 @@ public class MessageBean extends LitePalSupport {
 
     public void setRoomId(String roomId) {
         this.roomId = roomId;
+    }
+
+    public long getSendTime() {
+        return sendTime;
+    }
+
+    public void setSendTime(long sendTime) {
+        this.sendTime = sendTime;
     }
 
 }

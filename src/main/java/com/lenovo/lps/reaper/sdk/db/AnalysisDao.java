@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 /**
@@ -13,6 +14,20 @@ import de.greenrobot.dao.internal.DaoConfig;
 public class AnalysisDao extends AbstractDao<Analysis, String> {
 
 	public static final String TABLENAME = "Analysis";
+
+	/**
+	 * The columns, which DaoConfig reads to build its statements; same order as createTable.
+	 */
+	public static class Properties {
+		public final static Property Id = new Property(0, String.class, "Id", true, "ID");
+		public final static Property StartTime = new Property(1, Long.class, "startTime", false, "START_TIME");
+		public final static Property EndTime = new Property(2, Long.class, "endTime", false, "END_TIME");
+		public final static Property Count = new Property(3, Integer.class, "count", false, "COUNT");
+		public final static Property Status = new Property(4, Integer.class, "status", false, "STATUS");
+		public final static Property NetworkType = new Property(5, Integer.class, "networkType", false, "NETWORK_TYPE");
+		public final static Property Bytes = new Property(6, Long.class, "bytes", false, "BYTES");
+		public final static Property Rssi = new Property(7, String.class, "rssi", false, "RSSI");
+	}
 
 	public AnalysisDao(DaoConfig config) {
 		super(config);

@@ -258,6 +258,8 @@ public abstract class ChatActivity<V extends IChatView, T extends ChatPresenter<
     @Override
     protected void onPause() {
         isResume = false;
+        // Only the chat in front hears read receipts; none keeps a paused screen alive.
+        RongIMClient.setReadReceiptListener(null);
         if (mPresenter != null) {
             mPresenter.saveDraft();
         }

@@ -1,0 +1,257 @@
+package com.lenovo.smb.smartoffice.start;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.lenovo.smb.smartoffice.utils.ClickUtil;
+import com.lenovo.smb.smartoffice.utils.SharedPreferencesUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Predicate;
+
+import standin.backend.BackendServer;
+
+/**
+ * Plays Android's part for the app under Robolectric: the backend stand-in runs in this process on
+ * a free port with the setting backend.standin.port on, the app is started from its launcher
+ * entry in the manifest, and every activity the app starts is created on top of the one in front
+ * (only if the manifest declares it), with the lifecycle calls, results and finishing the system
+ * would make. The clock of the app moves on as it waits, so its delayed steps run.
+ */
+public class AppHost {
+    public static final String PORT_SETTING = "backend.standin.port";
+    /** How long a wait for the app may last, in real time. */
+    private static final long WAIT_MS = 15000;
+    private static final long STEP_MS = 100;
+
+    public final Application app = RuntimeEnvironment.getApplication();
+    private final BackendServer backend;
+    private final List<Screen> stack = new ArrayList<>();
+    /** The classes of the activities started so far, in order. */
+    public final List<Class<?>> started = new ArrayList<>();
+
+    /** One started activity, with who asked for its result and under which request code. */
+    private static class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Screen requester;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Screen requester, int requestCode) {
+            this.controller = controller;
+            this.requester = requester;
+            this.requestCode = requestCode;
+        }
+    }
+
+    public AppHost() throws Exception {
+        backend = new BackendServer(0);
+        backend.start();
+        System.setProperty(PORT_SETTING, String.valueOf(backend.getPort()));
+        // The app's double-tap guard is static; a fresh run starts with no tap behind it.
+        Field clicked = ClickUtil.class.getDeclaredField("clicked");
+        clicked.setAccessible(true);
+        clicked.setBoolean(null, false);
+        // The app keeps its preferences in a process-wide holder made from the first context it
+        // was given; under Robolectric that outlives an earlier test's application, so a run
+        // starts from a fresh install by emptying it.
+        SharedPreferencesUtils.getInstance(app).clear();
+    }
+
+    public int backendPort() {
+        return backend.getPort();
+    }
+
+    /** Stops the backend stand-in and turns the setting off. */
+    public void close() {
+        System.clearProperty(PORT_SETTING);
+        backend.stop();
+    }
+
+    /** Starts the app as the launcher does: the MAIN/LAUNCHER activity of the manifest. */
+    public Activity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("the manifest names no launcher activity", intent);
+        start(intent, null, -1);
+        run(0);
+        return front();
+    }
+
+    /** The activity in front, or null once the app closed its last one. */
+    public Activity front() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    /** Runs the app for the given time of its clock. */
+    public void run(long millis) {
+        long left = millis;
+        do {
+            long step = Math.min(left, STEP_MS);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            left -= step;
+            while (startNext() || closeFinished()) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            pause(5);
+        } while (left > 0);
+    }
+
+    /** Runs the app until the activity in front is of the class; fails after the wait. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T waitFor(Class<T> screen) {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (System.currentTimeMillis() < end) {
+            run(STEP_MS);
+            Activity front = front();
+            if (front != null && front.getClass() == screen && !front.isFinishing()) {
+                return (T) front;
+            }
+        }
+        fail("waited for " + screen.getSimpleName() + ", in front: "
+                + (front() == null ? "nothing" : front().getClass().getSimpleName()));
+        return null;
+    }
+
+    /** A user's tap: a moment after the last step, then the click, then the app runs on. */
+    public void tap(View view) {
+        run(1000);
+        assertTrue("not on screen: " + view, view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        assertTrue("not enabled: " + view, view.isEnabled());
+        view.performClick();
+        run(STEP_MS);
+    }
+
+    /** The shown view with the id in the topmost window (activity, dialog or popup) holding it. */
+    public <T extends View> T find(int id) {
+        return find(view -> view.getId() == id, app.getResources().getResourceName(id));
+    }
+
+    /** The shown text view with the text or, while empty, the hint. */
+    public <T extends TextView> T findText(String text) {
+        return find(view -> view instanceof TextView && (text.equals(((TextView) view).getText().toString())
+                || ((TextView) view).getText().length() == 0 && text.equals(String.valueOf(((TextView) view).getHint()))),
+                "\"" + text + "\"");
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends View> T find(Predicate<View> wanted, String what) {
+        List<View> windows = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
+        Collections.reverse(windows);
+        for (View window : windows) {
+            View view = findShown(window, wanted);
+            if (view != null) {
+                return (T) view;
+            }
+        }
+        fail("nothing on screen with " + what);
+        return null;
+    }
+
+    private static View findShown(View view, Predicate<View> wanted) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (wanted.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = findShown(group.getChildAt(i), wanted);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Creates the next activity the app asked for on top; false when none is waiting. */
+    private boolean startNext() {
+        ShadowActivity.IntentForResult next = shadowOf(app).getNextStartedActivityForResult();
+        if (next == null) {
+            return false;
+        }
+        start(next.intent, stack.isEmpty() ? null : stack.get(stack.size() - 1), next.requestCode);
+        return true;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent, Screen requester, int requestCode) {
+        if (app.getPackageManager().resolveActivity(intent, 0) == null) {
+            fail("the manifest declares no activity for " + intent);
+        }
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        Activity below = front();
+        if (below != null) {
+            stack.get(stack.size() - 1).controller.pause();
+        }
+        started.add(type);
+        stack.add(new Screen(Robolectric.buildActivity(type, intent).setup(), requester, requestCode));
+        if (below != null && !below.isFinishing()) {
+            stack.get(stack.size() - 2).controller.stop();
+        }
+    }
+
+    /** Destroys the finished activities; the one that comes to front gets the result and resumes. */
+    private boolean closeFinished() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Screen screen = stack.get(i);
+            Activity activity = screen.controller.get();
+            if (!activity.isFinishing()) {
+                continue;
+            }
+            boolean inFront = i == stack.size() - 1;
+            stack.remove(i);
+            if (inFront) {
+                screen.controller.pause();
+                if (!stack.isEmpty()) {
+                    Screen next = stack.get(stack.size() - 1);
+                    if (screen.requestCode >= 0 && screen.requester == next) {
+                        ShadowActivity finished = shadowOf(activity);
+                        shadowOf(next.controller.get()).callOnActivityResult(screen.requestCode,
+                                finished.getResultCode(), finished.getResultIntent());
+                    }
+                    next.controller.restart().resume();
+                }
+                screen.controller.stop();
+            }
+            screen.controller.destroy();
+            return true;
+        }
+        return false;
+    }
+
+    private static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
