@@ -14,10 +14,11 @@ import static standin.backend.BackendServer.ok;
  * Backend stand-in: the user's computers (enterprise-server/myComputer), printers and the devices
  * they used (enterprise-server/printer, deviceCategory) and the cloud print service (/v1).
  * A registered printer stands for a device this server can't reach: it reports "Ready" and keeps
- * the jobs sent to it. The vendor's hardware and warranty records are not here, so those lists
- * are empty.
+ * the jobs sent to it. The vendor's hardware and warranty records of a serial number come from
+ * its own systems, not from the app: they are empty unless a test sets them with the seed
+ * methods below.
  */
-class DeviceRoutes {
+public class DeviceRoutes {
     private final BackendServer server;
     private final Store store;
 
@@ -79,8 +80,10 @@ class DeviceRoutes {
         authed("/enterprise-server/myComputer/getbindmachine", (req, me) -> {
             return ok(BackendServer.page(owned("computer", me), req.num("page", 1), req.num("limit", 20), "data"));
         });
-        authed("/enterprise-server/myComputer/getHardWareInfoBySn", (req, me) -> ok(new JSONArray()));
-        authed("/enterprise-server/myComputer/getServiceProductInfo", (req, me) -> ok(new JSONArray()));
+        // ComputerDetailModelImpl: the vendor's records of a serial number (ComputerConfigBean,
+        // ComputerRepairBean).
+        authed("/enterprise-server/myComputer/getHardWareInfoBySn", (req, me) -> ok(bySn("hardware", req.str("productSn", ""))));
+        authed("/enterprise-server/myComputer/getServiceProductInfo", (req, me) -> ok(bySn("serviceProduct", req.str("machineNo", ""))));
 
         // DeviceModelImpl: the kinds of device this server keeps (0 computers, 1 printers), with
         // how many the caller has.
@@ -199,6 +202,43 @@ class DeviceRoutes {
             data.put("jobs", jobs);
             return ok(data);
         });
+    }
+
+    private JSONArray bySn(String kind, String sn) {
+        JSONArray out = new JSONArray();
+        for (JSONObject o : store.table(kind).values()) {
+            if (!sn.isEmpty() && sn.equalsIgnoreCase(o.getString("sn"))) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** Test scene: one part of the vendor's hardware record of the computer with serial number sn. */
+    public static void seedHardware(BackendServer backend, String sn, String classCode, String describe, String qty) {
+        JSONObject o = new JSONObject(true);
+        o.put("sn", sn);
+        o.put("material_class_code", classCode);
+        o.put("MATERIALNAMEDESCRIBE", describe);
+        o.put("material_qty", qty);
+        synchronized (backend.store) {
+            backend.store.add("hardware", o);
+        }
+    }
+
+    /** Test scene: a service product (warranty) of the computer sn, dates as "yyyy-MM-dd HH:mm:ss". */
+    public static void seedServiceProduct(BackendServer backend, String sn, String name, String description,
+                                          String start, String end) {
+        JSONObject o = new JSONObject(true);
+        o.put("sn", sn);
+        o.put("MachineNo", sn);
+        o.put("SvcProdName", name);
+        o.put("Discription", description);
+        o.put("ServiceStartDate", start);
+        o.put("ServiceEndDate", end);
+        synchronized (backend.store) {
+            backend.store.add("serviceProduct", o);
+        }
     }
 
     private static JSONObject category(String type, String name, int count) {

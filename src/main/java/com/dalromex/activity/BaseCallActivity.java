@@ -33,7 +33,6 @@ import com.dalromex.RongCallProxy;
 import com.dalromex.util.BluetoothUtil;
 import com.dalromex.util.CallKitUtils;
 import com.dalromex.util.HeadsetPlugReceiver;
-import com.dalromex.util.NotificationUtil;
 import com.dalromex.util.PermissionCheckUtil;
 import com.dalromex.widget.CallFloatBoxView;
 import com.lenovo.smb.smartoffice.activity.message.voip.CallSelectMemberActivity;
@@ -136,7 +135,6 @@ public class BaseCallActivity extends BaseNoActionBarActivity implements IRongCa
         if (RongCallClient.getInstance() != null) {
             CallFloatBoxView.hideFloatBox(true);
         }
-        NotificationUtil.clearNotification(this, CALL_NOTIFICATION_ID);
     }
 
     /** Left for another app or the home screen during a call: the call goes on in the float box. */
@@ -524,7 +522,6 @@ public class BaseCallActivity extends BaseNoActionBarActivity implements IRongCa
         CallKitUtils.isLocalOpenCamera = false;
         stopRing();
         setShouldShowFloat(false);
-        NotificationUtil.clearNotification(this, CALL_NOTIFICATION_ID);
     }
 
     @Override

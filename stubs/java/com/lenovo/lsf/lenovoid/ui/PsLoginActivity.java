@@ -14,10 +14,11 @@ import com.lenovo.lsf.lenovoid.data.AccountDataStore;
 
 /*
  * Stand-in written for this app: the vendor sign-in SDK and its sign-in service can't be had.
- * The login screen: an account and a password. There is no account service to check the password
- * against, so any non-empty account signs in. Opened with a third-party sign-in result (the
- * "thirdname" or "accesstoken" extra), it says that third-party sign-in is not available and
- * signs nobody in. Closing it tells LenovoIDApi's waiting callers.
+ * The login screen: an account and a password, both required. There is no account service to
+ * check the password against, so any non-empty account signs in with any non-empty password.
+ * Opened with a third-party sign-in result (the "thirdname" or "accesstoken" extra), it says that
+ * third-party sign-in is not available and signs nobody in. Closing it tells LenovoIDApi's
+ * waiting callers.
  */
 public class PsLoginActivity extends BaseActivity {
     private EditText account;
@@ -66,8 +67,8 @@ public class PsLoginActivity extends BaseActivity {
 
     private void signIn() {
         String name = account.getText().toString().trim();
-        if (TextUtils.isEmpty(name)) {
-            message.setText("Enter an account.");
+        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(password.getText())) {
+            message.setText("Enter an account and a password.");
             return;
         }
         if (!AccountDataStore.getInstance().signIn(this, name)) {

@@ -122,6 +122,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        // The preference holder is made here: the first screen reads it before it has a context.
+        SharedPreferencesUtils.getInstance(this);
         LitePal.initialize(this);
         initIM();
         InternalModuleManager.init(this);

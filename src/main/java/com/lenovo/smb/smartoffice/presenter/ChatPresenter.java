@@ -540,7 +540,8 @@ public abstract class ChatPresenter<V extends IChatView> extends BasePresenterIm
     }
 
     /**
-     * Marks the conversation read; a single chat also tells the other side up to which message.
+     * Marks the conversation read; a single chat also tells the other side up to which message,
+     * a group chat answers the read requests of the messages it shows.
      */
     public void sendRead() {
         chatModel.clearMessagesUnreadStatus(getView().getConversationType(), getView().getRoomId(), new OnResponseListener<Boolean>() {
@@ -562,6 +563,8 @@ public abstract class ChatPresenter<V extends IChatView> extends BasePresenterIm
                     break;
                 }
             }
+        } else if (getView().getConversationType() == Conversation.ConversationType.GROUP) {
+            sendReadReceiptResponse(mAdapter.getData());
         }
     }
 

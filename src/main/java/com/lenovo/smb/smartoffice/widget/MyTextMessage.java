@@ -7,6 +7,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.lenovo.smb.smartoffice.utils.PrepostUtil;
 
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
@@ -59,6 +63,21 @@ public class MyTextMessage extends MessageContent {
             Log.e(TAG, e.getMessage());
         }
         return json.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /**
+     * The text as the user wrote it (content is sent encrypted): what a search of the history
+     * matches.
+     */
+    @Override
+    public List<String> getSearchableWord() {
+        List<String> words = new ArrayList<>();
+        try {
+            words.add(PrepostUtil.afterPost(content));
+        } catch (Exception e) {
+            words.add(content);
+        }
+        return words;
     }
 
     public String getContent() {

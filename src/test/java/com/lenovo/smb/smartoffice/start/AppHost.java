@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.lenovo.smb.smartoffice.okhttp.HttpClient;
 import com.lenovo.smb.smartoffice.utils.ClickUtil;
 import com.lenovo.smb.smartoffice.utils.SharedPreferencesUtils;
 
@@ -68,18 +69,28 @@ public class AppHost {
         backend = new BackendServer(0);
         backend.start();
         System.setProperty(PORT_SETTING, String.valueOf(backend.getPort()));
-        // The app's double-tap guard is static; a fresh run starts with no tap behind it.
-        Field clicked = ClickUtil.class.getDeclaredField("clicked");
-        clicked.setAccessible(true);
-        clicked.setBoolean(null, false);
-        // The app keeps its preferences in a process-wide holder made from the first context it
-        // was given; under Robolectric that outlives an earlier test's application, so a run
-        // starts from a fresh install by emptying it.
-        SharedPreferencesUtils.getInstance(app).clear();
+        // A new process: the app's once-made holders (preferences, HTTP client, the double-tap
+        // guard) would otherwise keep what an earlier test's application left under Robolectric.
+        // The preference holder is made again from this application, as MyApplication makes it.
+        setStatic(SharedPreferencesUtils.class, "mInstance", null);
+        SharedPreferencesUtils.getInstance(app);
+        setStatic(HttpClient.class, "mInstance", null);
+        setStatic(ClickUtil.class, "clicked", false);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     public int backendPort() {
         return backend.getPort();
+    }
+
+    /** The backend stand-in, for a test that sets a scene only its admin side makes. */
+    public BackendServer backend() {
+        return backend;
     }
 
     /** Stops the backend stand-in and turns the setting off. */
@@ -92,6 +103,13 @@ public class AppHost {
     public Activity launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names no launcher activity", intent);
+        start(intent, null, -1);
+        run(0);
+        return front();
+    }
+
+    /** Opens the screen of the intent on top, as a caller outside the app would; returns it. */
+    public Activity open(Intent intent) {
         start(intent, null, -1);
         run(0);
         return front();

@@ -65,7 +65,7 @@ public class LoginModelImplTest {
      * Signs in as the sign-in SDK's account (registering it with the name on first use), as the
      * login screen and the registration screen do; the session becomes the app's current one.
      */
-    static LoginInfoBean signIn(Context context, String account, String name) {
+    public static LoginInfoBean signIn(Context context, String account, String name) {
         LoginModelImpl model = new LoginModelImpl(context);
         LoginInfoBean bean = await(l -> model.login("st:" + account, l));
         if (bean.getUserInfo() == null) {
@@ -77,7 +77,7 @@ public class LoginModelImplTest {
 
     /** Runs the call and the main looper until the listener hears back; fails on onFailed. */
     @SuppressWarnings("unchecked")
-    static <T> T await(Consumer<OnResponseListener<T>> call) {
+    public static <T> T await(Consumer<OnResponseListener<T>> call) {
         final Object[] result = new Object[1];
         final String[] failure = new String[1];
         final boolean[] done = new boolean[1];

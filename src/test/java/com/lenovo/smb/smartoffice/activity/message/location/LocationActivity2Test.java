@@ -1,0 +1,75 @@
+package com.lenovo.smb.smartoffice.activity.message.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Point;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.lenovo.smb.smartoffice.R;
+import com.lenovo.smb.smartoffice.start.AppHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import io.rong.message.LocationMessage;
+
+/**
+ * The location picker: the device's position, as Android's LocationManager gives it to the map
+ * SDK's location client, centres the map and is sent back as a location message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocationActivity2Test {
+    private AppHost host;
+
+    @Before
+    public void startHost() throws Exception {
+        host = new AppHost();
+        com.lenovo.smb.smartoffice.utils.SharedPreferencesUtils.getInstance(host.app);
+    }
+
+    @After
+    public void stopHost() {
+        host.close();
+    }
+
+    @Test
+    public void sendsTheDevicePositionAsALocationMessage() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) host.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+
+        LocationActivity2 picker = Robolectric.buildActivity(LocationActivity2.class).setup().get();
+        MapView map = picker.findViewById(R.id.mapView);
+        long end = System.currentTimeMillis() + 10000;
+        while (!centredOn(map, fix) && System.currentTimeMillis() < end) {
+            host.run(100);
+        }
+        assertTrue("the map never centred on the device's position", centredOn(map, fix));
+
+        host.tap(host.findText(picker.getString(R.string.txt_send)));
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        LocationMessage sent = shadowOf(picker).getResultIntent().getBundleExtra("bundleParam").getParcelable("message");
+        assertEquals(31.2304, sent.getLat(), 1e-9);
+        assertEquals(121.4737, sent.getLng(), 1e-9);
+    }
+
+    /** The position shows at the map view's centre, to the pixel. */
+    private static boolean centredOn(MapView map, Location fix) {
+        Point at = map.getMap().getProjection().toScreenLocation(new LatLng(fix.getLatitude(), fix.getLongitude()));
+        return Math.abs(at.x - map.getWidth() / 2.0) <= 1 && Math.abs(at.y - map.getHeight() / 2.0) <= 1;
+    }
+}
