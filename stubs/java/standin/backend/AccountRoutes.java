@@ -12,7 +12,7 @@ import static standin.backend.BackendServer.ok;
  * Backend stand-in: sign-in, profiles, app settings, versions, feedback and the log endpoints
  * (login-server, user-server, app-version-manage-server, push-server).
  */
-class AccountRoutes {
+public class AccountRoutes {
     private final BackendServer server;
     private final Store store;
 
@@ -216,7 +216,9 @@ class AccountRoutes {
             r.put("name", req.str("name"));
             return ok(store.add("o365", r));
         });
-        // ThinkPlusAssistantPushModelImpl: an assistant notice to other users, kept as sent.
+        // ThinkPlusAssistantPushModelImpl: an assistant notice to other users, kept as sent. Each
+        // target gets it through the IM as a private message of its objectName from senderId (the
+        // assistant account), the notice's "content" text as the message's content.
         server.route("/push-server/privatePublishThinkPlus", req -> {
             Store.User me = req.caller();
             if (me == null) {
@@ -225,6 +227,14 @@ class AccountRoutes {
             JSONObject n = new JSONObject(true);
             n.put("from", me.lenovoId);
             n.put("body", req.json);
+            JSONObject content = new JSONObject(true);
+            content.put("content", req.str("content"));
+            try {
+                io.rong.imlib.RongIMClient.serverPrivateMessage(req.str("senderId"), req.str("objectName"),
+                        content.toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8), req.list("targetId"));
+            } catch (LinkageError e) {
+                // run alone: no IM in this process
+            }
             return ok(store.add("assistantPush", n));
         });
     }
@@ -248,6 +258,38 @@ class AccountRoutes {
             v.put("forceUpdate", false);
             v.put("modify_date", System.currentTimeMillis());
             store.add("version", v);
+        }
+    }
+
+    /**
+     * Test scene: a release that the admin console publishes, with its notes (also its
+     * introduction) and its installer, which this server then serves under files/.
+     */
+    public static void seedVersion(BackendServer server, String version, boolean forceUpdate, byte[] apk,
+                                   String... notes) {
+        String path = "files/apk/smartoffice-" + version + ".apk";
+        JSONObject v = new JSONObject(true);
+        v.put("version", version);
+        v.put("forceUpdate", forceUpdate);
+        v.put("modify_date", System.currentTimeMillis());
+        v.put("performances", java.util.Arrays.asList(notes));
+        v.put("performancesen", java.util.Arrays.asList(notes));
+        v.put("src", "https://download.example/" + path);
+        v.put("wordIntroduce", String.join("<br>", notes));
+        v.put("wordIntroduceEn", String.join("<br>", notes));
+        synchronized (server.store) {
+            server.store.files.put(path, new BackendServer.Reply(200, "application/vnd.android.package-archive", apk));
+            server.store.add("version", v);
+        }
+    }
+
+    /**
+     * Test scene: the user's sessions run out, as the real server ends them after a while; a
+     * request that still carries one of their tokens gets the 401 that TokenInterceptor answers.
+     */
+    public static void expireSessions(BackendServer server, String lenovoId) {
+        synchronized (server.store) {
+            server.store.sessions.values().removeIf(lenovoId::equals);
         }
     }
 

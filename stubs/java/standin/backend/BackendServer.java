@@ -202,6 +202,7 @@ public class BackendServer {
                 : Integer.parseInt(System.getProperty("backend.standin.port", "8089"));
         BackendServer backend = new BackendServer(port);
         // Other handlers register here, before start (see addContext).
+        backend.addContext("/reaper/", new ReaperHandler());
         backend.start();
         System.out.println("backend stand-in listening on http://127.0.0.1:" + backend.getPort());
     }

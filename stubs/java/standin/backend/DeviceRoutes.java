@@ -38,6 +38,9 @@ public class DeviceRoutes {
         });
     }
 
+    /** The kind "printer" in the list of the devices a user used. */
+    private static final String PRINTER_KIND = "2";
+
     private List<JSONObject> owned(String kind, Store.User me) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject o : store.table(kind).values()) {
@@ -89,8 +92,8 @@ public class DeviceRoutes {
         // how many the caller has.
         authed("/enterprise-server/deviceCategory/queryList", (req, me) -> {
             JSONArray out = new JSONArray();
-            out.add(category("0", "computer", owned("computer", me).size()));
-            out.add(category("1", "printer", owned("printer", me).size()));
+            out.add(category("0", "Computers", owned("computer", me).size()));
+            out.add(category("1", "Printers", owned("printer", me).size()));
             return ok(out);
         });
         authed("/enterprise-server/printer/checkSnAndSaveToPersonal", (req, me) -> {
@@ -120,7 +123,9 @@ public class DeviceRoutes {
             }
             return ok(BackendServer.page(all, req.num("page", 1), req.num("pageSize", 20), "list").get("list"));
         });
-        // The devices the caller used, most recent first (ChangyongDeviceBean).
+        // The devices the caller used, most recent first (ChangyongDeviceBean). useNumber takes
+        // the category the device was picked from; this list names the kind of device, and every
+        // device kept here is a printer, which the app's list knows as "2".
         authed("/enterprise-server/deviceCategory/useNumber", (req, me) -> {
             JSONObject p = store.get("printer", req.str("deviceId"));
             if (p == null) {
@@ -130,7 +135,7 @@ public class DeviceRoutes {
             JSONObject u = new JSONObject(true);
             u.put("lenovoId", me.lenovoId);
             u.put("ref", p.getString("id"));
-            u.put("deviceType", req.str("deviceType", "2"));
+            u.put("category", req.str("deviceType", ""));
             return ok(store.add("deviceUse", u));
         });
         authed("/enterprise-server/deviceCategory/queryUserDevice", (req, me) -> {
@@ -143,14 +148,16 @@ public class DeviceRoutes {
                     d.put("deviceName", p.getString("printerName"));
                     d.put("deviceLocation", p.getString("printerLocation"));
                     d.put("deviceIcon", p.getString("printerIconUrl"));
-                    d.put("deviceType", u.getString("deviceType"));
+                    d.put("deviceType", PRINTER_KIND);
+                    d.put("status", p.getString("status"));
                     out.add(0, d);
                 }
             }
             return ok(out);
         });
 
-        // Cloud print: a print token for a signed-in user, a file, then a job on a printer.
+        // Cloud print: a print token for a signed-in user, a file, then a job on a printer. The
+        // app's upload, print and status calls carry no token, so they are taken as they come.
         server.route("/v1/login/token", req -> {
             Store.User u = store.userByToken(req.str("token"));
             if (u == null) {

@@ -3,7 +3,12 @@ package standin.backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigInteger;
 import java.net.URI;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import static standin.backend.AccountRoutes.unauthorized;
 import static standin.backend.BackendServer.fail;
@@ -35,9 +40,15 @@ class FileRoutes {
         return keep(store, part.fileName, part.type, part.data);
     }
 
+    /**
+     * Keeps the file under "files/yyyy/MM/dd/" (17 characters) and the MD5 of its bytes with the
+     * name's extension: the emoji gallery reads the MD5 from there.
+     */
     private static JSONObject keep(Store store, String fileName, String type, byte[] data) {
         String name = fileName == null || fileName.isEmpty() ? "file" : fileName.replaceAll("[^A-Za-z0-9._-]", "_");
-        String path = "files/" + store.newId() + "/" + name;
+        int dot = name.lastIndexOf('.');
+        String path = "files/" + new SimpleDateFormat("yyyy/MM/dd/", Locale.US).format(new Date()) + md5(data)
+                + (dot > 0 ? name.substring(dot) : "");
         store.files.put(path, new BackendServer.Reply(200, type == null ? "application/octet-stream" : type, data));
         JSONObject o = ok(path);
         o.put("filePath", path);
@@ -45,6 +56,14 @@ class FileRoutes {
         o.put("fileName", name);
         o.put("size", data.length);
         return o;
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            return String.format(Locale.US, "%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A file this server holds, named by a URL on any host or by its path. */
@@ -98,9 +117,19 @@ class FileRoutes {
             me.smallImage = req.str("smallImage", "");
             return ok(image);
         });
-        // IconModelImpl.getIcon: IconInfoBean of one account.
+        // IconModelImpl.getIcon: IconInfoBean of one account, or of a group (its picked head).
         server.route("/avatar-server/avatar/get", req -> {
             Store.User u = store.user(req.str("id"));
+            JSONObject g = store.get("group", req.str("id"));
+            if (u == null && g != null) {
+                JSONObject o = new JSONObject(true);
+                o.put("accountId", req.str("id"));
+                String image = g.getString("imgUrl") == null ? "" : g.getString("imgUrl");
+                o.put("image", image);
+                o.put("mediumImage", image);
+                o.put("smallImage", image);
+                return ok(o);
+            }
             return ok(u == null ? null : icon(u));
         });
         // ExternalContactsModelImpl / AllStatusModelImpl: the icons of a list of accounts.

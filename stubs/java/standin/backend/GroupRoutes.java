@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static standin.backend.AccountRoutes.unauthorized;
@@ -44,7 +45,7 @@ class GroupRoutes {
         authed(path, (req, me) -> {
             JSONObject g = store.get("group", req.str("groupId"));
             if (g == null) {
-                return fail(404, "group does not exist");
+                return fail(404, "group no exists");
             }
             if (!members(g).contains(me.lenovoId)) {
                 return fail(403, "not a member of this group");
@@ -100,25 +101,63 @@ class GroupRoutes {
         return out;
     }
 
-    private void addMembers(JSONObject g, List<String> ids) {
+    /** Adds the known users who are not members yet; returns their ids. */
+    private List<String> addMembers(JSONObject g, List<String> ids) {
         JSONArray m = g.getJSONArray("members");
+        List<String> added = new ArrayList<>();
         for (String id : ids) {
             if (store.user(id) != null && !m.contains(id)) {
                 m.add(id);
+                added.add(id);
             }
         }
         g.put("updateTime", System.currentTimeMillis());
+        return added;
+    }
+
+    /**
+     * Tells the IM what the app's server tells it: a group notice (the app's "LC:NotifyMsg", of the
+     * type, from the actor, about the users) to the members and to those leaving, who are then out
+     * of the IM group; a null type changes membership only. Run alone, with no app in this
+     * process, there is no IM to tell.
+     */
+    private void notice(JSONObject g, Store.User actor, String type, String content, List<String> about, List<String> leaving) {
+        JSONObject n = new JSONObject(true);
+        n.put("notifyUserId", actor.lenovoId);
+        n.put("notifyUserName", actor.name);
+        n.put("notifyType", type);
+        List<String> names = new ArrayList<>();
+        for (String id : about) {
+            names.add(store.user(id).name);
+        }
+        n.put("notifyContent", content != null ? content : String.join(",", names));
+        n.put("userLenovoIds", String.join(",", about));
+        if ("group_kick_user".equals(type)) {
+            JSONObject extra = new JSONObject();
+            extra.put("kick_users", String.join(",", leaving));
+            n.put("extra", extra.toJSONString());
+        }
+        List<String> to = new ArrayList<>(members(g));
+        to.addAll(leaving);
+        try {
+            io.rong.imlib.RongIMClient.serverGroupNotice(g.getString("id"), actor.lenovoId, type == null ? null : "LC:NotifyMsg",
+                    n.toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8), to, leaving);
+        } catch (LinkageError e) {
+            // run alone: no IM in this process
+        }
     }
 
     void register() {
-        // ChooseMemberModelImpl.createGroup: {name, type, users}; the creator owns the group and
-        // the new id is read from the top level ("groupId").
+        // ChooseMemberModelImpl.createGroup: {name, type, users}, where "type" is the picked kind
+        // "inner" or "outer" (the group's property); a new group is public (anyone in it may add
+        // people) until its owner makes it private. The creator owns the group and the new id is
+        // read from the top level ("groupId").
         authed(P + "group_create", (req, me) -> {
             JSONObject g = new JSONObject(true);
             g.put("name", req.str("name", "").trim().isEmpty() ? me.name : req.str("name").trim());
-            g.put("type", req.str("type", "0"));
+            g.put("type", "public");
             g.put("lenovoId", me.lenovoId);
-            g.put("property", "inner");
+            g.put("property", "outer".equals(req.str("type")) ? "outer" : "inner");
             g.put("members", new JSONArray());
             g.put("admins", new JSONArray());
             g.put("addressBook", new JSONArray());
@@ -127,26 +166,45 @@ class GroupRoutes {
             List<String> ids = new ArrayList<>();
             ids.add(me.lenovoId);
             ids.addAll(req.list("users"));
-            addMembers(g, ids);
+            List<String> added = addMembers(g, ids);
+            added.remove(me.lenovoId);
+            notice(g, me, "group_create_not", null, added, new ArrayList<>());
             JSONObject answer = ok(detail(g, me));
             answer.put("groupId", g.getString("id"));
             return answer;
         });
-        member(P + "group_detail", (req, me, g) -> ok(detail(g, me)));
-        // GroupChatModelImpl.getGroupInfo reads users_count / in_group / is_admin; a non-member
-        // may look (e.g. before joining from a QR code).
-        authed(P + "group_configurationInformation", (req, me) -> {
+        // GroupChatModelImpl.getGroupInfo reads users_count / in_group / is_admin, the settings
+        // screen the rest; a non-member may look (e.g. before joining from a QR code).
+        BackendServer.Route look = req -> {
+            Store.User me = req.caller();
             JSONObject g = store.get("group", req.str("groupId"));
-            return g == null ? fail(404, "group does not exist") : ok(detail(g, me));
-        });
+            return me == null ? unauthorized() : g == null ? fail(404, "group no exists") : ok(detail(g, me));
+        };
+        server.route(P + "group_detail", look);
+        server.route(P + "group_configurationInformation", look);
         // GroupMemberModelImpl.getGroupMember: pageNumber counts from 0.
         member(P + "group_usersList", (req, me, g) -> {
             JSONArray users = detail(g, me).getJSONArray("users");
             return ok(BackendServer.page(users, req.num("pageNumber", 0) + 1, req.num("pageSize", 20), "users"));
         });
         member(P + "group_AllUsers", (req, me, g) -> ok(detail(g, me).getJSONArray("users")));
-        member(P + "groupAddUser", (req, me, g) -> {
-            addMembers(g, req.list("users"));
+        // Members add people: anyone in a public group, the owner and admins in a private one. A
+        // non-member may add only himself, to a group that is not private (joining from its QR).
+        authed(P + "groupAddUser", (req, me) -> {
+            JSONObject g = store.get("group", req.str("groupId"));
+            if (g == null) {
+                return fail(404, "group no exists");
+            }
+            List<String> ids = req.list("users");
+            boolean joining = !members(g).contains(me.lenovoId);
+            if (joining ? !ids.equals(Collections.singletonList(me.lenovoId)) || "private".equals(g.getString("type"))
+                    : "private".equals(g.getString("type")) && !isAdmin(g, me.lenovoId)) {
+                return fail(403, "only the group owner or an admin can add members to this group");
+            }
+            List<String> added = addMembers(g, ids);
+            if (!added.isEmpty()) {
+                notice(g, me, joining ? "group_myself_add" : "group_invite_add", null, added, new ArrayList<>());
+            }
             return ok(detail(g, me));
         });
         // Leaving: the owner's group passes to the next member; the last one out ends it.
@@ -159,17 +217,22 @@ class GroupRoutes {
             } else if (me.lenovoId.equals(g.getString("lenovoId"))) {
                 g.put("lenovoId", m.getString(0));
             }
+            notice(g, me, null, null, new ArrayList<>(), Collections.singletonList(me.lenovoId));
             return ok(null);
         });
         member(P + "groupDelUser", (req, me, g) -> {
             if (!isAdmin(g, me.lenovoId)) {
                 return fail(403, "only the group owner or an admin can remove members");
             }
+            List<String> out = new ArrayList<>();
             for (String id : req.list("users")) {
-                if (!id.equals(g.getString("lenovoId"))) {
-                    g.getJSONArray("members").remove(id);
+                if (!id.equals(g.getString("lenovoId")) && g.getJSONArray("members").remove(id)) {
                     g.getJSONArray("admins").remove(id);
+                    out.add(id);
                 }
+            }
+            if (!out.isEmpty()) {
+                notice(g, me, "group_kick_user", null, out, out);
             }
             return ok(detail(g, me));
         });
@@ -183,6 +246,7 @@ class GroupRoutes {
                 return fail(400, "the new owner must be a member");
             }
             g.put("lenovoId", to);
+            notice(g, me, "group_transfer_admin", null, Collections.singletonList(to), new ArrayList<>());
             return ok(detail(g, me));
         });
         member(P + "group_saveAdressBook", (req, me, g) -> {
@@ -216,6 +280,7 @@ class GroupRoutes {
             }
             g.put("name", name);
             g.put("updateTime", System.currentTimeMillis());
+            notice(g, me, "group_rename", name, new ArrayList<>(), new ArrayList<>());
             return ok(null);
         });
         member(P + "group_updateGroupType", (req, me, g) -> {

@@ -14,8 +14,11 @@ import static standin.backend.BackendServer.ok;
  * Backend stand-in: enterprises and their members and departments, join requests and
  * invitations, friends and their requests, aliases, invitation QR links (enterprise-server,
  * address-server, qrcode-server and the organisation parts of user-server).
+ *
+ * Departments are made in the backend's admin console, which no app request reaches: tests set
+ * them with {@link #seedDepartment} (in-process, no HTTP endpoint).
  */
-class OrgRoutes {
+public class OrgRoutes {
     /** The statuses as the app's adapters spell them. */
     static final String PENDING = "PENDING";
     static final String AGREED = "AGGRED";
@@ -229,6 +232,7 @@ class OrgRoutes {
             r.put("phone", phone);
             r.put("targetLenovoId", invitee == null ? "" : invitee.lenovoId);
             r.put("targetName", req.str("userName", invitee == null ? phone : invitee.name));
+            r.put("departIdList", new JSONArray(new ArrayList<Object>(req.list("departIdList"))));
             JSONObject d = new JSONObject(true);
             d.put("invitorLenovoId", me.lenovoId);
             d.put("invitorName", me.name);
@@ -438,6 +442,8 @@ class OrgRoutes {
                 : AGREED.equals(d.getString("adminStatus")) && AGREED.equals(d.getString("userStatus"));
         if (admitted && u != null) {
             store.join(e, u);
+            JSONArray departs = r.getJSONArray("departIdList");
+            joinDepartments(departs == null ? new ArrayList<>() : departs.toJavaList(String.class), u);
         }
     }
 
@@ -601,32 +607,52 @@ class OrgRoutes {
             }
             return ok(BackendServer.page(all, req.num("page", 1), req.num("size", 20), "list"));
         });
-        // No request creates departments: the organisation has none, and every member is at its
-        // top ("user" rows of the tree, AddressUserBean lists of departUser).
+        // CompanyAddByPhonePresenter: the enterprise's departments (PartListBean).
         authed("/user-server/depart/searchDepart", (req, me) -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject d : departments(store.current(me))) {
+                list.add(departJson(d));
+            }
             JSONObject data = new JSONObject(true);
-            data.put("departResponseList", new JSONArray());
+            data.put("departResponseList", list);
             return ok(data);
         });
+        // CompanyOrganizationPresenter: one level of the tree, its sub-departments ("depart" rows)
+        // then its members ("user" rows); the top level's members are those in no department.
         authed("/user-server/depart/appTree", (req, me) -> {
             Store.Enterprise e = store.current(me);
             if (e == null) {
                 return fail(404, "no enterprise");
             }
+            String departId = req.str("departId", "");
             JSONArray out = new JSONArray();
-            for (String id : req.str("departId", "").isEmpty() ? e.members : new ArrayList<String>()) {
-                JSONObject o = store.userJson(store.user(id), e);
+            for (JSONObject d : departments(e)) {
+                if (departId.equals(d.getString("parentDepartId"))) {
+                    JSONObject o = departJson(d);
+                    o.put("type", "depart");
+                    out.add(o);
+                }
+            }
+            for (Store.User u : departMembers(e, departId)) {
+                JSONObject o = memberJson(u, e);
                 o.put("type", "user");
+                o.put("supervisor", departId.equals(supervisedBy(e, u.lenovoId)));
                 out.add(o);
             }
             return ok(out);
         });
+        // AddressListModelImpl.getEnterpriseUser (AddressUserBean): a department's members, or
+        // every member for none.
         authed("/user-server/departUser", (req, me) -> {
             Store.Enterprise e = store.current(me);
+            String departId = req.str("departId", "");
             JSONArray list = new JSONArray();
-            if (e != null && req.str("departId", "").isEmpty()) {
+            if (e != null) {
                 for (String id : e.members) {
-                    list.add(store.userJson(store.user(id), e));
+                    Store.User u = store.user(id);
+                    if (departId.isEmpty() || departIds(e, id).contains(departId)) {
+                        list.add(memberJson(u, e));
+                    }
                 }
             }
             JSONObject data = new JSONObject(true);
@@ -634,8 +660,159 @@ class OrgRoutes {
             data.put("total", list.size());
             return ok(data);
         });
-        // The reporting line runs through department supervisors, so there is none.
-        authed("/user-server/v2/department/getReportingLineByLenovoIdOldJson", (req, me) -> ok(new JSONArray()));
+        // ApproveLinePresenter (ApproveLineBigBean list): one line a department the user is in,
+        // the supervisors from the top department down to the user, and the user's reports when
+        // they supervise that department (its other members and the sub-departments' supervisors).
+        authed("/user-server/v2/department/getReportingLineByLenovoIdOldJson", (req, me) -> {
+            Store.Enterprise e = store.current(me);
+            Store.User u = store.user(req.str("lenovoId"));
+            JSONArray out = new JSONArray();
+            if (e == null || u == null || !e.members.contains(u.lenovoId)) {
+                return ok(out);
+            }
+            for (String departId : departIds(e, u.lenovoId)) {
+                List<JSONObject> chain = new ArrayList<>();
+                for (JSONObject d = store.get("department", departId); d != null; d = store.get("department", d.getString("parentDepartId"))) {
+                    chain.add(0, d);
+                }
+                JSONArray superior = new JSONArray();
+                for (JSONObject d : chain) {
+                    Store.User boss = store.user(d.getString("supervisor"));
+                    if (boss != null && boss != u) {
+                        superior.add(lineJson(boss, e));
+                    }
+                }
+                superior.add(lineJson(u, e));
+                JSONArray subordinate = new JSONArray();
+                JSONObject mine = store.get("department", departId);
+                if (u.lenovoId.equals(mine.getString("supervisor"))) {
+                    for (Store.User m : departMembers(e, departId)) {
+                        if (m != u) {
+                            subordinate.add(lineJson(m, e));
+                        }
+                    }
+                    for (JSONObject d : departments(e)) {
+                        Store.User boss = store.user(d.getString("supervisor"));
+                        if (departId.equals(d.getString("parentDepartId")) && boss != null) {
+                            subordinate.add(lineJson(boss, e));
+                        }
+                    }
+                }
+                JSONObject line = new JSONObject(true);
+                line.put("superior", superior);
+                line.put("subordinate", subordinate);
+                out.add(line);
+            }
+            return ok(out);
+        });
+    }
+
+    /**
+     * The admin console's part: adds a department to the enterprise, under {@code parentDepartId}
+     * ("" for the top), with its supervisor and members (lenovoIds, who must be members of the
+     * enterprise). Returns the department's id.
+     */
+    public static String seedDepartment(BackendServer server, String enterpriseNumber, String name,
+                                        String parentDepartId, String supervisor, String... members) {
+        synchronized (server.store) {
+            Store.Enterprise e = server.store.enterprise(enterpriseNumber);
+            JSONObject d = new JSONObject(true);
+            d.put("enterpriseId", e.id);
+            d.put("enterpriseNumber", e.enterpriseNumber);
+            d.put("departName", name);
+            d.put("parentDepartId", parentDepartId == null ? "" : parentDepartId);
+            d.put("supervisor", supervisor == null ? "" : supervisor);
+            JSONArray list = new JSONArray();
+            for (String m : members) {
+                if (e.members.contains(m)) {
+                    list.add(m);
+                }
+            }
+            d.put("members", list);
+            return server.store.add("department", d).getString("id");
+        }
+    }
+
+    /** The invitee admitted into the departments the invitation named. */
+    private void joinDepartments(List<String> departIds, Store.User u) {
+        for (String id : departIds) {
+            JSONObject d = store.get("department", id);
+            if (d != null && !d.getJSONArray("members").contains(u.lenovoId)) {
+                d.getJSONArray("members").add(u.lenovoId);
+            }
+        }
+    }
+
+    private List<JSONObject> departments(Store.Enterprise e) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject d : store.table("department").values()) {
+            if (e != null && e.id.equals(d.getString("enterpriseId"))) {
+                out.add(d);
+            }
+        }
+        return out;
+    }
+
+    private List<String> departIds(Store.Enterprise e, String lenovoId) {
+        List<String> out = new ArrayList<>();
+        for (JSONObject d : departments(e)) {
+            if (d.getJSONArray("members").contains(lenovoId)) {
+                out.add(d.getString("id"));
+            }
+        }
+        return out;
+    }
+
+    /** The members of a department, or ("") the members in none. */
+    private List<Store.User> departMembers(Store.Enterprise e, String departId) {
+        List<Store.User> out = new ArrayList<>();
+        for (String id : e.members) {
+            List<String> in = departIds(e, id);
+            if (departId.isEmpty() ? in.isEmpty() : in.contains(departId)) {
+                out.add(store.user(id));
+            }
+        }
+        return out;
+    }
+
+    /** The id of a department the user supervises, or "". */
+    private String supervisedBy(Store.Enterprise e, String lenovoId) {
+        for (JSONObject d : departments(e)) {
+            if (lenovoId.equals(d.getString("supervisor"))) {
+                return d.getString("id");
+            }
+        }
+        return "";
+    }
+
+    private JSONObject departJson(JSONObject d) {
+        JSONObject o = new JSONObject(true);
+        o.put("id", d.getString("id"));
+        o.put("departName", d.getString("departName"));
+        o.put("enterpriseNumber", d.getString("enterpriseNumber"));
+        o.put("parentDepartId", d.getString("parentDepartId"));
+        o.put("departNum", d.getJSONArray("members").size());
+        o.put("departSupervisor", new JSONArray(d.getString("supervisor").isEmpty()
+                ? new ArrayList<>() : java.util.Collections.singletonList((Object) d.getString("supervisor"))));
+        o.put("enable", true);
+        return o;
+    }
+
+    /** A member with the departments they are in. */
+    private JSONObject memberJson(Store.User u, Store.Enterprise e) {
+        JSONObject o = store.userJson(u, e);
+        JSONArray ids = new JSONArray(new ArrayList<Object>(departIds(e, u.lenovoId)));
+        o.put("departIdList", ids);
+        o.put("departIdListAll", ids);
+        return o;
+    }
+
+    private static JSONObject lineJson(Store.User u, Store.Enterprise e) {
+        JSONObject o = new JSONObject(true);
+        o.put("lenovoId", u.lenovoId);
+        o.put("name", u.name);
+        o.put("position", u.position);
+        return o;
     }
 
     static boolean contains(String text, String key) {

@@ -23,8 +23,8 @@ import static standin.backend.BackendServer.ok;
  *
  * Rooms, attendance groups, approval types and forms, leave balances, dynamic messages, apps and
  * customers are set up in the enterprise's admin console, which the app never calls; no request to
- * this server creates them, so their lists start empty. Tests set the scene for the first three
- * with the public seed methods below (in-process, no HTTP endpoint).
+ * this server creates them, so their lists start empty. Tests set the scene with the public seed
+ * methods below (in-process, no HTTP endpoint).
  */
 public class WorkRoutes {
     private static final String S = "/schedule-server/schedule/";
@@ -554,24 +554,77 @@ public class WorkRoutes {
         registerClockIn();
         registerApprovals();
         authed("/leave-server/selectHolidayByUser", (req, me) -> ok(new JSONArray()));
-        authed("/apps-manage-server/dynamicMessage/queryList", (req, me) -> ok(new JSONArray()));
-        authed("/apps-manage-server/dynamicMessage/updateStatus", (req, me) -> fail(404, "message does not exist"));
-        // ApplicationsBean: the enterprise's and the personal apps.
-        BackendServer.Route applications = req -> {
+        // DynamicMsgBean: the caller's messages of the status asked for ("0" unread, "1" read),
+        // newest first; reading one marks it read.
+        authed("/apps-manage-server/dynamicMessage/queryList", (req, me) -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject m : store.table("dynamicMessage").values()) {
+                if (me.lenovoId.equals(m.getString("lenovoId")) && m.getString("status").equals(req.str("status", "0"))) {
+                    out.add(0, m);
+                }
+            }
+            return ok(out);
+        });
+        // No message named: all of the caller's messages.
+        authed("/apps-manage-server/dynamicMessage/updateStatus", (req, me) -> {
+            String id = req.str("dynamicMessageId", "");
+            boolean found = false;
+            for (JSONObject m : store.table("dynamicMessage").values()) {
+                if (me.lenovoId.equals(m.getString("lenovoId")) && (id.isEmpty() || id.equals(m.getString("id")))) {
+                    m.put("status", "1");
+                    found = true;
+                }
+            }
+            return found || id.isEmpty() ? ok(null) : fail(404, "message does not exist");
+        });
+        // ApplicationsBean: the apps of the caller's enterprise, and the ones the caller added to
+        // the workbench (personal), in the order saved.
+        Handler applications = (req, me) -> {
+            Store.Enterprise e = store.current(me);
+            JSONArray enterprise = new JSONArray();
+            for (JSONObject a : store.table("app").values()) {
+                if (e != null && e.enterpriseNumber.equals(a.getString("enterpriseNumber")) && !a.getBooleanValue("subscribe")) {
+                    enterprise.add(a);
+                }
+            }
+            JSONArray personal = new JSONArray();
+            for (JSONObject c : store.table("appConfigure").values()) {
+                JSONObject a = store.get("app", c.getString("appId"));
+                if (me.lenovoId.equals(c.getString("lenovoId")) && a != null) {
+                    JSONObject p = new JSONObject(true);
+                    p.putAll(a);
+                    p.put("rule", c.getIntValue("rule"));
+                    p.put("status", true);
+                    p.put("orderNum", c.getIntValue("orderNumber"));
+                    personal.add(p);
+                }
+            }
             JSONObject data = new JSONObject(true);
-            data.put("enterprise", new JSONArray());
-            data.put("personal", new JSONArray());
+            data.put("enterprise", enterprise);
+            data.put("personal", personal);
             return ok(data);
         };
-        server.route("/enterprise-server/app/mobile/getApplications", applications);
-        server.route("/enterprise-server/app/mobile/getApplications/*", applications);
-        // The apps the caller added to the workbench (AddedAppBean -> SubscribedAppBean).
+        authed("/enterprise-server/app/mobile/getApplications", applications);
+        authed("/enterprise-server/app/mobile/getApplications/*", applications);
+        // SubscribedAppBean: the apps the caller's enterprise subscribed to, status 1 for those on
+        // the caller's workbench.
         authed("/enterprise-server/app/getAppConfigure", (req, me) -> {
+            Store.Enterprise e = store.current(me);
             JSONArray out = new JSONArray();
-            for (JSONObject a : store.table("appConfigure").values()) {
-                if (me.lenovoId.equals(a.getString("lenovoId"))) {
-                    out.add(a);
+            for (JSONObject a : store.table("app").values()) {
+                if (e == null || !e.enterpriseNumber.equals(a.getString("enterpriseNumber")) || !a.getBooleanValue("subscribe")) {
+                    continue;
                 }
+                boolean added = store.table("appConfigure").values().stream().anyMatch(
+                        c -> me.lenovoId.equals(c.getString("lenovoId")) && a.getString("id").equals(c.getString("appId")));
+                JSONObject o = new JSONObject(true);
+                o.put("appId", a.getString("id"));
+                o.put("appName", a.getString("name"));
+                o.put("mobileUrl", a.getString("mobileUrl"));
+                o.put("iconAddress", a.getString("iconAddress"));
+                o.put("createTime", a.getLongValue("createTime"));
+                o.put("status", added ? 1 : 0);
+                out.add(o);
             }
             return ok(out);
         });
@@ -607,6 +660,43 @@ public class WorkRoutes {
             o.put("code", 1);
             return o;
         });
+    }
+
+    /**
+     * Test scene: an app the enterprise's admin console sets up. An enterprise app shows on every
+     * member's workbench; a subscribed one ({@code subscribe}) is offered to add. Returns its id.
+     */
+    public static String seedApp(BackendServer server, String enterpriseNumber, String name, String mobileUrl,
+                                 boolean subscribe) {
+        JSONObject app = new JSONObject(true);
+        app.put("enterpriseNumber", enterpriseNumber);
+        app.put("name", name);
+        app.put("iconAddress", "");
+        app.put("url", mobileUrl);
+        app.put("mobileUrl", mobileUrl);
+        app.put("groupName", "");
+        app.put("subscribe", subscribe);
+        synchronized (server.store) {
+            return server.store.add("app", app).getString("id");
+        }
+    }
+
+    /**
+     * Test scene: a dynamic (system) message the backend sends to a user, unread; an
+     * {@code actionMobile} link opens as a page. Returns its id.
+     */
+    public static String seedDynamicMessage(BackendServer server, String lenovoId, String labelName, String content,
+                                            String actionMobile) {
+        JSONObject m = new JSONObject(true);
+        m.put("lenovoId", lenovoId);
+        m.put("labelName", labelName);
+        m.put("content", content);
+        m.put("actionMobile", actionMobile);
+        m.put("sendTime", System.currentTimeMillis());
+        m.put("status", "0");
+        synchronized (server.store) {
+            return server.store.add("dynamicMessage", m).getString("id");
+        }
     }
 
     // ---- clock-in (/daka): attendance groups with their shift and places ----
@@ -834,7 +924,7 @@ public class WorkRoutes {
                 JSONObject item = (JSONObject) o;
                 String value = values.get(item.getString("name"));
                 if (item.getBooleanValue("isNecessary") && (value == null || value.trim().isEmpty())) {
-                    return fail(400, item.getString("section") + " is required");
+                    return fail(400, item.getString("name") + " is required");
                 }
             }
             JSONObject a = new JSONObject(true);

@@ -255,7 +255,9 @@ public class RongCallClient {
                         if (p.getVideoView() == null) {
                             p.setVideoView(videoView(p.getMediaType()));
                         }
-                        listener.onRemoteUserJoined(p.getUserId(), p.getMediaType(), 1, p.getVideoView());
+                        // The other user's video shows on this device in a view of its own (his
+                        // profile's view is the one his own device shows).
+                        listener.onRemoteUserJoined(p.getUserId(), p.getMediaType(), 1, videoView(p.getMediaType()));
                     }
                 }
             }

@@ -6,7 +6,9 @@
  * ("im:" + userId). Every content sent or inserted goes through its encode() and its type's byte[]
  * constructor, as over a wire, and is stored in encoded form. A sent message is also stored in the
  * store of each recipient (the peer of a one-to-one chat; the members of a group, known as the users
- * whose store holds that group); when the connected user is a recipient (a chat with oneself, a
+ * whose store holds that group and who have not left it: a user's store comes to hold a group when
+ * he writes in it or when the app's server sends it a notice for him, see serverGroupNotice, which
+ * also takes members out); when the connected user is a recipient (a chat with oneself, a
  * group of his) the message reaches the OnReceiveMessageListener, and a user who connects later
  * gets what came in meanwhile as offline messages. Callbacks arrive on the main looper.
  */
@@ -633,6 +635,94 @@ public class RongIMClient {
         }
     }
 
+    // ---- the app server's side ----
+
+    /**
+     * The IM cloud's server interface as the app's server uses it (the backend stand-in, in this
+     * process): a group notice of the registered type objectName (data is its encoded form) from
+     * senderId reaches each user of {@code to}, whose store then holds the group; each user of
+     * {@code leaving} is out of the group from then on (his store keeps its history but no longer
+     * counts him a member). objectName null changes membership only.
+     */
+    public static void serverGroupNotice(String groupId, String senderId, String objectName, byte[] data,
+                                         Collection<String> to, Collection<String> leaving) {
+        serverPost(Conversation.ConversationType.GROUP, groupId, senderId, objectName, data, to, leaving);
+    }
+
+    /**
+     * The same server interface for a private message of the registered type objectName from
+     * senderId (e.g. an account of the app's own, such as its assistant) to each user of {@code to}.
+     */
+    public static void serverPrivateMessage(String senderId, String objectName, byte[] data, Collection<String> to) {
+        serverPost(Conversation.ConversationType.PRIVATE, senderId, senderId, objectName, data, to,
+                Collections.<String>emptyList());
+    }
+
+    /**
+     * Another device connects as the user (a second phone of a test): the cloud keeps one client
+     * per user, so this client, when connected as him, goes offline and hears
+     * KICKED_OFFLINE_BY_OTHER_CLIENT.
+     */
+    public static void otherClientConnected(String userId) {
+        RongIMClient client = getInstance();
+        synchronized (client) {
+            if (userId == null || !userId.equals(client.currentUserId)) {
+                return;
+            }
+            client.currentUserId = null;
+        }
+        RongCallClient.onUserDisconnected();
+        client.setStatus(ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
+    }
+
+    private static void serverPost(Conversation.ConversationType conversationType, String targetId, String senderId,
+                                   String objectName, byte[] data, Collection<String> to, Collection<String> leaving) {
+        RongIMClient client = getInstance();
+        final List<Message> toSelf = new ArrayList<>();
+        synchronized (client) {
+            Class<? extends MessageContent> type = objectName == null ? null : sTypes.get(objectName);
+            long now = System.currentTimeMillis();
+            for (String user : objectName == null ? Collections.<String>emptyList() : to) {
+                if (type == null) {
+                    Log.e(TAG, "server message: " + objectName + " is not registered");
+                    break;
+                }
+                Record r = new Record();
+                r.id = client.nextMessageId++;
+                r.type = conversationType;
+                r.targetId = targetId;
+                r.senderId = senderId;
+                r.direction = user.equals(senderId) ? Message.MessageDirection.SEND : Message.MessageDirection.RECEIVE;
+                r.objectName = objectName;
+                r.flag = type.getAnnotation(MessageTag.class).flag();
+                r.data = data;
+                r.sentTime = now;
+                r.receivedTime = now;
+                r.sentStatus = Message.SentStatus.SENT;
+                r.receivedFlag = user.equals(senderId) ? 1 : 0;
+                r.uid = UUID.randomUUID().toString();
+                r.delivered = !user.equals(client.currentUserId) || client.connected();
+                UserStore store = client.store(user);
+                store.add(r);
+                store.state(r.type, targetId).left = false;
+                if (user.equals(client.currentUserId) && client.connected()) {
+                    toSelf.add(r.toMessage());
+                }
+            }
+            for (String user : leaving) {
+                client.store(user).state(conversationType, targetId).left = true;
+            }
+        }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                for (int i = 0; i < toSelf.size(); i++) {
+                    deliver(toSelf.get(i), toSelf.size() - 1 - i, false);
+                }
+            }
+        });
+    }
+
     // ---- local inserts ----
 
     /** Stores a message locally only; it counts as read. */
@@ -941,20 +1031,23 @@ public class RongIMClient {
     }
 
     /** Deletes the given messages (by their unique ids) from the user's history. */
+    /**
+     * Deletes messages from the cloud's copy of the user's history. Here the cloud's copy and the
+     * device's are one store, so the records stay for the local delete that follows it
+     * (deleteMessages by id), which takes them out of both; this only checks that they are the
+     * user's messages of that conversation.
+     */
     public void deleteRemoteMessages(Conversation.ConversationType type, String targetId, Message[] messages,
                                      OperationCallback callback) {
+        boolean found = messages != null && messages.length > 0;
         synchronized (this) {
             UserStore store = ownStore();
-            if (store != null && messages != null) {
-                for (Message m : messages) {
-                    Record r = m == null ? null : store.byUid(m.getUId());
-                    if (r != null && r.type == type && r.targetId.equals(targetId)) {
-                        store.messages.remove(r);
-                    }
-                }
+            for (int i = 0; found && i < messages.length; i++) {
+                Record r = store == null || messages[i] == null ? null : store.byUid(messages[i].getUId());
+                found = r != null && r.type == type && r.targetId.equals(targetId);
             }
         }
-        operationResult(callback, null);
+        operationResult(callback, found ? null : ErrorCode.PARAMETER_ERROR);
     }
 
     /** Deletes the messages sent up to recordTime (0: all) from the user's history. */
@@ -1620,6 +1713,8 @@ public class RongIMClient {
         String targetId;
         boolean listed;
         boolean top;
+        /** The user is out of this group: its messages no longer reach him. */
+        boolean left;
         String draft;
         Conversation.ConversationNotificationStatus notification = Conversation.ConversationNotificationStatus.NOTIFY;
     }
@@ -1651,7 +1746,8 @@ public class RongIMClient {
         }
 
         boolean knows(Conversation.ConversationType type, String targetId) {
-            return states.containsKey(key(type, targetId));
+            ConversationState state = states.get(key(type, targetId));
+            return state != null && !state.left;
         }
 
         Record byId(int id) {

@@ -471,8 +471,8 @@ public class MultiAudioCallActivity extends BaseCallActivity {
             ImageView userPortrait = includVoipMultiAudioAnswer.findViewById(R.id.image_voip_user_portrait);
             RecyclerView rcVoipMaudioAnswer = includVoipMultiAudioAnswer.findViewById(R.id.rc_voip_maudio_answer);
             FrameLayout flVoipControlLayout = includVoipMultiAudioAnswer.findViewById(R.id.rc_voip_control_layout);
-            flVoipControlLayout.addView(incomingController);
             removeAllChildren();
+            flVoipControlLayout.addView(incomingController);
             incomingLayout.findViewById(R.id.rc_voip_add_btn).setVisibility(View.INVISIBLE);
             View minimizeV = incomingLayout.findViewById(R.id.rc_voip_minimize);
             showMinimizeV(minimizeV);

@@ -71,6 +71,22 @@ public class CallCmdMessage extends MessageContent {
         return json.toString().getBytes(StandardCharsets.UTF_8);
     }
 
+    public String getCallId() {
+        return callId;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getMicroAble() {
+        return microAble;
+    }
+
+    public String getExecutor() {
+        return executor;
+    }
+
     public void setContent(String content) {
         this.content = content;
     }

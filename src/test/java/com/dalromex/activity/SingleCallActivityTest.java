@@ -20,7 +20,12 @@ import com.dalromex.util.CallKitUtils;
 import com.dalromex.widget.CallFloatBoxView;
 import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.constant.Constants;
+import com.lenovo.smb.smartoffice.utils.ClickUtil;
 import com.lenovo.smb.smartoffice.utils.SharedPreferencesUtils;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import io.rong.calllib.CallUserProfile;
 import io.rong.calllib.RongCallClient;
@@ -35,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
 import standin.backend.BackendServer;
@@ -43,12 +49,14 @@ import standin.backend.BackendServer;
  * A one-to-one voice call placed from the app: the call kit opens the call screen, which places the
  * call; the callee (signed in on this device, the call client being in-process) gets the answer
  * screen from the call kit's module, answers there, and the call is connected with its timer
- * running.
+ * running. Minimised, the call goes on in the float box, which opens its screen again. A video call
+ * shows the caller's camera, and both sides' once it is answered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SingleCallActivityTest {
     private Application app;
     private BackendServer backend;
+    private final List<ActivityController<SingleCallActivity>> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -58,11 +66,18 @@ public class SingleCallActivityTest {
         System.setProperty("backend.standin.port", String.valueOf(backend.getPort()));
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The double-tap guard's last tap is from an earlier test's clock.
+        Field clicked = ClickUtil.class.getDeclaredField("clicked");
+        clicked.setAccessible(true);
+        clicked.set(null, false);
         signIn("alice");
     }
 
     @After
     public void tearDown() {
+        for (ActivityController<SingleCallActivity> screen : screens) {
+            screen.destroy();
+        }
         System.clearProperty("backend.standin.port");
         backend.stop();
     }
@@ -74,7 +89,7 @@ public class SingleCallActivityTest {
         assertEquals(SingleCallActivity.class.getName(), outgoing.getComponent().getClassName());
         assertEquals("io.rong.intent.action.voip.SINGLEAUDIO", outgoing.getAction());
 
-        SingleCallActivity caller = Robolectric.buildActivity(SingleCallActivity.class, outgoing).setup().get();
+        SingleCallActivity caller = open(outgoing);
         idle();
         RongCallSession session = RongCallClient.getInstance().getCallSession();
         assertNotNull(session);
@@ -93,7 +108,7 @@ public class SingleCallActivityTest {
         assertEquals(SingleCallActivity.class.getName(), incoming.getComponent().getClassName());
         assertEquals(RongCallActionEnum.ACTION_INCOMING_CALL.getName(), incoming.getStringExtra("callAction"));
 
-        SingleCallActivity callee = Robolectric.buildActivity(SingleCallActivity.class, incoming).setup().get();
+        SingleCallActivity callee = open(incoming);
         idle();
         callee.findViewById(R.id.rc_voip_call_answer_btn).performClick();
         idle();
@@ -109,11 +124,31 @@ public class SingleCallActivityTest {
     }
 
     @Test
+    public void videoCallShowsTheCallersCameraAndConnectsWhenAnswered() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        RongCallKit.startSingleCall(app, "bob", RongCallKit.CallMediaType.CALL_MEDIA_TYPE_VIDEO);
+        Intent outgoing = shadowOf(app).getNextStartedActivity();
+        assertEquals("io.rong.intent.action.voip.SINGLEVIDEO", outgoing.getAction());
+        open(outgoing);
+        idle();
+        RongCallSession session = RongCallClient.getInstance().getCallSession();
+        assertEquals(RongCallCommon.CallMediaType.VIDEO, session.getMediaType());
+        assertTrue(profile(session, "alice").getVideoView().isAttachedToWindow());
+
+        signIn("bob");
+        SingleCallActivity callee = open(shadowOf(app).getNextStartedActivity());
+        idle();
+        callee.findViewById(R.id.rc_voip_call_answer_btn).performClick();
+        idle();
+        assertEquals(RongCallCommon.CallStatus.CONNECTED, profile(session, "bob").getCallStatus());
+        assertTrue(profile(session, "bob").getVideoView().isAttachedToWindow());
+    }
+
+    @Test
     public void minimisedCallGoesOnInTheFloatBoxAndItsScreenComesBackFromThere() {
         ShadowSettings.setCanDrawOverlays(true);
         RongCallKit.startSingleCall(app, "bob", RongCallKit.CallMediaType.CALL_MEDIA_TYPE_AUDIO);
-        SingleCallActivity caller = Robolectric.buildActivity(SingleCallActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        SingleCallActivity caller = open(shadowOf(app).getNextStartedActivity());
         idle();
         RongCallSession session = RongCallClient.getInstance().getCallSession();
 
@@ -128,7 +163,7 @@ public class SingleCallActivityTest {
         Intent resume = shadowOf(app).getNextStartedActivity();
         assertEquals("io.rong.intent.action.voip.SINGLEAUDIO", resume.getAction());
         assertEquals(RongCallActionEnum.ACTION_RESUME_CALL.getName(), resume.getStringExtra("callAction"));
-        SingleCallActivity back = Robolectric.buildActivity(SingleCallActivity.class, resume).setup().get();
+        SingleCallActivity back = open(resume);
         idle();
         assertFalse(CallFloatBoxView.isShown);
         assertEquals(session, RongCallClient.getInstance().getCallSession());
@@ -139,6 +174,12 @@ public class SingleCallActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertTrue(session.getEndTime() > 0);
         assertTrue(back.isFinishing());
+    }
+
+    private SingleCallActivity open(Intent intent) {
+        ActivityController<SingleCallActivity> screen = Robolectric.buildActivity(SingleCallActivity.class, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     private static CallUserProfile profile(RongCallSession session, String userId) {

@@ -12,6 +12,10 @@ public class ChangyongDeviceBean {
      * "2" is a printer.
      */
     private String deviceType;
+    /**
+     * The printer's state, e.g. "Ready".
+     */
+    private String status;
 
     public String getDeviceId() {
         return deviceId;
@@ -51,6 +55,14 @@ public class ChangyongDeviceBean {
 
     public void setDeviceType(String deviceType) {
         this.deviceType = deviceType;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 
 }

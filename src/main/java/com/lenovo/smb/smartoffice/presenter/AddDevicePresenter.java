@@ -76,8 +76,7 @@ public class AddDevicePresenter extends BasePresenterImpl<IAddDeviceView> {
                 setData(page == 1, bean);
                 // The empty-state view is checked against the adapter's whole list, not only the
                 // page just loaded.
-                if (mAdapter.getData() == null || mAdapter.getData().isEmpty())
-                    getView().setLLNoPrinterVIsity(true);
+                getView().setLLNoPrinterVIsity(mAdapter.getData() == null || mAdapter.getData().isEmpty());
                 getView().hideLoading();
 
             }

@@ -39,7 +39,7 @@ public class CallSelectMemberPresenter extends BasePresenterImpl<CallSelectMembe
 
     private CallSelectMemberAdapter mAdapter;
     private LinearLayoutManager layoutManager;
-    private int page = 1; //当前页数
+    private int page = 0; //当前页数
     private List<GroupMemberBean> mItems = new ArrayList<>();
     private static final String TAG1 = CallSelectMemberPresenter.class.getSimpleName();
     private ArrayList<String> invitedMembers = null;
@@ -96,6 +96,14 @@ public class CallSelectMemberPresenter extends BasePresenterImpl<CallSelectMembe
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // A tap picks the member or drops him again; the user himself and those already
+                // in the call can't be picked.
+                GroupMemberBean item = mAdapter.getItem(position);
+                if (item == null || item.isNoClick()) {
+                    return;
+                }
+                item.setStatus(!item.isStatus());
+                mAdapter.addMember(item);
             }
         });
         getGroupMember();
@@ -107,7 +115,7 @@ public class CallSelectMemberPresenter extends BasePresenterImpl<CallSelectMembe
             @Override
             public void onSuccess(AllGroupMemberBean bean) {
                 if (bean != null) {
-                    setData(page == 1, bean.getUsers());
+                    setData(page == 0, bean.getUsers());
                 }
             }
 
@@ -122,7 +130,34 @@ public class CallSelectMemberPresenter extends BasePresenterImpl<CallSelectMembe
     }
 
 
+    /**
+     * Shows a page of the group's members as picker rows; those already in the call are shown but
+     * can't be picked.
+     */
     private void setData(boolean isRefresh, List<LoginUserInfoBean> data) {
+        List<GroupMemberBean> rows = new ArrayList<>();
+        if (data != null) {
+            for (LoginUserInfoBean user : data) {
+                GroupMemberBean row = new GroupMemberBean();
+                row.setUserId(user.getUserId());
+                row.setUserName(user.getUserName());
+                row.setUserNameEn(user.getUserNameEn());
+                row.setOrganization(user.getOrganization());
+                row.setNoClick(invitedMembers != null && invitedMembers.contains(user.getUserId()));
+                rows.add(row);
+            }
+        }
+        if (isRefresh) {
+            mAdapter.setNewData(rows);
+        } else if (!rows.isEmpty()) {
+            mAdapter.addData(rows);
+        }
+        if (rows.size() < 20) {
+            mAdapter.loadMoreEnd(isRefresh);
+        } else {
+            mAdapter.loadMoreComplete();
+        }
+        mItems = mAdapter.getData();
     }
 
     public void showDialog(int currentNum) {

@@ -154,7 +154,7 @@ public abstract class ChatPresenter<V extends IChatView> extends BasePresenterIm
         if (!TextUtils.isEmpty(getView().getMessageId()) && getView().getSentTime() > 0) {
             getMessagesAround(getView().getSentTime());
         } else {
-            getEnterRoomHistoryMsg();
+            getMoreHistoryMsg();
         }
         if (getView().getUnReadCount() > UNREAD_JUMP_MIN) {
             getView().setUnreadCount(getView().getUnReadCount());
@@ -186,7 +186,7 @@ public abstract class ChatPresenter<V extends IChatView> extends BasePresenterIm
      * Loads the newest page, or the page before the oldest message shown when the list is pulled
      * down.
      */
-    public void getEnterRoomHistoryMsg() {
+    public void getMoreHistoryMsg() {
         final boolean firstPage = mAdapter.getData().isEmpty();
         int oldestId = firstPage ? -1 : mAdapter.getData().get(0).getMessageId();
         chatModel.getEnterRoomHistoryMsg(getView().getConversationType(), getView().getRoomId(), oldestId, new OnResponseListener<List<Message>>() {
@@ -215,11 +215,12 @@ public abstract class ChatPresenter<V extends IChatView> extends BasePresenterIm
     }
 
     /**
-     * Reloads the newest page from scratch, e.g. after the history was cleared elsewhere.
+     * Reloads the newest page from scratch, e.g. after the history was cleared or members were
+     * added elsewhere ("reFreshChat").
      */
-    public void refreshHistory() {
+    public void getEnterRoomHistoryMsg() {
         mAdapter.setNewData(new ArrayList<Message>());
-        getEnterRoomHistoryMsg();
+        getMoreHistoryMsg();
     }
 
     /**
@@ -244,7 +245,7 @@ public abstract class ChatPresenter<V extends IChatView> extends BasePresenterIm
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-                        getEnterRoomHistoryMsg();
+                        getMoreHistoryMsg();
                     }
                 });
     }
@@ -725,7 +726,11 @@ public abstract class ChatPresenter<V extends IChatView> extends BasePresenterIm
             JumpActivityUtils.getInstance(getContext()).jumpCombDetailsActivity(content, message.getSentTime());
         } else if (content instanceof RichContentMessage) {
             String url = ((RichContentMessage) content).getUrl();
-            if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
+            SendInfoBean info = JsonUtils.getBaseBean(((RichContentMessage) content).getExtra(), SendInfoBean.class);
+            if (info != null && "group_notice".equals(info.getApi_type())) {
+                // A group notice card names its notice by id (GroupCreateNoticePresenter.sendMsg).
+                jumpGroupBulletinActivity(url);
+            } else if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
                 JumpActivityUtils.getInstance(getContext()).jumpAllWebActivity(url);
             }
         } else if (content instanceof CustomEmojiMessage) {
@@ -794,7 +799,13 @@ public abstract class ChatPresenter<V extends IChatView> extends BasePresenterIm
         }
         switch (type) {
             case ADDFRIEND:
-                JumpActivityUtils.getInstance(getContext()).jumpNewApplyActivity(0, 0, 0);
+                // An accepted request's card leads to the chat with the new friend (its button
+                // reads so); the others to the requests.
+                if (ThinkPlusLittleAssistantBean.AppLystatusEnum.ACCEPT.getName().equals(bean.getApplyStatus())) {
+                    JumpActivityUtils.getInstance(getContext()).jumpSingleChatActivity(bean.getSenderId(), bean.getSenderName());
+                } else {
+                    JumpActivityUtils.getInstance(getContext()).jumpNewApplyActivity(0, 0, 0);
+                }
                 break;
             case ADDENTERPRISE:
                 JumpActivityUtils.getInstance(getContext()).jumpNewApplyActivity(0, 0, 1);
@@ -879,10 +890,12 @@ public abstract class ChatPresenter<V extends IChatView> extends BasePresenterIm
 
     private void recall(final Message item) {
         final String text = getSummary(item.getContent());
+        // The IM client may put the recall notice into the message itself before it answers.
+        final MessageContent recalled = item.getContent();
         chatModel.recallMessage(item, "", new RongIMClient.ResultCallback<RecallNotificationMessage>() {
             @Override
             public void onSuccess(RecallNotificationMessage recallNotificationMessage) {
-                if (item.getContent() instanceof MyTextMessage || item.getContent() instanceof ReplyMessage) {
+                if (recalled instanceof MyTextMessage || recalled instanceof ReplyMessage) {
                     // Kept so the sender can still edit what was recalled.
                     item.setContent(MyTextMessage.obtain(text));
                     RecallMessageHelper.getInstance(getContext()).saveRecallMessage(item);

@@ -326,9 +326,12 @@ public class CreateGroupChatPresenter extends BasePresenterImpl<ICreateGroupChat
         }
         LoginUserInfoBean addBean = new LoginUserInfoBean();
         addBean.setAddOrSubtract(LoginUserInfoBean.AddOrSubtract.ADD);
+        // The tiles are nameless (a bean's default name would join the group name).
+        addBean.setName("");
         mItems.add(addBean);
         LoginUserInfoBean subtractBean = new LoginUserInfoBean();
         subtractBean.setAddOrSubtract(LoginUserInfoBean.AddOrSubtract.SUBTRACT);
+        subtractBean.setName("");
         mItems.add(subtractBean);
         return mItems;
     }

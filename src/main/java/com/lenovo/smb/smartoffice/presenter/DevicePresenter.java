@@ -62,13 +62,14 @@ public class DevicePresenter extends BasePresenterImpl<IDeviceView> {
                 ChangyongDeviceBean changyongDeviceBean = (ChangyongDeviceBean) adapter.getData().get(position);
                 // Only type "2" is handled; taps on any other type are ignored.
                 if (TextUtils.equals(changyongDeviceBean.getDeviceType(), "2")) {
-                    // The printer screen expects a PrinterBean, so the device's id, location, name
-                    // and icon are copied into one.
+                    // The printer screen expects a PrinterBean, so the device's id, location, name,
+                    // icon and status are copied into one.
                     PrinterBean printerBean = new PrinterBean();
                     printerBean.setPrinterId(changyongDeviceBean.getDeviceId());
                     printerBean.setPrinterLocation(changyongDeviceBean.getDeviceLocation());
                     printerBean.setPrinterName(changyongDeviceBean.getDeviceName());
                     printerBean.setPrinterIconUrl(changyongDeviceBean.getDeviceIcon());
+                    printerBean.setStatus(changyongDeviceBean.getStatus());
                     // Only the exact, case-sensitive status "Ready" opens the add-file screen. Any
                     // other value, null included, shows the not-ready toast.
                     if (TextUtils.equals(printerBean.getStatus(), "Ready")) {

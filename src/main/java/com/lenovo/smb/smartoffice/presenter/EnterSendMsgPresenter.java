@@ -2,6 +2,7 @@ package com.lenovo.smb.smartoffice.presenter;
 
 import android.content.Context;
 
+import com.lenovo.smb.smartoffice.constant.Constants;
 import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 import com.lenovo.smb.smartoffice.model.ISettingModel;
 import com.lenovo.smb.smartoffice.model.impl.SettingModelImpl;
@@ -18,7 +19,7 @@ public class EnterSendMsgPresenter extends BasePresenterImpl<IEnterSendMsgView> 
     }
 
     public void init() {
-
+        getView().setStatus(Constants.getEnterKey(getContext()));
     }
 
     public void changeStatus() {

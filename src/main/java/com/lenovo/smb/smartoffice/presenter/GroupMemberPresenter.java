@@ -146,7 +146,8 @@ public class GroupMemberPresenter extends BasePresenterImpl<IGroupMemberView> {
             mItems.clear();
             List<LoginUserInfoBean> loginUserInfoBeans = dataConversionGd(data);
             LogUtils.e("setDatasss",loginUserInfoBeans.toString());
-            mAdapter.setNewData(loginUserInfoBeans);
+            // A copy: the adapter would otherwise hold mItems itself, which the next page clears.
+            mAdapter.setNewData(new ArrayList<>(loginUserInfoBeans));
         } else {
             if (size > 0) {
                 List<LoginUserInfoBean> loginUserInfoBeans = dataConversionGd(data);

@@ -67,6 +67,8 @@ public class SealNotificationReceiver extends PushMessageReceiver {
     private static void getIntent(Context context, String type) {
         LogUtils.e("------type---" + type);
         Intent intent = new Intent(context, HomeActivity.class);
+        // A receiver's context is no activity: the screen needs a task of its own.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("type", 0);
         context.startActivity(intent);
 

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.lenovo.smb.smartoffice.service.SessionService;
 import com.lenovo.smb.smartoffice.utils.CommonUtil;
 import com.lenovo.smb.smartoffice.utils.LogUtils;
 
@@ -15,7 +16,7 @@ public class SessionBroadcaseReceiver extends BroadcastReceiver {
 		LogUtils.e("user_Session---过期---BroadcaseReceiver");
 		if (!CommonUtil.isBackground(context)) {
 			if (intent.getAction().equals("android.intent.action.USER_SESSION_OVERDUE")) {
-
+				context.startService(new Intent(context, SessionService.class));
 			}
 		}
 	}

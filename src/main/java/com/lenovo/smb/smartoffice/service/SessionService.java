@@ -23,6 +23,9 @@ public class SessionService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (!isSession) {
             synchronized (this) {
+                isSession = true;
+                jumpLoginActivity();
+                stopSelf();
             }
         }
         return super.onStartCommand(intent, flags, startId);

@@ -56,7 +56,7 @@ public class DakaReminderUtils {
                 if (baseBean != null && !TextUtils.isEmpty(baseBean.getJson())) {
                     List<DakaReminderBean> remindersBeanList = new ArrayList<DakaReminderBean>();
                     try {
-                        JSONObject root = new JSONObject(json);
+                        JSONObject root = new JSONObject(baseBean.getJson());
 
                         if (root.optInt("code") == 200) {
                             JSONArray userReminderArray = root.optJSONArray("data");
@@ -118,7 +118,7 @@ public class DakaReminderUtils {
         });
     }
 
-    // Sample reminder response; this is what onSuccess parses
+    // Sample reminder response, the form of what onSuccess parses
     private String json =
             "{\n" +
                     "    \"code\":200,\n" +

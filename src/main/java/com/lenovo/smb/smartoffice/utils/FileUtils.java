@@ -1,6 +1,5 @@
 package com.lenovo.smb.smartoffice.utils;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -11,6 +10,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
+
+import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -142,8 +143,9 @@ public class FileUtils {
     }
 
     /**
-     * The gallery (MediaStore) address of a picture file, adding it to the gallery when it is
-     * not there yet.
+     * The gallery (MediaStore) address of a picture file; a file the gallery doesn't hold is
+     * offered through the app's FileProvider (the media provider takes no file paths since
+     * Android 10).
      */
     public static Uri getImageContentUri(Context context, File file) {
         String path = file.getAbsolutePath();
@@ -156,9 +158,7 @@ public class FileUtils {
             }
         }
         if (!file.exists()) return null;
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, path);
-        return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 
     /**

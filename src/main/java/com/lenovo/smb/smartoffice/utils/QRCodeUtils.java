@@ -22,6 +22,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.lenovo.smb.smartoffice.activity.my.ShowQRActivity;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -30,7 +31,8 @@ import java.util.Map;
  * QR codes: making one for a text (with a logo in the middle), reading one from a picture, and
  * acting on a scanned one. The app's own codes are addresses with one of the "llv2_qr_..."
  * parameters of Constants (friend, group, enterprise, register-and-join); they open the person
- * or group page. Any other web address opens in the web page screen; other text is shown.
+ * or group page. Any other web address opens in the web page screen; other text is shown on
+ * its own screen (ShowQRActivity).
  */
 public class QRCodeUtils {
     private static final String TAG1 = "QRCodeUtils";
@@ -145,7 +147,7 @@ public class QRCodeUtils {
         } else if (StringUtils.isWebUrl(text)) {
             jump.jumpAllWebActivity(text.startsWith("www.") ? "https://" + text : text);
         } else {
-            ToastUtils.showText(context, text);
+            jump.jumpActivity(new Intent(context, ShowQRActivity.class).putExtra("msg", text));
         }
         if (context instanceof Activity && !"PictureShowActivity".equals(from) && !"all".equals(from)) {
             ((Activity) context).finish();

@@ -222,7 +222,8 @@ public class ActionSheet extends Dialog {
 
             @Override
             public void onAnimationEnd(Animation arg0) {
-                ActionSheet.this.dismiss();
+                // The dialog's own dismiss: this class's would start the exit animation again.
+                ActionSheet.super.dismiss();
 
             }
 

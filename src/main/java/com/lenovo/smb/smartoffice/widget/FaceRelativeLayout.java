@@ -346,6 +346,7 @@ public class FaceRelativeLayout extends RelativeLayout implements AdapterView.On
                 return;
             }
             iFaceListener.onSendFace(face.getEmojiUrl(), face.getImgType(), face.getMd5Code());
+            return;
         }
         // Any type other than "emoji" is sent as its character with type "local". The edit text is
         // left untouched.

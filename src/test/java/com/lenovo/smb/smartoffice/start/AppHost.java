@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,10 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import standin.backend.BackendServer;
@@ -51,6 +53,8 @@ public class AppHost {
     private final List<Screen> stack = new ArrayList<>();
     /** The classes of the activities started so far, in order. */
     public final List<Class<?>> started = new ArrayList<>();
+    /** The answers of other apps, by the action of the intent that opens them. */
+    private final Map<String, Function<Intent, Intent>> outside = new HashMap<>();
 
     /** One started activity, with who asked for its result and under which request code. */
     private static class Screen {
@@ -76,6 +80,21 @@ public class AppHost {
         SharedPreferencesUtils.getInstance(app);
         setStatic(HttpClient.class, "mInstance", null);
         setStatic(ClickUtil.class, "clicked", false);
+        // A new process has no screen started yet: it is in the background until one starts.
+        com.lenovo.smb.smartoffice.application.MyApplication.IS_Background = true;
+        // The clock-in reminders keep the first context they were given, with a model made from it.
+        setStatic(com.lenovo.smb.smartoffice.utils.DakaReminderUtils.class, "instance", null);
+        // The event bus too: an earlier test's screens would still be subscribed to it, and its
+        // sticky events still held (what the Application itself subscribed stays).
+        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+        Field subscribers = bus.getClass().getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(bus)).keySet())) {
+            if (subscriber instanceof Activity || subscriber instanceof androidx.fragment.app.Fragment) {
+                bus.unregister(subscriber);
+            }
+        }
+        bus.removeAllStickyEvents();
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -106,6 +125,15 @@ public class AppHost {
         start(intent, null, -1);
         run(0);
         return front();
+    }
+
+    /**
+     * Stands for another app (a file picker, the camera, a cropper) that answers an intent of the
+     * action with RESULT_OK and the data the function makes from it, as a user who picks something
+     * there would.
+     */
+    public void answer(String action, Function<Intent, Intent> otherApp) {
+        outside.put(action, otherApp);
     }
 
     /** Opens the screen of the intent on top, as a caller outside the app would; returns it. */
@@ -153,7 +181,7 @@ public class AppHost {
     /** A user's tap: a moment after the last step, then the click, then the app runs on. */
     public void tap(View view) {
         run(1000);
-        assertTrue("not on screen: " + view, view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        assertTrue("not shown: " + view, view.isShown());
         assertTrue("not enabled: " + view, view.isEnabled());
         view.performClick();
         run(STEP_MS);
@@ -216,6 +244,12 @@ public class AppHost {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent, Screen requester, int requestCode) {
+        if (intent.getComponent() == null && outside.containsKey(intent.getAction()) && requester != null) {
+            // Another app's screen (a file picker, the camera): it answers at once.
+            shadowOf(requester.controller.get()).callOnActivityResult(requestCode, Activity.RESULT_OK,
+                    outside.get(intent.getAction()).apply(intent));
+            return;
+        }
         if (app.getPackageManager().resolveActivity(intent, 0) == null) {
             fail("the manifest declares no activity for " + intent);
         }

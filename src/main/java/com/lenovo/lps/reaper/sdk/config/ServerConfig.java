@@ -134,8 +134,7 @@ final class ServerConfig {
 		try {
 			this.randomServer = urlArray[new Random().nextInt(urlArray.length)];
 		} catch (Exception e) {
-			this.randomServer = FALLBACK_REAPER_SERVERS[new Random()
-					.nextInt("http://one.example".length())];
+			this.randomServer = FALLBACK_REAPER_SERVERS[new Random().nextInt(FALLBACK_REAPER_SERVERS.length)];
 		}
 	}
 

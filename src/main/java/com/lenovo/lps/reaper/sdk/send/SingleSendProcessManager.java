@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -55,7 +56,15 @@ public final class SingleSendProcessManager {
 	 */
 	SendServiceStub remoteService;
 
-	private final ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor();
+	/** One background thread does all the SDK's database and network work, in order. */
+	private final ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
+		@Override
+		public Thread newThread(Runnable r) {
+			Thread thread = new Thread(r, "reaper-send");
+			thread.setDaemon(true);
+			return thread;
+		}
+	});
 	private OkHttpClient client;
 	private boolean retryPending;
 

@@ -7,6 +7,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.base.BaseFragmentActivity;
+import com.lenovo.smb.smartoffice.constant.Constants;
 import com.lenovo.smb.smartoffice.presenter.AdressCompanyOrganizationPresenter;
 import com.lenovo.smb.smartoffice.view.INewApplyView;
 import com.lenovo.smb.smartoffice.widget.TopBarView;
@@ -60,7 +61,12 @@ public class AddressCompanyOrganizationActivity extends BaseFragmentActivity<INe
     @Override
     public void setFragment(int item) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.rl_main, CompanyOrganizationFragment.instantiation(item));
+        CompanyOrganizationFragment top = CompanyOrganizationFragment.instantiation(item);
+        // The top level is the company itself: its name heads the breadcrumb (a level's
+        // "groupName"); its department id is none.
+        String company = Constants.getEnterpriseName(mContext);
+        top.getArguments().putString("groupName", company == null ? "" : company);
+        transaction.replace(R.id.rl_main, top);
         transaction.commit();
     }
 

@@ -153,10 +153,17 @@ public abstract class ChatActivity<V extends IChatView, T extends ChatPresenter<
                 getBack();
             }
         });
+        // The call button of the title bar: the voice and video call sheet of this chat.
+        topBarView.setRightItemClickListener(R.mipmap.icon_call_audio, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mPresenter.showVoipDialog(1);
+            }
+        });
         refreshLayout.setRefreshListener(new RefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mPresenter.getEnterRoomHistoryMsg();
+                mPresenter.getMoreHistoryMsg();
             }
         });
         etContent.addTextChangedListener(new TextWatcher() {

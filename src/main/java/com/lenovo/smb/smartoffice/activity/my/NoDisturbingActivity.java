@@ -105,6 +105,7 @@ public class NoDisturbingActivity extends BaseActivity<INoDisturbingView,NoDistu
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.tb_no_disturbing:
             case R.id.ll_disturbing_time:
                 mPresenter.setDisturbing();
                 break;

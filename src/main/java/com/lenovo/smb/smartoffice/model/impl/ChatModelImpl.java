@@ -25,6 +25,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
 import io.rong.message.ImageMessage;
 import io.rong.message.RecallNotificationMessage;
 
@@ -41,7 +42,7 @@ import java.util.Map;
  * link-preview calls go over HTTP. The send calls take the conversation target first and its
  * display name second (the callers pass roomId, roomName), and report through the listener:
  * onAttached once the message is stored, onSuccess once it is sent, onError and onFailed when it
- * fails.
+ * fails. Each content sent carries the sender's profile unless it has one.
  */
 public class ChatModelImpl extends BaseHttpRequest implements IChatModel {
     /**
@@ -285,12 +286,13 @@ public class ChatModelImpl extends BaseHttpRequest implements IChatModel {
      */
     @Override
     public void send(String targetId, String targetName, Conversation.ConversationType conversationType, MessageContent content, boolean isPersisted, OnResponseListener callback) {
-        Message message = Message.obtain(targetId, conversationType, content);
+        Message message = Message.obtain(targetId, conversationType, withSender(content));
         RongIMClient.getInstance().sendMessage(message, null, targetName, sendCallback(callback));
     }
 
     @Override
     public void send(String senderId, Conversation.ConversationType conversationType, Message message, OnResponseListener callback) {
+        withSender(message.getContent());
         RongIMClient.getInstance().sendMessage(message, null, null, sendCallback(callback));
     }
 
@@ -300,6 +302,7 @@ public class ChatModelImpl extends BaseHttpRequest implements IChatModel {
      */
     @Override
     public void sendMediaMessage(String senderId, Conversation.ConversationType conversationType, Message message, final OnResponseListener callback) {
+        withSender(message.getContent());
         RongIMClient.getInstance().sendMediaMessage(message, null, null, new IRongCallback.ISendMediaMessageCallback() {
             @Override
             public void onProgress(Message message, int progress) {
@@ -340,7 +343,7 @@ public class ChatModelImpl extends BaseHttpRequest implements IChatModel {
      */
     @Override
     public void sendImage(String targetId, String targetName, Conversation.ConversationType conversationType, MessageContent content, String pushContent, boolean isPersisted, boolean includeSender, boolean isEncrypted, OnResponseListener callback) {
-        Message message = Message.obtain(targetId, conversationType, content);
+        Message message = Message.obtain(targetId, conversationType, withSender(content));
         if (content instanceof ImageMessage && ((ImageMessage) content).getRemoteUri() != null
                 && !"file".equals(((ImageMessage) content).getRemoteUri().getScheme())) {
             RongIMClient.getInstance().sendMessage(message, pushContent, targetName, sendCallback(callback));
@@ -412,7 +415,7 @@ public class ChatModelImpl extends BaseHttpRequest implements IChatModel {
 
     @Override
     public void sendLocation(String targetId, String targetName, String pushContent, Conversation.ConversationType conversationType, MessageContent content, boolean isPersisted, OnResponseListener callback) {
-        Message message = Message.obtain(targetId, conversationType, content);
+        Message message = Message.obtain(targetId, conversationType, withSender(content));
         RongIMClient.getInstance().sendMessage(message, pushContent, targetName, sendCallback(callback));
     }
 
@@ -597,6 +600,17 @@ public class ChatModelImpl extends BaseHttpRequest implements IChatModel {
                 listener.onFailed(response, tag);
             }
         });
+    }
+
+    /**
+     * A content goes out with the sender's profile (id and name), which the receivers' chat lists,
+     * merged chat records and replies show; one that carries a profile already keeps it.
+     */
+    private MessageContent withSender(MessageContent content) {
+        if (content != null && content.getUserInfo() == null) {
+            content.setUserInfo(new UserInfo(Constants.getLenovoId(mContext), Constants.getUserNameEn(mContext), null));
+        }
+        return content;
     }
 
     private RongIMClient.ResultCallback<Boolean> booleanCallback(final OnResponseListener listener) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lenovo.smb.smartoffice.bean.BaseBean;
+import com.lenovo.smb.smartoffice.bean.EnterpriseBean;
 import com.lenovo.smb.smartoffice.bean.TeamBean;
 import com.lenovo.smb.smartoffice.constant.Constants;
 import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
@@ -61,6 +62,8 @@ public class CreatTeamModelImpl extends BaseHttpRequest {
             public void onSuccess(BaseBean bean, String tag) {
                 BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (result.get_code() == 200) {
+                    // The new team is the user's current one: the success screen shows its number.
+                    Constants.setEnterprise(mContext, JsonUtils.getBaseBean(result.get_data().toString(), EnterpriseBean.class));
                     listener.onSuccess(result.get_data());
                 } else {
                     listener.onFailed(result.getMsg(), tag);

@@ -3,6 +3,8 @@ package com.lenovo.smb.smartoffice.model.impl;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lenovo.lsf.lenovoid.LenovoIDApi;
+import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 import com.lenovo.smb.smartoffice.model.OnGesturePwdModel;
 import com.lenovo.smb.smartoffice.okhttp.BaseHttpRequest;
@@ -28,7 +30,12 @@ public class OnGesturePwdModelImpl extends BaseHttpRequest implements OnGestureP
 
     @Override
     public void logout(OnResponseListener onResponseListener) {
-
+        // The session is the sign-in SDK's, as on the settings screen: signing out there ends it.
+        if (LenovoIDApi.setLogout(mContext)) {
+            onResponseListener.onSuccess(null);
+        } else {
+            onResponseListener.onFailed(mContext.getString(R.string.txt_quit_error), "");
+        }
     }
 
     private JSONObject getJson(String userId, String pWord) {

@@ -30,7 +30,23 @@ public class SettingModelImpl extends BaseHttpRequest implements ISettingModel {
 
     @Override
     public void setEnterkey(String enterkey, final OnResponseListener onResponseListener) {
+        // Stored with the other switches of the user's app settings.
+        postUnencrypted(Constants.APP_SET_MY_SETTING, getJson(Constants.getUserId(mContext), enterkey), new IHttpCall() {
+            @Override
+            public void onSuccess(BaseBean baseBean, String msg) {
+                BaseBean b = JsonUtils.getBaseBean(baseBean.getJson(), BaseBean.class);
+                if (b.get_code() == 200) {
+                    onResponseListener.onSuccess(b);
+                } else {
+                    onResponseListener.onFailed(b.getMessage(), "");
+                }
+            }
 
+            @Override
+            public void onFailure(BaseBean baseBean, String msg, String tag) {
+                onResponseListener.onFailed(msg, tag);
+            }
+        });
     }
 
     /**

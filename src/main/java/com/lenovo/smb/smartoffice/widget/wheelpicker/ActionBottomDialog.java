@@ -244,7 +244,9 @@ public class ActionBottomDialog extends Dialog {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                dismiss();
+                // The window's own dismissal: this dialog's dismiss() would start the exit
+                // animation again.
+                ActionBottomDialog.super.dismiss();
             }
 
             @Override

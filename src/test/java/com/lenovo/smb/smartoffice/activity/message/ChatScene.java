@@ -4,11 +4,13 @@ import static com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest.await;
 import static com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest.signIn;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,9 @@ import io.rong.imlib.model.Message;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sets the scene for the chat tests through the app's own calls: accounts signed in to the
@@ -38,7 +43,12 @@ final class ChatScene {
 
     /** Signs the account in (registering it with the name on first use); returns its lenovoId. */
     String user(String account, String name) {
+        // What the last user left (a chat closing, its draft) happens under his session.
+        host.run(100);
         RongIMClient.getInstance().logout();
+        // Each user is on his own phone: what the last one's app kept for its chats (the last
+        // message received) is not on the next one's.
+        EventBus.getDefault().removeAllStickyEvents();
         LoginInfoBean bean = signIn(host.app, account, name);
         RongIMClient.connect(bean.getRyToken(), null);
         host.run(0);
@@ -80,23 +90,41 @@ final class ChatScene {
     /** The messages a chat screen shows, oldest first. */
     @SuppressWarnings("unchecked")
     static List<Message> shown(ChatActivity<?, ?> chat) {
-        RecyclerView list = chat.findViewById(R.id.lv);
-        return ((BaseQuickAdapter<Message, ?>) list.getAdapter()).getData();
+        return ((BaseQuickAdapter<Message, ?>) chat.getChatLv().getAdapter()).getData();
     }
 
-    /** The item view of the list's row at the adapter position (headers included). */
+    /** Runs the app until the condition holds, as work on other threads finishes; fails after 10 s. */
+    void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("waited for " + what, System.currentTimeMillis() < end);
+            host.run(100);
+        }
+    }
+
+    /** The item view of the list's row at the adapter position (headers included), as laid out. */
     View row(RecyclerView list, int position) {
         host.run(100);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
+        assertNotNull("no row " + position + " in " + list.getHeight() + "px, " + list.getChildCount() + " rows laid out", holder);
         return holder.itemView;
+    }
+
+    /** Taps the row of the open action sheet that shows the text. */
+    void sheet(String text) {
+        View row = host.findText(text);
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView list = (ListView) row.getParent();
+        int position = list.getPositionForView(row);
+        host.run(500);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        host.run(100);
     }
 
     /** The bubble of the chat's message at the position, where taps and long presses go. */
     View bubble(ChatActivity<?, ?> chat, int position) {
-        return row(chat.findViewById(R.id.lv), position).findViewById(R.id.fl_menu);
+        return row(chat.getChatLv(), position).findViewById(R.id.fl_menu);
     }
 }

@@ -30,9 +30,10 @@ import java.util.List;
  */
 public class CreateGroupChatActivity extends BaseActivity<ICreateGroupChatView, CreateGroupChatPresenter> implements ICreateGroupChatView, View.OnClickListener {
     /**
-     * The request code the people picker and the delete screen both answer under.
+     * The request codes the delete screen and the people picker answer under.
      */
     private static final int REQUEST_MEMBERS = 1000;
+    private static final int REQUEST_PICK = 2000;
 
     private EditText etGroupName;
     private RecyclerView rvGroupMember;
@@ -93,7 +94,7 @@ public class CreateGroupChatActivity extends BaseActivity<ICreateGroupChatView, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != REQUEST_MEMBERS || resultCode != RESULT_OK || data == null) {
+        if (requestCode != REQUEST_MEMBERS && requestCode != REQUEST_PICK || resultCode != RESULT_OK || data == null) {
             return;
         }
         if (data.hasExtra("deleteList")) {

@@ -3,9 +3,12 @@ package com.lenovo.smb.smartoffice.activity.message.group;
 import static com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest.await;
 import static com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest.signIn;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.AbsListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +21,7 @@ import com.lenovo.smb.smartoffice.utils.SharedPreferencesUtils;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Sets the scene for the chat and group tests through the app's own models: accounts signed in
@@ -25,6 +29,8 @@ import java.util.List;
  * session on Home.
  */
 public final class GroupScene {
+    /** Screen qualifiers tall enough for every view of the stacked layouts. */
+    public static final String TALL = "w400dp-h3000dp";
     private final AppHost host;
 
     public GroupScene(AppHost host) {
@@ -67,12 +73,39 @@ public final class GroupScene {
         return host.waitFor(screen);
     }
 
-    /** The item view of the list's row at the adapter position (headers included). */
+    /** Runs the app until the condition holds (the answers it waits for came in); fails after 15 s. */
+    public void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("the app did not get there", System.currentTimeMillis() < end);
+            host.run(100);
+        }
+    }
+
+    /** A tap on the list row (a menu's, a sheet's) that shows the text. */
+    public void tapRow(TextView text) {
+        View row = text;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof AbsListView)
+                && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        if (row.getParent() instanceof AbsListView) {
+            AbsListView list = (AbsListView) row.getParent();
+            host.run(1000);
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            host.run(100);
+        } else {
+            host.tap(row);
+        }
+    }
+
+    /**
+     * The item view of the list's row at the adapter position (headers included). The tests run
+     * on a tall screen (see TALL) so that the rows of the stacked layouts lie on it.
+     */
     public View row(RecyclerView list, int position) {
         host.run(100);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;

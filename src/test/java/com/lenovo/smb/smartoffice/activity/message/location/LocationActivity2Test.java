@@ -35,7 +35,6 @@ public class LocationActivity2Test {
     @Before
     public void startHost() throws Exception {
         host = new AppHost();
-        com.lenovo.smb.smartoffice.utils.SharedPreferencesUtils.getInstance(host.app);
     }
 
     @After

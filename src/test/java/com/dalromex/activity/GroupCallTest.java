@@ -1,0 +1,264 @@
+package com.dalromex.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.SurfaceView;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalromex.model.AttendMeetingsUserModel;
+import com.dalromex.widget.CallCmdMessage;
+import com.lenovo.smb.smartoffice.R;
+import com.lenovo.smb.smartoffice.activity.message.GroupChatActivity;
+import com.lenovo.smb.smartoffice.activity.message.group.GroupScene;
+import com.lenovo.smb.smartoffice.activity.message.voip.CallSelectMemberActivity;
+import com.lenovo.smb.smartoffice.bean.GroupMemberBean;
+import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
+import com.lenovo.smb.smartoffice.presenter.GroupChatPresenter;
+import com.lenovo.smb.smartoffice.start.AppHost;
+
+import io.rong.calllib.CallUserProfile;
+import io.rong.calllib.RongCallClient;
+import io.rong.calllib.RongCallCommon;
+import io.rong.calllib.RongCallSession;
+import io.rong.imlib.RongIMClient;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Group calls placed from a group chat: the call sheet, the member picker (the user himself and
+ * those in the call already can't be picked), the call screen ringing the picked members, a
+ * member answering on his device, inviting one more into the running call, and the host's "mute
+ * all" reaching a member in the call.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = GroupScene.TALL)
+public class GroupCallTest {
+    private AppHost host;
+    private GroupScene scene;
+    private String alice;
+    private String bob;
+    private String carol;
+    private String group;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        scene = new GroupScene(host);
+        shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        bob = scene.user("Bob");
+        carol = scene.user("Carol");
+        alice = signIn("Alice");
+        group = scene.group("Team", "inner", bob, carol);
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void voiceCallPickedFromTheGroupRingsTheMembersAndConnectsWhenOneAnswers() throws Exception {
+        MultiAudioCallActivity caller = (MultiAudioCallActivity) placeCall("Voice call", MultiAudioCallActivity.class, bob);
+        RongCallSession session = RongCallClient.getInstance().getCallSession();
+        assertEquals(group, session.getTargetId());
+        assertEquals(RongCallCommon.CallMediaType.AUDIO, session.getMediaType());
+        assertEquals(RongCallCommon.CallStatus.RINGING, profile(session, bob).getCallStatus());
+        assertEquals(null, profile(session, carol));
+
+        // Bob signs in on his phone while it rings: his answer screen opens, he answers.
+        signIn("Bob");
+        MultiAudioCallActivity callee = waitForNew(MultiAudioCallActivity.class, caller);
+        host.tap(callee.findViewById(R.id.rc_voip_call_answer_btn));
+        assertEquals(RongCallCommon.CallStatus.CONNECTED, profile(session, bob).getCallStatus());
+        assertTrue(session.getActiveTime() > 0);
+
+        // The host's "mute all" reaches Bob in the call: his microphone button shows it muted, and
+        // turning it off again gives it back.
+        View mute = callee.findViewById(R.id.rc_voip_call_mute_btn);
+        assertFalse(mute.isSelected());
+        hostCommand(session, "YES");
+        assertTrue(mute.isSelected());
+        hostCommand(session, "NO");
+        assertFalse(mute.isSelected());
+    }
+
+    @Test
+    public void hostInvitesOneMoreIntoTheRunningCall() throws Exception {
+        MultiAudioCallActivity caller = (MultiAudioCallActivity) placeCall("Voice call", MultiAudioCallActivity.class, bob);
+        host.tap(caller.findViewById(R.id.rc_voip_add_btn));
+        CallSelectMemberActivity picker = host.waitFor(CallSelectMemberActivity.class);
+        List<GroupMemberBean> rows = rows(picker);
+        // Alice (herself) and Bob (in the call) can't be picked.
+        assertTrue(row(rows, alice).isNoClick());
+        assertTrue(row(rows, bob).isNoClick());
+        pick(picker, bob);
+        assertFalse(row(rows, bob).isStatus());
+        pick(picker, carol);
+        host.tap(host.findText(host.app.getString(R.string.complete)));
+
+        assertSame(caller, host.waitFor(MultiAudioCallActivity.class));
+        host.run(500);
+        RongCallSession session = RongCallClient.getInstance().getCallSession();
+        assertEquals(RongCallCommon.CallStatus.RINGING, profile(session, carol).getCallStatus());
+    }
+
+    @Test
+    public void videoCallShowsTheCallersCameraInHisTileAndConnectsWhenAMemberAnswers() throws Exception {
+        MultiVideoCallActivity caller = (MultiVideoCallActivity) placeCall("Video call", MultiVideoCallActivity.class, bob, carol);
+        RongCallSession session = RongCallClient.getInstance().getCallSession();
+        assertEquals(RongCallCommon.CallMediaType.VIDEO, session.getMediaType());
+        List<AttendMeetingsUserModel> tiles = tiles(caller);
+        assertEquals(3, tiles.size());
+        SurfaceView preview = tiles.get(2).getRemoteVideo();
+        assertEquals(alice, tiles.get(2).getUserId());
+        assertNotNull(preview);
+        assertTrue(preview.isAttachedToWindow());
+
+        signIn("Carol");
+        MultiVideoCallActivity callee = waitForNew(MultiVideoCallActivity.class, caller);
+        host.tap(callee.findViewById(R.id.rc_voip_call_answer_btn));
+        host.run(500);
+        assertEquals(RongCallCommon.CallStatus.CONNECTED, profile(session, carol).getCallStatus());
+        // Carol's screen shows the caller's tile first, with her video.
+        List<AttendMeetingsUserModel> shown = tiles(callee);
+        assertEquals(alice, shown.get(0).getUserId());
+        assertTrue(shown.get(0).getRemoteVideo().isAttachedToWindow());
+    }
+
+    /**
+     * Alice places the call from the group chat's call sheet (item), picking the members in the
+     * picker; returns the call screen.
+     */
+    private Activity placeCall(String item, Class<? extends Activity> screen, String... members) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("roomId", group);
+        bundle.putString("roomName", "Team");
+        GroupChatActivity chat = (GroupChatActivity) host.open(new Intent(host.app, GroupChatActivity.class)
+                .putExtra("bundleParam", bundle));
+        host.run(1000);
+        // The chat screens hold no button that opens the call sheet: the test opens it as one would.
+        Class<?> type = chat.getClass();
+        while (type.getSuperclass() != Object.class && !hasField(type, "mPresenter")) {
+            type = type.getSuperclass();
+        }
+        Field presenter = type.getDeclaredField("mPresenter");
+        presenter.setAccessible(true);
+        ((GroupChatPresenter) presenter.get(chat)).showVoipDialog(1);
+        host.run(500);
+        scene.tapRow(host.findText(item));
+        CallSelectMemberActivity picker = host.waitFor(CallSelectMemberActivity.class);
+        for (String member : members) {
+            pick(picker, member);
+        }
+        host.tap(host.findText(host.app.getString(R.string.complete)));
+        Activity call = host.waitFor(screen);
+        host.run(500);
+        return call;
+    }
+
+    private static boolean hasField(Class<?> type, String name) {
+        for (Field field : type.getDeclaredFields()) {
+            if (field.getName().equals(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<GroupMemberBean> rows(CallSelectMemberActivity picker) {
+        RecyclerView list = picker.findViewById(R.id.rc);
+        return ((BaseQuickAdapter<GroupMemberBean, ?>) list.getAdapter()).getData();
+    }
+
+    private static GroupMemberBean row(List<GroupMemberBean> rows, String userId) {
+        for (GroupMemberBean row : rows) {
+            if (row.getUserId().equals(userId)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row for " + userId);
+    }
+
+    private void pick(CallSelectMemberActivity picker, String userId) {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            host.run(500);
+        } while (rows(picker).isEmpty() && System.currentTimeMillis() < end);
+        RecyclerView list = picker.findViewById(R.id.rc);
+        host.tap(scene.row(list, rows(picker).indexOf(row(rows(picker), userId))));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<AttendMeetingsUserModel> tiles(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.rc_multi_vodeo_call);
+        return ((BaseQuickAdapter<AttendMeetingsUserModel, ?>) list.getAdapter()).getData();
+    }
+
+    /** The activity of the class that comes to front, other than the one given. */
+    private <T extends Activity> T waitForNew(Class<T> type, Activity other) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            host.run(100);
+            if (type.isInstance(host.front()) && host.front() != other) {
+                T screen = type.cast(host.front());
+                host.run(500);
+                return screen;
+            }
+        }
+        throw new AssertionError("no new " + type.getSimpleName());
+    }
+
+    /** Alice's "mute all" (microAble) as it reaches the group's members from the IM cloud. */
+    private void hostCommand(RongCallSession session, String microAble) {
+        CallCmdMessage command = CallCmdMessage.obtain(alice, session.getCallId());
+        command.setContent("allMute");
+        command.setMicroAble(microAble);
+        RongIMClient.serverGroupNotice(group, alice, "LC:CallCmdMsg", command.encode(),
+                Collections.singletonList(RongIMClient.getInstance().getCurrentUserId()), Collections.<String>emptyList());
+        host.run(500);
+    }
+
+    /** Signs the user in on this device (backend and IM), as his phone would be; returns his id. */
+    private String signIn(String name) {
+        host.run(100);
+        RongIMClient.getInstance().logout();
+        EventBus.getDefault().removeAllStickyEvents();
+        String id = LoginModelImplTest.signIn(host.app, name.toLowerCase() + "@example.com", name).getUserInfo().getLenovoId();
+        RongIMClient.connect("im:" + id, null);
+        host.run(0);
+        return id;
+    }
+
+    private static CallUserProfile profile(RongCallSession session, String userId) {
+        for (CallUserProfile profile : session.getParticipantProfileList()) {
+            if (profile.getUserId().equals(userId)) {
+                return profile;
+            }
+        }
+        return null;
+    }
+}

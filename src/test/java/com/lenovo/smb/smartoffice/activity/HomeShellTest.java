@@ -1,0 +1,169 @@
+package com.lenovo.smb.smartoffice.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lenovo.smb.smartoffice.R;
+import com.lenovo.smb.smartoffice.activity.address.AddressAddActivity;
+import com.lenovo.smb.smartoffice.bean.LoginInfoBean;
+import com.lenovo.smb.smartoffice.constant.Constants;
+import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
+import com.lenovo.smb.smartoffice.model.impl.ChatModelImpl;
+import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
+import com.lenovo.smb.smartoffice.start.Accounts;
+import com.lenovo.smb.smartoffice.start.AppHost;
+import com.lenovo.smb.smartoffice.utils.SharedPreferencesUtils;
+import com.lenovo.smb.smartoffice.webview.AllWebViewActivity;
+import com.lenovo.smb.smartoffice.widget.MyTextMessage;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.AccountRoutes;
+
+/**
+ * The home shell's own work at start and in use: the unread count on the messages tab, the '+'
+ * quick menu, the device-service page, the notification channel, and the update prompt when a
+ * newer version is out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeShellTest {
+    private AppHost host;
+
+    @Before
+    public void startHost() throws Exception {
+        host = new AppHost();
+        // Not the first visit: the messages tab lists the chats at once.
+        SharedPreferencesUtils.getInstance(host.app).put("load_frist", false);
+    }
+
+    @After
+    public void stopHost() {
+        host.close();
+    }
+
+    @Test
+    public void unreadMessagesShowOnTheTabAndThePlusMenuOpensAddFriend() {
+        LoginInfoBean bob = LoginModelImplTest.signIn(host.app, "bob@example.com", "Bob");
+        LoginInfoBean alice = Accounts.signInWithTeam(host, "alice@example.com", "Alice", "Alice's Bakery");
+        RongIMClient.connect(bob.getRyToken(), null);
+        host.run(100);
+        ChatModelImpl chat = new ChatModelImpl(host.app);
+        for (String text : new String[]{"hi", "lunch?"}) {
+            chat.send(alice.getUserInfo().getLenovoId(), "Alice", Conversation.ConversationType.PRIVATE,
+                    MyTextMessage.obtain(text), true, new OnResponseListener() {
+                        @Override
+                        public void onSuccess(Object bean) {
+                        }
+
+                        @Override
+                        public void onFailed(String msg, String tag) {
+                        }
+                    });
+        }
+        host.run(100);
+        RongIMClient.getInstance().logout();
+
+        HomeActivity home = (HomeActivity) host.open(new Intent(host.app, HomeActivity.class));
+        host.run(2000);
+        RecyclerView tabs = host.find(R.id.ll_rv);
+        TextView badge = tabs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_dialog_num);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("2", badge.getText().toString());
+
+        host.tap(host.find(R.id.rl_right));
+        View item = host.findText(home.getString(R.string.txt_menu_add_friend));
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        host.tap(item);
+        AddressAddActivity add = host.waitFor(AddressAddActivity.class);
+        assertTrue(add.getIntent().getBundleExtra("bundleParam").getBoolean("isAddFriend"));
+    }
+
+    @Test
+    public void deviceServiceTabShowsTheRobotPageSignedInAndOpensOtherSitesInTheBrowser() {
+        LoginModelImplTest.signIn(host.app, "alice@example.com", "Alice");
+        host.open(new Intent(host.app, HomeActivity.class));
+        RecyclerView tabs = host.find(R.id.ll_rv);
+        host.run(500);
+        host.tap(tabs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_dialog_ff));
+        WebView page = host.find(R.id.fragment_service_layout2_wv);
+        assertEquals(Constants.SERVICE_URL + Constants.getToken(host.app), shadowOf(page).getLastLoadedUrl());
+
+        WebResourceRequest sameSite = request(Constants.SERVICE_URL + "faq");
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, sameSite));
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, request("https://shop.example/item/1")));
+        AllWebViewActivity browser = host.waitFor(AllWebViewActivity.class);
+        assertEquals("https://shop.example/item/1", browser.getIntent().getStringExtra("url"));
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            @Override
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return false;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return true;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public java.util.Map<String, String> getRequestHeaders() {
+                return java.util.Collections.emptyMap();
+            }
+        };
+    }
+
+    @Test
+    public void startCreatesTheChannelAndOffersANewerVersion() {
+        LoginModelImplTest.signIn(host.app, "alice@example.com", "Alice");
+        AccountRoutes.seedVersion(host.backend(), "99.0.0", true, new byte[]{1}, "Faster sign-in");
+        host.open(new Intent(host.app, HomeActivity.class));
+        host.run(2000);
+
+        NotificationManager notifications = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(notifications.getNotificationChannel("thinkplus_channelId"));
+        assertTrue(((TextView) host.find(R.id.tv_title)).getText().toString().endsWith("V99.0.0"));
+        // A forced update cannot be closed, only taken or skipped.
+        assertEquals(View.GONE, host.find(R.id.tv_update).getRootView().findViewById(R.id.iv_close).getVisibility());
+        assertEquals(false, SharedPreferencesUtils.getInstance(host.app).get("ISVERSIONNEW", true));
+    }
+}

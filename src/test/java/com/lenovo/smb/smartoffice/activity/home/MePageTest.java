@@ -1,0 +1,205 @@
+package com.lenovo.smb.smartoffice.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lenovo.smb.smartoffice.R;
+import com.lenovo.smb.smartoffice.activity.HomeActivity;
+import com.lenovo.smb.smartoffice.activity.my.ChangeProfileIconActivity;
+import com.lenovo.smb.smartoffice.activity.my.SetMyStatusActivity;
+import com.lenovo.smb.smartoffice.activity.my.SetUserNameActivity;
+import com.lenovo.smb.smartoffice.bean.IconInfoBean;
+import com.lenovo.smb.smartoffice.bean.LoginInfoBean;
+import com.lenovo.smb.smartoffice.model.impl.IconModelImpl;
+import com.lenovo.smb.smartoffice.model.impl.LoginModelImpl;
+import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
+import com.lenovo.smb.smartoffice.start.Accounts;
+import com.lenovo.smb.smartoffice.start.AppHost;
+import com.lenovo.smb.smartoffice.utils.SharedPreferencesUtils;
+import com.lenovo.smb.smartoffice.webview.AllWebViewActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The Me tab: the profile summary, the membership centre, and changing one's name, status and
+ * avatar from it, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class MePageTest {
+    private AppHost host;
+
+    @Before
+    public void startHost() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void stopHost() {
+        host.close();
+    }
+
+    @Test
+    public void mePageShowsTheProfileAndOpensTheMembershipCentre() {
+        Accounts.signInWithTeam(host, "erin@example.com", "Erin", "Acme");
+        openMe();
+        assertEquals("Erin", text(R.id.tv_me_username));
+        assertEquals("Acme", text(R.id.tv_company));
+        assertEquals(host.app.getString(R.string.txt_please_input_status), text(R.id.tv_status));
+        assertEquals(host.app.getString(R.string.txt_no_job_message), text(R.id.tv_me_job));
+
+        host.tap(host.find(R.id.ll_my_vip_center));
+        host.waitFor(AllWebViewActivity.class);
+    }
+
+    @Test
+    public void nameAndStatusChangedFromTheMePageAreKept() {
+        String account = "frank@example.com";
+        Accounts.signInWithTeam(host, account, "Frank", "Acme");
+        HomeActivity home = openMe();
+
+        host.tap(host.find(R.id.tv_me_username));
+        host.waitFor(SetUserNameActivity.class);
+        TextView name = host.find(R.id.et_name);
+        assertEquals("Frank", name.getText().toString());
+        View complete = host.find(R.id.tv_right);
+        // One letter is not a name yet.
+        name.setText("F");
+        assertFalse(complete.isEnabled());
+        name.setText("Frank Li");
+        host.tap(complete);
+        assertSame(home, host.waitFor(HomeActivity.class));
+        assertEquals("Frank Li", text(R.id.tv_me_username));
+
+        host.tap(host.find(R.id.rl_my_status));
+        host.waitFor(SetMyStatusActivity.class);
+        ((TextView) host.find(R.id.et_my_status)).setText("In a meeting");
+        host.tap(host.find(R.id.tv_right));
+        host.waitFor(HomeActivity.class);
+        assertEquals("In a meeting", text(R.id.tv_status));
+
+        // The server keeps both: a new sign-in brings them back.
+        SharedPreferencesUtils.getInstance(host.app).clear();
+        LoginInfoBean again = LoginModelImplTest.await(l -> new LoginModelImpl(host.app).login("st:" + account, l));
+        assertEquals("Frank Li", again.getUserInfo().getName());
+        assertEquals("In a meeting", again.getUserInfo().getDescribe());
+    }
+
+    @Test
+    public void photoTakenAndCroppedBecomesTheAvatar() throws Exception {
+        String me = Accounts.signInWithTeam(host, "gina@example.com", "Gina", "Acme").getUserInfo().getLenovoId();
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The camera and the cropper are other apps: each writes its picture where it is asked to.
+        host.answer(MediaStore.ACTION_IMAGE_CAPTURE, request -> picture(request, 400));
+        host.answer("com.android.camera.action.CROP", request -> picture(request, 120));
+        openMe();
+
+        host.tap(host.find(R.id.iv_me_photoImageView));
+        host.waitFor(ChangeProfileIconActivity.class);
+        host.tap(host.find(R.id.tv_change_icon));
+        pickMenu(host.app.getString(R.string.txt_take_picture));
+        awaitPrompt(host.app.getString(R.string.upload_headimg_success));
+
+        // The server now serves the new avatar for the user.
+        IconInfoBean icon = LoginModelImplTest.await(l -> new IconModelImpl(host.app).getIcon(me, me, l));
+        assertFalse(TextUtils.isEmpty(icon.getImage()));
+    }
+
+    /** What the camera or the cropper does: a picture of the size written to the request's output. */
+    private Intent picture(Intent request, int size) {
+        Uri out = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        File file = fileOf(out);
+        file.getParentFile().mkdirs();
+        try (OutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return new Intent();
+    }
+
+    /** The file behind a file address or one of the app's FileProvider addresses (res/xml/file_paths). */
+    private File fileOf(Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return new File(uri.getPath());
+        }
+        List<String> segments = uri.getPathSegments();
+        File root = segments.get(0).equals("external_files") ? host.app.getExternalFilesDir(null)
+                : segments.get(0).equals("files") ? host.app.getFilesDir() : host.app.getCacheDir();
+        return new File(root, TextUtils.join("/", segments.subList(1, segments.size())));
+    }
+
+    /** Runs the app until its prompt shows the text (a prompt closes by itself after a moment). */
+    private void awaitPrompt(String text) {
+        AssertionError notYet = null;
+        for (int i = 0; i < 40; i++) {
+            try {
+                host.findText(text);
+                return;
+            } catch (AssertionError e) {
+                notYet = e;
+                host.run(50);
+            }
+        }
+        throw notYet;
+    }
+
+    /** Taps the entry of the bottom menu that shows the text. */
+    private void pickMenu(String entry) {
+        host.run(500);
+        View item = host.findText(entry);
+        while (!(item.getParent() instanceof ListView)) {
+            item = (View) item.getParent();
+        }
+        ListView menu = (ListView) item.getParent();
+        int position = menu.getPositionForView(item);
+        menu.performItemClick(item, position, menu.getItemIdAtPosition(position));
+        host.run(100);
+    }
+
+    /** Starts the app with the stored session and opens the Me tab. */
+    private HomeActivity openMe() {
+        SharedPreferencesUtils.getInstance(host.app).put("first_start", true);
+        host.launch();
+        HomeActivity home = host.waitFor(HomeActivity.class);
+        RecyclerView tabs = host.find(R.id.ll_rv);
+        host.run(100);
+        RecyclerView.ViewHolder me = tabs.findViewHolderForAdapterPosition(3);
+        assertNotNull(me);
+        host.tap(me.itemView.findViewById(R.id.item_dialog_ff));
+        host.run(1000);
+        return home;
+    }
+
+    private String text(int id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+}

@@ -1,0 +1,119 @@
+package com.lenovo.smb.smartoffice.activity.message;
+
+import static com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest.await;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lenovo.smb.smartoffice.R;
+import com.lenovo.smb.smartoffice.bean.CombBean;
+import com.lenovo.smb.smartoffice.model.impl.ChatModelImpl;
+import com.lenovo.smb.smartoffice.start.AppHost;
+import com.lenovo.smb.smartoffice.utils.JsonUtils;
+import com.lenovo.smb.smartoffice.utils.PrepostUtil;
+import com.lenovo.smb.smartoffice.widget.CombMessage;
+import com.lenovo.smb.smartoffice.widget.MyTextMessage;
+
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Forwarding from a chat's long-press menu: a message goes to another conversation as it is. A
+ * merged chat record that arrives opens with the messages it holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatForwardTest {
+    private AppHost host;
+    private ChatScene scene;
+    private String alice;
+    private String bob;
+    private String carol;
+
+    @Before
+    public void startHost() throws Exception {
+        host = new AppHost();
+        scene = new ChatScene(host);
+        bob = scene.user("bob@example.com", "Bob");
+        carol = scene.user("carol@example.com", "Carol");
+        alice = scene.user("alice@example.com", "Alice");
+        send(scene.single(carol, "Carol"), "hi carol");
+    }
+
+    @After
+    public void stopHost() {
+        host.close();
+    }
+
+    @Test
+    public void forwardedMessageReachesTheChosenConversation() throws Exception {
+        SingleChatActivity chat = scene.single(bob, "Bob");
+        send(chat, "meeting at 3");
+        scene.bubble(chat, 0).performLongClick();
+        host.tap(host.find(R.id.ll_menu_transpond));
+        host.waitFor(TranspondActivity.class);
+        // The chats are listed under a search box, which narrows them to Carol's.
+        ((EditText) host.find(R.id.et_content)).setText("Carol");
+        host.tap(scene.row(host.find(R.id.rv), 1));
+        host.tap(host.find(R.id.btn_sure));
+        host.tap(host.find(android.R.id.button1));
+        host.waitFor(SingleChatActivity.class);
+
+        scene.user("carol@example.com", "Carol");
+        List<Message> received = ChatScene.shown(scene.single(alice, "Alice"));
+        assertEquals(2, received.size());
+        assertEquals("meeting at 3", text(received.get(1)));
+        assertEquals("Alice", received.get(1).getContent().getUserInfo().getName());
+    }
+
+    @Test
+    public void receivedChatRecordOpensWithItsMessages() throws Exception {
+        // Bob's other client merges two messages of his chat with Carol and sends them to Alice.
+        scene.user("bob@example.com", "Bob");
+        List<String> records = new ArrayList<>();
+        for (String text : new String[]{"agenda", "budget"}) {
+            CombBean bean = new CombBean();
+            bean.setObjectName(MyTextMessage.class.getAnnotation(MessageTag.class).value());
+            bean.setContent(PrepostUtil.prePost(text));
+            bean.setSenderId(carol);
+            bean.setSenderName("Carol");
+            bean.setSentTime(System.currentTimeMillis());
+            records.add(JsonUtils.toJson(bean).toString());
+        }
+        await(l -> new ChatModelImpl(host.app).send(alice, "Alice", Conversation.ConversationType.PRIVATE,
+                CombMessage.obtain("Chat history", "Carol:agenda\nCarol:budget\n", "", records), true, l));
+
+        scene.user("alice@example.com", "Alice");
+        SingleChatActivity chat = scene.single(bob, "Bob");
+        host.tap(scene.bubble(chat, 0));
+        host.waitFor(CombDetailsActivity.class);
+        RecyclerView items = host.find(R.id.lv);
+        // Below the header with the record's time: each message with its sender.
+        View first = scene.row(items, 1);
+        assertEquals("agenda", ((TextView) first.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("Carol", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("budget", ((TextView) scene.row(items, 2).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    private void send(ChatActivity<?, ?> chat, String text) {
+        ((EditText) chat.findViewById(R.id.et_content)).setText(text);
+        host.tap(chat.findViewById(R.id.tv_send));
+    }
+
+    private static String text(Message message) throws Exception {
+        return PrepostUtil.afterPost(((MyTextMessage) message.getContent()).getContent());
+    }
+}

@@ -1,0 +1,176 @@
+package com.lenovo.smb.smartoffice.activity.message;
+
+import static com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lenovo.smb.smartoffice.R;
+import com.lenovo.smb.smartoffice.bean.BatchPhotoOne;
+import com.lenovo.smb.smartoffice.model.impl.ChatModelImpl;
+import com.lenovo.smb.smartoffice.start.AppHost;
+
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Pictures in a chat: one picked in the picture panel from the phone's photos is sent, and the
+ * peer taps it to see it in the picture viewer; the chat's photos are listed together from its
+ * search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatPicturesTest {
+    /** The phone's photos, as its media store lists them. */
+    private static final MatrixCursor PHOTOS = new MatrixCursor(new String[]{MediaStore.Files.FileColumns.DATA,
+            MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.DATE_ADDED, MediaStore.Files.FileColumns.MEDIA_TYPE,
+            MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns._ID, MediaStore.Video.Media.DURATION,
+            MediaStore.Files.FileColumns.PARENT});
+
+    private AppHost host;
+    private ChatScene scene;
+
+    /** The media store of the phone: answers with the photos on it. */
+    public static class PhoneMedia extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            PHOTOS.moveToPosition(-1);
+            return PHOTOS;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void startHost() throws Exception {
+        host = new AppHost();
+        scene = new ChatScene(host);
+        shadowOf(host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/beach.png");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PHOTOS.addRow(new Object[]{photo.getPath(), "beach.png", 1, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE,
+                photo.length(), 1, 0, 0});
+        Robolectric.setupContentProvider(PhoneMedia.class, MediaStore.AUTHORITY);
+    }
+
+    @After
+    public void stopHost() {
+        host.close();
+    }
+
+    @Test
+    public void pickedPhotoIsSentAndThePeerViewsIt() {
+        String bob = scene.user("bob@example.com", "Bob");
+        String alice = scene.user("alice@example.com", "Alice");
+        SingleChatActivity chat = scene.single(bob, "Bob");
+        host.tap(host.find(R.id.iv_pictuer));
+        RecyclerView photos = chat.findViewById(R.id.fl_chat_content).findViewById(R.id.lv);
+        scene.until("the phone's photos", () -> photos.getAdapter().getItemCount() == 1);
+        host.tap(scene.row(photos, 0).findViewById(R.id.iv));
+        host.tap(host.find(R.id.tv_success));
+
+        List<Message> shown = ChatScene.shown(chat);
+        assertEquals(1, shown.size());
+        ImageMessage sent = (ImageMessage) shown.get(0).getContent();
+        assertEquals(Message.SentStatus.SENT, shown.get(0).getSentStatus());
+        assertEquals("beach.png", sent.getLocalUri().getLastPathSegment());
+
+        scene.user("bob@example.com", "Bob");
+        SingleChatActivity bobChat = scene.single(alice, "Alice");
+        Message received = ChatScene.shown(bobChat).get(0);
+        host.tap(scene.bubble(bobChat, 0));
+        PictureShowActivity viewer = host.waitFor(PictureShowActivity.class);
+        assertEquals(received.getUId(), viewer.getCurrentImg().getUId());
+        assertEquals(0, viewer.getCurrentItem());
+    }
+
+    @Test
+    public void chatPhotosAreListedTogetherFromTheChatSearch() throws Exception {
+        String bob = scene.user("bob@example.com", "Bob");
+        scene.user("alice@example.com", "Alice");
+        SingleChatActivity chat = scene.single(bob, "Bob");
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/beach.png");
+        for (int i = 0; i < 2; i++) {
+            Message message = Message.obtain(bob, Conversation.ConversationType.PRIVATE,
+                    ImageMessage.obtain(Uri.fromFile(photo), Uri.fromFile(photo), false));
+            await(l -> new ChatModelImpl(host.app).sendMediaMessage(bob, Conversation.ConversationType.PRIVATE, message, l));
+        }
+        ((EditText) chat.findViewById(R.id.et_content)).setText("nice pictures");
+        host.tap(chat.findViewById(R.id.tv_send));
+
+        // The chat settings' "find chat content" opens the search with the chat's last message.
+        Bundle bundle = new Bundle();
+        bundle.putString("roomId", bob);
+        bundle.putString("roomName", "Bob");
+        bundle.putString("type", Conversation.ConversationType.PRIVATE.getName());
+        List<Message> shown = ChatScene.shown(chat);
+        bundle.putParcelable("message", shown.get(shown.size() - 1));
+        host.open(new Intent(host.app, SearchChatActivity.class).putExtra("bundleParam", bundle));
+        host.waitFor(SearchChatActivity.class);
+        host.tap(host.find(R.id.rl_search_chat_photo));
+        host.waitFor(BatchPictureActivity.class);
+        RecyclerView days = host.find(R.id.lv);
+        scene.until("the chat's photos", () -> photos(days) == 2);
+    }
+
+    /** The photos the batch screen lists, over all its days. */
+    private static int photos(RecyclerView days) {
+        int count = 0;
+        for (Object day : ((BaseQuickAdapter<?, ?>) days.getAdapter()).getData()) {
+            count += ((BatchPhotoOne) day).getBatchPhoto().size();
+        }
+        return count;
+    }
+}

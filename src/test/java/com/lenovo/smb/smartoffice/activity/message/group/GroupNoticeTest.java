@@ -1,0 +1,103 @@
+package com.lenovo.smb.smartoffice.activity.message.group;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lenovo.smb.smartoffice.R;
+import com.lenovo.smb.smartoffice.activity.message.GroupChatActivity;
+import com.lenovo.smb.smartoffice.start.AppHost;
+import com.lenovo.smb.smartoffice.utils.JumpActivityUtils;
+
+import io.rong.imlib.model.Message;
+import io.rong.message.RichContentMessage;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Group announcements (job D31): the owner publishes one from the group settings, a member opens
+ * it from its card in the group chat, and the owner deletes it from the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = GroupScene.TALL)
+public class GroupNoticeTest {
+    private AppHost host;
+    private GroupScene scene;
+
+    @Before
+    public void startHost() throws Exception {
+        host = new AppHost();
+        scene = new GroupScene(host);
+    }
+
+    @After
+    public void stopHost() {
+        host.close();
+    }
+
+    @Test
+    public void aPublishedNoticeReachesTheMembersAndTheOwnerDeletesIt() {
+        String bob = scene.user("Bob");
+        scene.user("Alice");
+        String team = scene.group("Team", "inner", bob);
+        scene.home();
+        chat(team);
+        host.tap(host.find(R.id.iv_right));
+        host.waitFor(GroupChatSettingActivity.class);
+        host.tap(host.find(R.id.ll_group_notice));
+        host.waitFor(GroupNoticeActivity.class);
+        host.tap(host.find(R.id.tv_right));
+        host.waitFor(GroupCreateNoticeActivity.class);
+        ((TextView) host.find(R.id.et_content)).setText("Lunch at noon");
+        host.tap(host.find(R.id.tv_right));
+        GroupNoticeActivity published = host.waitFor(GroupNoticeActivity.class);
+        RecyclerView publishedRows = published.findViewById(R.id.lv);
+        scene.until(() -> ((BaseQuickAdapter<?, ?>) publishedRows.getAdapter()).getData().size() == 1);
+        host.findText("Lunch at noon");
+
+        // Bob opens the notice from its card in the group chat.
+        scene.user("Bob");
+        scene.home();
+        GroupChatActivity chat = chat(team);
+        RecyclerView list = chat.findViewById(R.id.lv);
+        List<Message> messages = ((BaseQuickAdapter<Message, ?>) list.getAdapter()).getData();
+        int card = -1;
+        for (int i = 0; i < messages.size(); i++) {
+            card = messages.get(i).getContent() instanceof RichContentMessage ? i : card;
+        }
+        host.tap(scene.row(list, card).findViewById(R.id.fl_menu));
+        host.waitFor(GroupBulletinActivity.class);
+        host.run(1000);
+        assertEquals("Lunch at noon", ((TextView) host.find(R.id.et_edit)).getText().toString());
+
+        // Alice deletes it: the list is empty again.
+        scene.user("Alice");
+        scene.home();
+        chat(team);
+        host.tap(host.find(R.id.iv_right));
+        host.waitFor(GroupChatSettingActivity.class);
+        host.tap(host.find(R.id.ll_group_notice));
+        GroupNoticeActivity notices = host.waitFor(GroupNoticeActivity.class);
+        RecyclerView rows = notices.findViewById(R.id.lv);
+        scene.until(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        scene.row(rows, 0).performLongClick();
+        host.run(500);
+        scene.tapRow(host.findText(notices.getString(R.string.delete)));
+        scene.until(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+    }
+
+    private GroupChatActivity chat(String group) {
+        return scene.open(GroupChatActivity.class,
+                () -> JumpActivityUtils.getInstance(host.front()).jumpGroupChatActivity(group, "Team"));
+    }
+}

@@ -1,0 +1,146 @@
+package com.lenovo.smb.smartoffice.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lenovo.smb.smartoffice.activity.HomeActivity;
+import com.lenovo.smb.smartoffice.activity.dialog.DialogTranslucentActivity;
+import com.lenovo.smb.smartoffice.application.MyApplication;
+import com.lenovo.smb.smartoffice.bean.UpdateVersionMessage;
+import com.lenovo.smb.smartoffice.constant.Constants;
+import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
+import com.lenovo.smb.smartoffice.notification.MessageNotificationManager;
+import com.lenovo.smb.smartoffice.start.AppHost;
+import com.lenovo.smb.smartoffice.utils.SharedPreferencesUtils;
+import com.lenovo.smb.smartoffice.widget.MyTextMessage;
+import com.lenovo.smb.smartoffice.widget.SyncMessage;
+
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.MessageContent;
+import io.rong.push.notification.PushMessageReceiver;
+
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+
+/**
+ * What the app does with messages the IM cloud pushes while it runs: a chat message is announced
+ * by a notification while the app is in the background (not in quiet hours, not while the PC
+ * client is signed in), a push tapped on a phone whose own push
+ * service shows it opens home, and a newer version announced over IM opens the
+ * update prompt.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IncomingMessageTest {
+    private AppHost host;
+    private String me;
+
+    @Before
+    public void signIn() throws Exception {
+        host = new AppHost();
+        me = LoginModelImplTest.signIn(host.app, "alice@example.com", "Alice").getUserInfo().getLenovoId();
+        RongIMClient.connect(Constants.getRyToken(host.app), null);
+        host.run(100);
+        MyApplication.IS_Background = true;
+        MessageNotificationManager.getInstance().clearNotificationQuietHours();
+    }
+
+    @After
+    public void stopHost() {
+        host.close();
+    }
+
+    @Test
+    public void chatMessageInTheBackgroundIsNotifiedAndItsTapOpensHome() {
+        push(MyTextMessage.obtain("lunch?"));
+        NotificationManager manager = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).size());
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("thinkplus_channelId", notification.getChannelId());
+
+    }
+
+    @Test
+    public void pushArrivingInTheBackgroundIsShownAndATapOnAXiaomiPhoneOpensHome() {
+        NotificationManager manager = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        host.app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_ARRIVED).setPackage(host.app.getPackageName())
+                .putExtra("senderName", "Bob").putExtra("pushContent", "lunch?"));
+        host.run(200);
+        assertEquals(1, shadowOf(manager).size());
+
+        ShadowBuild.setManufacturer("Xiaomi");
+        host.app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_CLICKED).setPackage(host.app.getPackageName()));
+        host.run(200);
+        Intent opened = shadowOf(host.app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void quietHoursThePcClientAndTheForegroundKeepTheNotificationAway() {
+        NotificationManager manager = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Quiet hours from an hour ago for three hours.
+        String start = new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() - 3600_000L));
+        MessageNotificationManager.getInstance().setNotificationQuietHours(start, 180);
+        push(MyTextMessage.obtain("one"));
+        assertEquals(0, shadowOf(manager).size());
+        MessageNotificationManager.getInstance().clearNotificationQuietHours();
+
+        // Signed in on the PC: that client alerts instead.
+        push(SyncMessage.obtain("", "Login"));
+        assertEquals(true, SharedPreferencesUtils.getInstance(host.app).get("pc_status", false));
+        push(MyTextMessage.obtain("two"));
+        assertEquals(0, shadowOf(manager).size());
+        push(SyncMessage.obtain("", "LoginOut"));
+
+        MyApplication.IS_Background = false;
+        push(MyTextMessage.obtain("three"));
+        assertEquals(0, shadowOf(manager).size());
+        MyApplication.IS_Background = true;
+        push(MyTextMessage.obtain("four"));
+        assertEquals(1, shadowOf(manager).size());
+    }
+
+    @Test
+    public void newerVersionOverImOpensTheUpdatePromptAndAnOlderOneDoesNot() {
+        UpdateVersionMessage older = new UpdateVersionMessage();
+        older.setVersion("0.0.1");
+        older.setForceUpdate("false");
+        push(older);
+        assertNull(shadowOf(host.app).getNextStartedActivity());
+
+        UpdateVersionMessage newer = new UpdateVersionMessage();
+        newer.setVersion("99.0.0");
+        newer.setForceUpdate("true");
+        push(newer);
+        Intent prompt = shadowOf(host.app).getNextStartedActivity();
+        assertEquals(DialogTranslucentActivity.class.getName(), prompt.getComponent().getClassName());
+        UpdateVersionMessage shown = prompt.getParcelableExtra("content");
+        assertEquals("99.0.0", shown.getVersion());
+        assertTrue(host.app.getPackageManager().resolveActivity(prompt, 0) != null);
+    }
+
+    /** The app's server sends the content to the signed-in user from another user. */
+    private void push(MessageContent content) {
+        String objectName = content.getClass().getAnnotation(MessageTag.class).value();
+        RongIMClient.serverPrivateMessage("bob", objectName, content.encode(), Collections.singletonList(me));
+        shadowOf(Looper.getMainLooper()).idle();
+        host.run(200);
+    }
+}

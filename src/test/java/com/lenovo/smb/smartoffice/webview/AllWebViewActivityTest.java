@@ -1,0 +1,150 @@
+package com.lenovo.smb.smartoffice.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.lenovo.lsf.lenovoid.data.AccountDataStore;
+import com.lenovo.smb.smartoffice.R;
+import com.lenovo.smb.smartoffice.bean.LoginUserInfoBean;
+import com.lenovo.smb.smartoffice.constant.Constants;
+import com.lenovo.smb.smartoffice.activity.message.GroupChatActivity;
+import com.lenovo.smb.smartoffice.activity.meeting.choosepeople.ChoosePeopleActivity;
+import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
+import com.lenovo.smb.smartoffice.start.AppHost;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.RichContentMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The in-app browser around its pages (Robolectric loads none): single sign-on for the vendor's
+ * pages, plain loading for others, the page's calls into the app through the "android" bridge,
+ * and a product the mall shares over IM while its page is open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AllWebViewActivityTest {
+    private AppHost host;
+
+    @Before
+    public void signIn() throws Exception {
+        host = new AppHost();
+        LoginModelImplTest.signIn(host.app, "alice@example.com", "Alice");
+        AccountDataStore.getInstance().signIn(host.app, "alice@example.com");
+    }
+
+    @After
+    public void stopHost() {
+        host.close();
+    }
+
+    @Test
+    public void vendorPagesOpenThroughSingleSignOnAndOthersDirectly() throws Exception {
+        String page = "https://members.vendor.example/#/members";
+        open(page);
+        String expected = "https://id.vendor.example/wauthen2/stAccessLogin?lenovoid.realm=chat.vendor.example&lenovoid.wust=st:alice@example.com"
+                + "&username=alice@example.com&lenovoid.cb=" + URLEncoder.encode(page, "UTF-8");
+        assertEquals(expected, shadowOf(webView()).getLastLoadedUrl());
+
+        open("https://apps.example/expenses");
+        assertEquals("https://apps.example/expenses", shadowOf(webView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pageSetsTheTitleAndOpensAChatOrHandsBackItsAnswer() {
+        AllWebViewActivity web = open("https://apps.example/expenses");
+        AllWebViewActivity.JsObject bridge = (AllWebViewActivity.JsObject) shadowOf(webView()).getJavascriptInterface("android");
+        // A title set before the page finished loading shows once it has.
+        bridge.setTitle("Expenses");
+        shadowOf(webView()).getWebViewClient().onPageFinished(webView(), "https://apps.example/expenses");
+        assertEquals("Expenses", ((TextView) host.find(R.id.tv_title)).getText().toString());
+
+        bridge.goBackToMainView("{\"amount\":12}");
+        host.run(100);
+        assertTrue(web.isFinishing() || web.isDestroyed());
+        assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
+        assertEquals("{\"amount\":12}", shadowOf(web).getResultIntent().getStringExtra("backjson"));
+
+        AllWebViewActivity web2 = open("https://apps.example/team");
+        bridge = (AllWebViewActivity.JsObject) shadowOf(webView()).getJavascriptInterface("android");
+        bridge.toChat("{\"groupId\":\"g1\",\"name\":\"Bakers\"}");
+        host.waitFor(GroupChatActivity.class);
+        assertTrue(web2.isDestroyed());
+    }
+
+    @Test
+    public void pageAsksThePeoplePickerWithTheUsersItChose() {
+        open("https://apps.example/expenses");
+        AllWebViewActivity.JsObject bridge = (AllWebViewActivity.JsObject) shadowOf(webView()).getJavascriptInterface("android");
+        bridge.selectUser("{\"users\":[{\"userName\":\"Bob\",\"lenovoId\":\"10000002\"}]}");
+        ChoosePeopleActivity picker = host.waitFor(ChoosePeopleActivity.class);
+        assertTrue(String.valueOf(picker.getIntent().getExtras()), String.valueOf(picker.getIntent().getExtras()).contains("10000002"));
+    }
+
+    @Test
+    public void productSharedFromTheMallGoesToThePickedColleagues() {
+        String me = Constants.getUserInfo(host.app).getUserInfo().getLenovoId();
+        RongIMClient.connect(Constants.getRyToken(host.app), null);
+        open("https://mall.example/item/7");
+        byte[] goods = ("{\"title\":\"Laptop\",\"desc\":\"14 inch\",\"imageUrl\":\"https://mall.example/7.png\","
+                + "\"detailUrl\":\"https://mall.example/item/7\"}").getBytes(StandardCharsets.UTF_8);
+        RongIMClient.serverPrivateMessage("mall", "LC:GoodsMsg", goods, Collections.singletonList(me));
+        ChoosePeopleActivity picker = host.waitFor(ChoosePeopleActivity.class);
+
+        // The picker answers with the colleague chosen there.
+        LoginUserInfoBean bob = new LoginUserInfoBean();
+        bob.setLenovoId("10000009");
+        bob.setName("Bob");
+        picker.setResult(Activity.RESULT_OK, new Intent().putExtra("listbean", new ArrayList<>(Collections.singletonList(bob))));
+        picker.finish();
+        host.waitFor(AllWebViewActivity.class);
+
+        List<Message> sent = new ArrayList<>();
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "10000009", -1, 10,
+                new RongIMClient.ResultCallback<List<Message>>() {
+                    @Override
+                    public void onSuccess(List<Message> messages) {
+                        sent.addAll(messages);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                    }
+                });
+        host.run(100);
+        assertEquals(1, sent.size());
+        RichContentMessage card = (RichContentMessage) sent.get(0).getContent();
+        assertEquals("Laptop", card.getTitle());
+        assertEquals("https://mall.example/item/7", card.getUrl());
+    }
+
+    private AllWebViewActivity open(String url) {
+        AllWebViewActivity web = (AllWebViewActivity) host.open(new Intent(host.app, AllWebViewActivity.class).putExtra("url", url));
+        host.run(500);
+        return web;
+    }
+
+    private WebView webView() {
+        FrameLayout content = host.front().findViewById(R.id.main_content);
+        return (WebView) content.getChildAt(0);
+    }
+}
