@@ -141,7 +141,8 @@ public class AccountRoutes {
                     return store.userJson(u, null);
                 }
             }
-            return fail(404, "user does not exist");
+            // No one: an HTTP 404 (null), as the model reads every 2xx answer as the user.
+            return null;
         });
 
         // SettingModelImpl.getMyAppSetting / NewMsgAlertModelImpl / SetGesturePwdModelImpl: the
@@ -290,6 +291,20 @@ public class AccountRoutes {
     public static void expireSessions(BackendServer server, String lenovoId) {
         synchronized (server.store) {
             server.store.sessions.values().removeIf(lenovoId::equals);
+        }
+    }
+
+    /**
+     * Test scene: the bodies of the reports of the kind (loginBack, apiExceptionLog, saveFunction)
+     * as they arrived, oldest first; the real server's operators read them, the app never does.
+     */
+    public static List<JSONObject> logs(BackendServer server, String kind) {
+        synchronized (server.store) {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject r : server.store.table("log:" + kind).values()) {
+                out.add(r.getJSONObject("body"));
+            }
+            return out;
         }
     }
 

@@ -49,6 +49,118 @@ public class OrgRoutes {
         registerEnterpriseRequests();
         registerFriends();
         registerMembers();
+        registerCustomers();
+    }
+
+    // ---- external contacts: customers assigned to customer-service staff ----
+
+    /**
+     * A customer is assigned to a staff member in the admin console (see {@link #seedCustomer});
+     * it is "registered" once an account with its phone exists. Invitation status: "1" not yet
+     * invited, "0" invited, "2" cannot be invited.
+     */
+    private void registerCustomers() {
+        // AddressListModelImpl.getCurrentUserIdentity: whether the caller serves customers.
+        authed("/user-server/isCustomer", (req, me) -> ok(String.valueOf(!customersServedBy(me.lenovoId).isEmpty())));
+        // ExternalContactsModelImpl: the staff who serve the caller (ExternalContactsBean rows).
+        authed("/user-server/notCustomerQuery", (req, me) -> {
+            List<JSONObject> mine = new ArrayList<>();
+            for (JSONObject c : store.table("customer").values()) {
+                if (me.telephone != null && me.telephone.equals(c.getString("customerTel"))) {
+                    JSONObject o = customerJson(c);
+                    o.put("toLenovoId", c.getString("customerServiceId"));
+                    mine.add(o);
+                }
+            }
+            return ok(BackendServer.page(mine, req.num("page", 1), req.num("size", 20), "data"));
+        });
+        // TotalInviteModelImpl: the caller's customers with no account, of one status ("" all).
+        authed("/user-server/customerNotRegisterQuery", (req, me) -> {
+            String status = req.str("status", "");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : customersServedBy(me.lenovoId)) {
+                if (accountOf(c) == null
+                        && (status.isEmpty() || status.equals(c.getString("status")))) {
+                    out.add(customerJson(c));
+                }
+            }
+            return ok(BackendServer.page(out, req.num("page", 1), req.num("size", 20), "data"));
+        });
+        // AllStatusModelImpl: the caller's customers who have an account; with toLenovoId, those
+        // that one invited.
+        authed("/user-server/customerRegisterQuery", (req, me) -> {
+            String inviter = req.str("toLenovoId", "");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : customersServedBy(me.lenovoId)) {
+                JSONObject o = customerJson(c);
+                if (accountOf(c) != null && (inviter.isEmpty() || inviter.equals(o.getString("toLenovoId")))) {
+                    out.add(o);
+                }
+            }
+            return ok(BackendServer.page(out, req.num("page", 1), req.num("size", 20), "data"));
+        });
+        // TotalInvitePresenter: the invited customers' new status, after the texts were sent.
+        authed("/user-server/userPhoneInfoUpdateStatus", (req, me) -> {
+            JSONArray list = req.arr();
+            for (int i = 0; i < list.size(); i++) {
+                JSONObject c = store.get("customer", list.getJSONObject(i).getString("id"));
+                if (c == null || !me.lenovoId.equals(c.getString("customerServiceId"))) {
+                    return fail(404, "customer does not exist");
+                }
+            }
+            for (int i = 0; i < list.size(); i++) {
+                store.get("customer", list.getJSONObject(i).getString("id")).put("status", list.getJSONObject(i).getString("status"));
+            }
+            return ok(null);
+        });
+    }
+
+    /**
+     * The admin console's part: assigns the customer (a name and a phone) to the staff member
+     * (a lenovoId); {@code invitable} false marks one that cannot be invited. Returns its id.
+     */
+    public static String seedCustomer(BackendServer server, String staff, String name, String phone, boolean invitable) {
+        synchronized (server.store) {
+            Store.User u = server.store.user(staff);
+            JSONObject c = new JSONObject(true);
+            c.put("customerServiceId", staff);
+            c.put("customerServiceName", u.name);
+            c.put("customerTel", phone);
+            c.put("telName", name);
+            c.put("tag", "");
+            c.put("serviceStartTs", String.valueOf(System.currentTimeMillis()));
+            c.put("status", invitable ? "1" : "2");
+            return server.store.add("customer", c).getString("id");
+        }
+    }
+
+    private List<JSONObject> customersServedBy(String lenovoId) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject c : store.table("customer").values()) {
+            if (lenovoId.equals(c.getString("customerServiceId"))) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    /** The customer's account, once one with their phone is registered. */
+    private Store.User accountOf(JSONObject c) {
+        Store.User u = store.userByPhone(c.getString("customerTel"));
+        return u == null || !u.registered ? null : u;
+    }
+
+    /**
+     * A customer as ExternalContactsBean: who invited them (their staff, once invited) is
+     * toLenovoId, the customer's account telLenovoId.
+     */
+    private JSONObject customerJson(JSONObject c) {
+        JSONObject o = c.clone();
+        Store.User customer = accountOf(c);
+        o.put("toLenovoId", "0".equals(c.getString("status")) ? c.getString("customerServiceId") : "");
+        o.put("customerLenovoId", customer == null ? "" : customer.lenovoId);
+        o.put("telLenovoId", customer == null ? "" : customer.lenovoId);
+        return o;
     }
 
     // ---- enterprises ----
@@ -730,6 +842,22 @@ public class OrgRoutes {
             }
             d.put("members", list);
             return server.store.add("department", d).getString("id");
+        }
+    }
+
+    /**
+     * The message gateway's part: the recipients of the invitations sent so far over the channel
+     * ("sms" or "mail"), in order, as the gateway would have delivered them.
+     */
+    public static List<String> invitationsSent(BackendServer server, String channel) {
+        synchronized (server.store) {
+            List<String> out = new ArrayList<>();
+            for (JSONObject m : server.store.table("invitationSent").values()) {
+                if (channel.equals(m.getString("channel"))) {
+                    out.add(m.getString("to"));
+                }
+            }
+            return out;
         }
     }
 

@@ -265,7 +265,8 @@ public class WorkRoutes {
 
     /**
      * Test scene: a meeting room as the enterprise's admin console sets it up (no app request
-     * creates rooms). {@code devices} are the numbers of its conference devices. Returns its id.
+     * creates rooms). {@code devices} are the numbers of its smart conference devices, which the
+     * console lists under the kind "智能设备" (smart device). Returns its id.
      */
     public static String seedRoom(BackendServer server, String enterpriseNumber, String name, String buildingName,
                                   String layer, String roomNumber, int capacity, boolean approval, String... devices) {
@@ -280,7 +281,7 @@ public class WorkRoutes {
         JSONArray selected = new JSONArray();
         for (String d : devices) {
             JSONObject device = new JSONObject(true);
-            device.put("deviceName", name + " " + d);
+            device.put("deviceName", "智能设备");
             device.put("deviceNumber", d);
             selected.add(device);
         }
@@ -502,7 +503,8 @@ public class WorkRoutes {
         // Authorization is one block of its RSA key. Meetings synced to a device are kept by it.
         server.route("/leliao/api/meetingDeviceState", req -> device(req,
                 deviceRoom(req.str("deviceNo")) == null ? fail(404, "unknown device") : ok(null)));
-        server.route("/leliao/mapi/mShtAccountState", req -> device(req, fail(404, "unknown account")));
+        server.route("/leliao/mapi/mShtAccountState", req -> device(req,
+                store.table("shtAccount").containsKey(req.str("shtAccount", "")) ? ok(null) : fail(404, "unknown account")));
         server.route("/leliao/mapi/mSelectMeetingListInfo", req -> {
             long from = time(req.str("stateDateTime", ""));
             long to = time(req.str("endDateTime", ""));
@@ -524,6 +526,16 @@ public class WorkRoutes {
             store.table("deviceMeeting").values().removeIf(o -> java.util.Objects.equals(o.getString("orderId"), m.getString("orderId")));
             return device(req, ok(store.add("deviceMeeting", m)));
         });
+    }
+
+    /**
+     * Test scene: an account of the online meeting app, which its users register there (never
+     * through this app); the meeting service knows it from then on.
+     */
+    public static void seedShtAccount(BackendServer server, String account) {
+        synchronized (server.store) {
+            server.store.table("shtAccount").put(account, new JSONObject(true).fluentPut("id", account));
+        }
     }
 
     private JSONObject deviceRoom(String deviceNo) {
@@ -640,13 +652,7 @@ public class WorkRoutes {
             }
             return ok(null);
         });
-        // Customers are assigned to customer-service staff in the admin console.
-        authed("/user-server/isCustomer", (req, me) -> ok("false"));
-        Handler customerPage = (req, me) -> ok(BackendServer.page(new ArrayList<>(), 1, 1, "data"));
-        authed("/user-server/notCustomerQuery", customerPage);
-        authed("/user-server/customerNotRegisterQuery", customerPage);
-        authed("/user-server/customerRegisterQuery", customerPage);
-        authed("/user-server/userPhoneInfoUpdateStatus", (req, me) -> fail(404, "customer does not exist"));
+        // The customers themselves (isCustomer, the customer queries, their status): OrgRoutes.
         // TotalInviteModelImpl.inviteExternalContacts: the invitation texts are recorded as sent.
         authed("/apps-manage-server/subscribe/sendSMSInBulk", (req, me) -> {
             JSONObject m = new JSONObject(true);
@@ -664,17 +670,18 @@ public class WorkRoutes {
 
     /**
      * Test scene: an app the enterprise's admin console sets up. An enterprise app shows on every
-     * member's workbench; a subscribed one ({@code subscribe}) is offered to add. Returns its id.
+     * member's workbench; a subscribed one ({@code subscribe}) is offered to add; group "365" marks
+     * an Office-365 app. Returns its id.
      */
     public static String seedApp(BackendServer server, String enterpriseNumber, String name, String mobileUrl,
-                                 boolean subscribe) {
+                                 boolean subscribe, String groupName) {
         JSONObject app = new JSONObject(true);
         app.put("enterpriseNumber", enterpriseNumber);
         app.put("name", name);
         app.put("iconAddress", "");
         app.put("url", mobileUrl);
         app.put("mobileUrl", mobileUrl);
-        app.put("groupName", "");
+        app.put("groupName", groupName);
         app.put("subscribe", subscribe);
         synchronized (server.store) {
             return server.store.add("app", app).getString("id");

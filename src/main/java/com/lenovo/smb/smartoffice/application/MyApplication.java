@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import com.dalromex.manager.InternalModuleManager;
 import com.dalromex.widget.CallCmdMessage;
+import com.lenovo.smb.smartoffice.activity.GuideActivity;
 import com.lenovo.smb.smartoffice.activity.my.OnGrsturePwdActivity;
 import com.lenovo.smb.smartoffice.bean.EnterpriseInfoMessage;
 import com.lenovo.smb.smartoffice.bean.TopBean;
@@ -174,6 +175,8 @@ public class MyApplication extends Application {
     private class ForegroundTracker implements ActivityLifecycleCallbacks {
         @Override
         public void onActivityStarted(Activity activity) {
+            // The launcher hands on to Home at once: the lock goes over the screen that stays.
+            if (activity instanceof GuideActivity) return;
             startedActivities++;
             if (startedActivities == 1) {
                 onForeground();
@@ -182,6 +185,7 @@ public class MyApplication extends Application {
 
         @Override
         public void onActivityStopped(Activity activity) {
+            if (activity instanceof GuideActivity) return;
             if (startedActivities > 0) startedActivities--;
             if (startedActivities == 0) {
                 IS_Background = true;

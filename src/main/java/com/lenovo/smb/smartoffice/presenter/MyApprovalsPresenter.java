@@ -78,7 +78,6 @@ public class MyApprovalsPresenter extends BasePresenterImpl<MyApprovalsView> {
             @Override
             public void onSuccess(ApprovalListBaseBean t) {
                 totalSize = t.getTotal();
-                mItems.addAll(t.getList());
                 setData(page == 1, t.getList());
             }
 
@@ -106,9 +105,9 @@ public class MyApprovalsPresenter extends BasePresenterImpl<MyApprovalsView> {
             }
         }
         // Compares the total with the items requested so far. With a total of 45, page 2 gives 40
-        // (first branch) and page 3 gives 60 (second branch).
+        // (more to load) and page 3 gives 60 (the end).
         if(totalSize > (page*20)){
-            meunAapter.loadMoreEnd(false);
+            meunAapter.loadMoreComplete();
         }else {
             meunAapter.loadMoreEnd(true);
             meunAapter.loadMoreComplete();

@@ -143,10 +143,11 @@ public class TotalInvitePresenter extends BasePresenterImpl<ITotalInviteView> im
     public void invite(ExternalContactsBean bean) {
         // The span 5 to 5 + tel length (for example 5..16 for an 11-digit number) covers the
         // number only while the formatted message places it at offset 5.
+        // The contact rides on the dialog: onConfirm invites the one it hands back.
         DeleteAppDialog dialog = new DeleteAppDialog(
                 getContext(),
                 0,
-                null,
+                bean,
                 String.format(getString(R.string.invite_external_contacts_confirm_msg), bean.getCustomerTel()),
                 getString(R.string.txt_cancel),
                 getString(R.string.txt_sure),

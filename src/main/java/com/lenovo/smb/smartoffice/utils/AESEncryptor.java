@@ -39,6 +39,11 @@ public class AESEncryptor {
      * Throws when the text is not Base64 of IV + cipher text made with the same key.
      */
     public static String decrypt(String encrypted, String key) throws Exception {
+        // android.util.Base64 skips characters outside its alphabet, so clear text (a JSON
+        // answer) must be refused here, or now and then it "decrypts" into garbage.
+        if (!encrypted.trim().matches("[A-Za-z0-9+/\\s]*={0,2}")) {
+            throw new IllegalArgumentException("not an encrypted text");
+        }
         byte[] data = Base64.decode(encrypted.trim(), Base64.DEFAULT);
         if (data.length <= IV_LENGTH || (data.length - IV_LENGTH) % 16 != 0) {
             throw new IllegalArgumentException("not an encrypted text");

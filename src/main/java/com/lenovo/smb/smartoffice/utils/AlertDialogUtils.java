@@ -2,8 +2,12 @@ package com.lenovo.smb.smartoffice.utils;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.Button;
 
+import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.interfaces.OnItemClickCallBack;
 
 /**
@@ -64,21 +68,18 @@ public class AlertDialogUtils {
     }
 
     /**
-     * A message with an OK button drawn in the colour textColor (a colour resource) and an icon.
+     * A message with an OK button, its characters from start to end (exclusive) drawn in the
+     * highlight colour (the meeting home's "no rooms" prompt marks its part this way).
      */
-    public static AlertDialog showNoneorizitionDialog(Context context, String message, int iconRes, int textColor) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context)
-                .setMessage(message)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> dialog.dismiss());
-        if (iconRes != 0) {
-            builder.setIcon(iconRes);
-        }
-        AlertDialog dialog = builder.create();
+    public static AlertDialog showNoneorizitionDialog(Context context, String message, int start, int end) {
+        SpannableString text = new SpannableString(message);
+        text.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.c_3697df)), start, end,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .setMessage(text)
+                .setPositiveButton(android.R.string.ok, (d, which) -> d.dismiss())
+                .create();
         dialog.show();
-        Button ok = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        if (ok != null && textColor != 0) {
-            ok.setTextColor(context.getResources().getColor(textColor));
-        }
         return dialog;
     }
 

@@ -10,12 +10,15 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.activity.HomeActivity;
 import com.lenovo.smb.smartoffice.activity.dialog.DialogTranslucentActivity;
 import com.lenovo.smb.smartoffice.application.MyApplication;
 import com.lenovo.smb.smartoffice.bean.UpdateVersionMessage;
 import com.lenovo.smb.smartoffice.constant.Constants;
+import com.lenovo.smb.smartoffice.dbhelper.CollectEmojiHelper;
 import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
 import com.lenovo.smb.smartoffice.notification.MessageNotificationManager;
 import com.lenovo.smb.smartoffice.start.AppHost;
@@ -43,9 +46,8 @@ import org.robolectric.shadows.ShadowBuild;
 /**
  * What the app does with messages the IM cloud pushes while it runs: a chat message is announced
  * by a notification while the app is in the background (not in quiet hours, not while the PC
- * client is signed in), a push tapped on a phone whose own push
- * service shows it opens home, and a newer version announced over IM opens the
- * update prompt.
+ * client is signed in), a push tapped on a phone whose own push service shows it opens home, and
+ * a newer version announced over IM opens the update prompt; stickers changed on the PC follow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingMessageTest {
@@ -68,13 +70,12 @@ public class IncomingMessageTest {
     }
 
     @Test
-    public void chatMessageInTheBackgroundIsNotifiedAndItsTapOpensHome() {
+    public void chatMessageInTheBackgroundIsNotified() {
         push(MyTextMessage.obtain("lunch?"));
         NotificationManager manager = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).size());
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("thinkplus_channelId", notification.getChannelId());
-
     }
 
     @Test
@@ -99,6 +100,9 @@ public class IncomingMessageTest {
         String start = new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() - 3600_000L));
         MessageNotificationManager.getInstance().setNotificationQuietHours(start, 180);
         push(MyTextMessage.obtain("one"));
+        host.app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_ARRIVED).setPackage(host.app.getPackageName())
+                .putExtra("senderName", "Bob").putExtra("pushContent", "one"));
+        host.run(200);
         assertEquals(0, shadowOf(manager).size());
         MessageNotificationManager.getInstance().clearNotificationQuietHours();
 
@@ -118,6 +122,22 @@ public class IncomingMessageTest {
     }
 
     @Test
+    public void stickersAddedAndDeletedOnThePcFollowOnThePhone() {
+        CollectEmojiHelper stickers = CollectEmojiHelper.getInstance(host.app);
+        int before = stickers.findAll().size();
+        push(SyncMessage.obtain("[{\"_id\":\"pc1\",\"md5Code\":\"pcm1\",\"emojiUrl\":\"http://e/1.gif\"},"
+                + "{\"_id\":\"pc2\",\"md5Code\":\"pcm2\",\"emojiUrl\":\"http://e/2.gif\"}]", "addCustomEmoji_pc"));
+        assertEquals(before + 2, stickers.findAll().size());
+        assertEquals("http://e/2.gif", stickers.find("pcm2").getEmojiUrl());
+
+        push(SyncMessage.obtain("[{\"_id\":\"pc1\"}]", "deleteCustomEmoji_pc"));
+        assertEquals(before + 1, stickers.findAll().size());
+        assertNull(stickers.find("pcm1"));
+        // Neither is a chat message: nothing is notified.
+        assertEquals(0, shadowOf((NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+
+    @Test
     public void newerVersionOverImOpensTheUpdatePromptAndAnOlderOneDoesNot() {
         UpdateVersionMessage older = new UpdateVersionMessage();
         older.setVersion("0.0.1");
@@ -133,7 +153,11 @@ public class IncomingMessageTest {
         assertEquals(DialogTranslucentActivity.class.getName(), prompt.getComponent().getClassName());
         UpdateVersionMessage shown = prompt.getParcelableExtra("content");
         assertEquals("99.0.0", shown.getVersion());
-        assertTrue(host.app.getPackageManager().resolveActivity(prompt, 0) != null);
+        // The prompt names the version; a forced update's prompt closes only by its close icon.
+        DialogTranslucentActivity screen = (DialogTranslucentActivity) host.open(prompt);
+        assertTrue(((TextView) host.find(R.id.tv_title)).getText().toString().endsWith("V99.0.0"));
+        host.tap(host.find(R.id.iv_close));
+        assertTrue(screen.isDestroyed());
     }
 
     /** The app's server sends the content to the signed-in user from another user. */

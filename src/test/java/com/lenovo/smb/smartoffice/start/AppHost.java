@@ -82,6 +82,10 @@ public class AppHost {
         setStatic(ClickUtil.class, "clicked", false);
         // A new process has no screen started yet: it is in the background until one starts.
         com.lenovo.smb.smartoffice.application.MyApplication.IS_Background = true;
+        // Nor a permission request, call or lock screen under way that would skip the gesture lock.
+        com.lenovo.smb.smartoffice.application.MyApplication.takeTodo = 0;
+        com.lenovo.smb.smartoffice.application.MyApplication.IS_Whether = false;
+        com.lenovo.smb.smartoffice.application.MyApplication.schedule = 0;
         // The clock-in reminders keep the first context they were given, with a model made from it.
         setStatic(com.lenovo.smb.smartoffice.utils.DakaReminderUtils.class, "instance", null);
         // The event bus too: an earlier test's screens would still be subscribed to it, and its
@@ -143,6 +147,15 @@ public class AppHost {
         return front();
     }
 
+    /** The user leaves the app (home key) and comes back: the front screen stops, then starts again. */
+    public void leaveAndReturn() {
+        Screen front = stack.get(stack.size() - 1);
+        front.controller.pause().stop();
+        run(STEP_MS);
+        front.controller.restart().resume();
+        run(STEP_MS);
+    }
+
     /** The activity in front, or null once the app closed its last one. */
     public Activity front() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
@@ -155,9 +168,11 @@ public class AppHost {
             long step = Math.min(left, STEP_MS);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             left -= step;
-            while (startNext() || closeFinished()) {
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            do {
+                while (startNext() || closeFinished()) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            } while (settle());
             pause(5);
         } while (left > 0);
     }
@@ -295,6 +310,44 @@ public class AppHost {
             }
             screen.controller.destroy();
             return true;
+        }
+        return false;
+    }
+
+    /**
+     * Lets the app's HTTP calls in flight come back before its clock moves on, however slow the
+     * machine (waits in real time, at most WAIT_MS); then runs their answers. True when it waited.
+     */
+    private boolean settle() {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        boolean waited = false;
+        while (httpBusy() && System.currentTimeMillis() < end) {
+            waited = true;
+            pause(2);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return waited;
+    }
+
+    private static boolean httpBusy() {
+        List<okhttp3.OkHttpClient> clients = new ArrayList<>();
+        clients.add(com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient());
+        try {
+            Field instance = HttpClient.class.getDeclaredField("mInstance");
+            Field client = HttpClient.class.getDeclaredField("okHttpClient");
+            instance.setAccessible(true);
+            client.setAccessible(true);
+            Object http = instance.get(null);
+            if (http != null) {
+                clients.add((okhttp3.OkHttpClient) client.get(http));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        for (okhttp3.OkHttpClient c : clients) {
+            if (c != null && c.dispatcher().runningCallsCount() + c.dispatcher().queuedCallsCount() > 0) {
+                return true;
+            }
         }
         return false;
     }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import com.lenovo.smb.smartoffice.bean.LoginUserInfoBean;
 import com.lenovo.smb.smartoffice.constant.Constants;
 import com.lenovo.smb.smartoffice.activity.message.GroupChatActivity;
 import com.lenovo.smb.smartoffice.activity.meeting.choosepeople.ChoosePeopleActivity;
+import com.lenovo.smb.smartoffice.activity.message.group.GroupScene;
 import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
 import com.lenovo.smb.smartoffice.start.AppHost;
 
@@ -70,6 +74,26 @@ public class AllWebViewActivityTest {
     }
 
     @Test
+    public void pageMenuCopiesTheLinkAndOpensItInTheBrowser() {
+        open("https://apps.example/expenses");
+        GroupScene scene = new GroupScene(host);
+        host.tap(host.find(R.id.iv_right));
+        scene.tapRow(host.findText(host.app.getString(R.string.copy_url)));
+        ClipboardManager clipboard = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://apps.example/expenses", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        host.findText(host.app.getString(R.string.text_pm_copy_success));
+
+        List<Intent> browser = new ArrayList<>();
+        host.answer(Intent.ACTION_VIEW, intent -> {
+            browser.add(intent);
+            return null;
+        });
+        host.tap(host.find(R.id.iv_right));
+        scene.tapRow(host.findText(host.app.getString(R.string.phone_url_open)));
+        assertEquals(Uri.parse("https://apps.example/expenses"), browser.get(0).getData());
+    }
+
+    @Test
     public void pageSetsTheTitleAndOpensAChatOrHandsBackItsAnswer() {
         AllWebViewActivity web = open("https://apps.example/expenses");
         AllWebViewActivity.JsObject bridge = (AllWebViewActivity.JsObject) shadowOf(webView()).getJavascriptInterface("android");
@@ -92,12 +116,38 @@ public class AllWebViewActivityTest {
     }
 
     @Test
-    public void pageAsksThePeoplePickerWithTheUsersItChose() {
+    public void pageAsksThePeoplePickerWithTheUsersItChoseAndGetsThePickedOnes() {
         open("https://apps.example/expenses");
         AllWebViewActivity.JsObject bridge = (AllWebViewActivity.JsObject) shadowOf(webView()).getJavascriptInterface("android");
         bridge.selectUser("{\"users\":[{\"userName\":\"Bob\",\"lenovoId\":\"10000002\"}]}");
         ChoosePeopleActivity picker = host.waitFor(ChoosePeopleActivity.class);
         assertTrue(String.valueOf(picker.getIntent().getExtras()), String.valueOf(picker.getIntent().getExtras()).contains("10000002"));
+
+        LoginUserInfoBean carol = new LoginUserInfoBean();
+        carol.setLenovoId("10000003");
+        picker.setResult(Activity.RESULT_OK, new Intent().putExtra("listbean", new ArrayList<>(Collections.singletonList(carol))));
+        picker.finish();
+        host.waitFor(AllWebViewActivity.class);
+        String answer = shadowOf(webView()).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:selectUserResult(") && answer.contains("10000003"));
+    }
+
+    @Test
+    public void pageOpensAnotherPageThatGoesBackToItAndAMissingAppIsToldOf() {
+        AllWebViewActivity first = open("https://apps.example/forum");
+        AllWebViewActivity.JsObject bridge = (AllWebViewActivity.JsObject) shadowOf(webView()).getJavascriptInterface("android");
+        bridge.jumpWebView("https://apps.example/forum/post/3");
+        host.run(500);
+        AllWebViewActivity post = (AllWebViewActivity) host.front();
+        assertEquals("https://apps.example/forum/post/3", post.getIntent().getStringExtra("url"));
+        // With no page history to go back to, the page's back closes its screen.
+        ((AllWebViewActivity.JsObject) shadowOf(webView()).getJavascriptInterface("android")).ForumWebGoBack();
+        assertEquals(first, host.waitFor(AllWebViewActivity.class));
+
+        bridge.toThirdApp("{\"scheme\":\"com.example.notinstalled\"}");
+        host.run(100);
+        host.findText(host.app.getString(R.string.phone_no_app));
+        assertEquals(first, host.front());
     }
 
     @Test

@@ -149,6 +149,8 @@ public class NewApplyDetailActivity extends BaseActivity<INewApplyDetailView, Ne
     @Override
     public void setHasAgreed(int status) {
         if (status == 1){
+            // The contacts reload once the backend took the agreement, not at the tap.
+            EventBus.getDefault().postSticky(Constants.ADD_OR_DELETE_USER);
             if (getApplyType()){
                 oneButton.setText(getResources().getString(R.string.txt_has_add));
             }else {
@@ -319,7 +321,6 @@ public class NewApplyDetailActivity extends BaseActivity<INewApplyDetailView, Ne
                 }else {//false为企业加入请求
                     mPresenter.agreeEnterprise();
                 }
-                EventBus.getDefault().postSticky(Constants.ADD_OR_DELETE_USER);
                 break;
             case R.id.btn_two://拒绝
                 mPresenter.showRefuseDialog();

@@ -67,6 +67,19 @@ final class OrgScene {
     }
 
     /**
+     * The signed-in admin invites the phone into their team and its owner accepts; the invitee
+     * stays signed in.
+     */
+    void join(String phone, String name) {
+        String team = Constants.getEnterpriseNumber(host.app);
+        await(l -> new AddressNewapplyImpl(host.app).invateJoinCompanyByPhone(team, "join us",
+                new ArrayList<>(), phone, name, l));
+        user(phone, name);
+        List<NewEnterpriseApplyBean> invitations = await(l -> new AddressNewapplyImpl(host.app).getNewApplyCompany(l));
+        await(l -> new AddressNewapplyImpl(host.app).agreedUserApplyCompany(invitations.get(0).getId(), "", "", l));
+    }
+
+    /**
      * Starts the app with the stored session (closing what runs, as a new start of the app after
      * another sign-in) and opens Home's Contacts tab.
      */

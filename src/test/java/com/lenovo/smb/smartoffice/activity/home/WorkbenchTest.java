@@ -16,6 +16,7 @@ import com.lenovo.smb.smartoffice.activity.HomeActivity;
 import com.lenovo.smb.smartoffice.activity.dynamicmsg.DynamicMsgActivity;
 import com.lenovo.smb.smartoffice.activity.dynamicmsg.DynamicMsgDetailActivity;
 import com.lenovo.smb.smartoffice.activity.manage.AppManageActivity;
+import com.lenovo.smb.smartoffice.activity.meeting.schedule.ScheduleActivity;
 import com.lenovo.smb.smartoffice.bean.ApplicationsBean;
 import com.lenovo.smb.smartoffice.constant.Constants;
 import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
@@ -57,13 +58,19 @@ public class WorkbenchTest {
 
     @Test
     public void workbenchShowsTheTeamAppsAndMarksMessagesRead() {
-        WorkRoutes.seedApp(host.backend(), number, "Expenses", "https://apps.example/expenses", false);
+        WorkRoutes.seedApp(host.backend(), number, "Expenses", "https://apps.example/expenses", false, "");
         WorkRoutes.seedDynamicMessage(host.backend(), lenovoId, "Payroll", "Payslips are out", "");
         WorkRoutes.seedDynamicMessage(host.backend(), lenovoId, "Events", "Summer party", "https://events.example/party");
         showWorkbench();
 
         RecyclerView messages = host.find(R.id.fragment_work_place2_msgrv);
         assertEquals(2, messages.getAdapter().getItemCount());
+        // A message with a link opens it as a page.
+        host.tap(messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.msg_item_layout_title));
+        AllWebViewActivity party = host.waitFor(AllWebViewActivity.class);
+        assertEquals("https://events.example/party", party.getIntent().getStringExtra("url"));
+        party.finish();
+        host.waitFor(HomeActivity.class);
         // Ticking the newest message marks it read on the server; it leaves the list.
         host.tap(messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.msg_item_layout_checkbox));
         host.run(1000);
@@ -78,6 +85,21 @@ public class WorkbenchTest {
         host.tap(clickable(host.findText("Expenses")));
         AllWebViewActivity page = host.waitFor(AllWebViewActivity.class);
         assertEquals("https://apps.example/expenses", page.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void anOffice365AppOpensOnceItsUseIsRecordedAndTheCalendarAppOpensTheSchedule() {
+        WorkRoutes.seedApp(host.backend(), number, "Mail", "https://mail.example/inbox", false, "365");
+        WorkRoutes.seedApp(host.backend(), number, "日程", "https://apps.example/calendar", false, "");
+        showWorkbench();
+        host.tap(clickable(host.findText("Mail")));
+        AllWebViewActivity page = host.waitFor(AllWebViewActivity.class);
+        assertEquals("https://mail.example/inbox", page.getIntent().getStringExtra("url"));
+        page.finish();
+        host.waitFor(HomeActivity.class);
+
+        host.tap(clickable(host.findText("日程")));
+        host.waitFor(ScheduleActivity.class);
     }
 
     @Test
@@ -111,7 +133,7 @@ public class WorkbenchTest {
 
     @Test
     public void addingASubscribedAppPutsItOnTheWorkbench() {
-        String app = WorkRoutes.seedApp(host.backend(), number, "Travel", "https://apps.example/travel", true);
+        String app = WorkRoutes.seedApp(host.backend(), number, "Travel", "https://apps.example/travel", true, "");
         host.open(new Intent(host.app, AppManageActivity.class));
         host.run(1500);
         host.tap(clickable(host.findText(host.app.getString(R.string.text_add))));

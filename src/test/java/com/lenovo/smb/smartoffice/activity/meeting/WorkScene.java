@@ -1,6 +1,7 @@
 package com.lenovo.smb.smartoffice.activity.meeting;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.lenovo.smb.smartoffice.start.AppHost;
 
 import java.util.Calendar;
 import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 /**
@@ -74,6 +76,14 @@ public final class WorkScene {
             }
         }
         return host.findText(text);
+    }
+
+    /** Runs the app until the condition holds (it may wait on the backend); fails after the wait. */
+    public static void until(AppHost host, String what, BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            host.run(100);
+        }
+        assertTrue("waited for " + what, condition.getAsBoolean());
     }
 
     public static String text(View row, int id) {

@@ -3,21 +3,16 @@ package com.lenovo.smb.smartoffice.activity.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.lenovo.smb.smartoffice.R;
-import com.lenovo.smb.smartoffice.bean.LoginInfoBean;
-import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
-import com.lenovo.smb.smartoffice.model.impl.LoginModelImpl;
+import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
+import com.lenovo.smb.smartoffice.start.AppHost;
 import com.lenovo.smb.smartoffice.utils.SharedPreferencesUtils;
 import com.lenovo.smb.smartoffice.widget.LockPatternView;
 
@@ -25,85 +20,102 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
-
-import standin.backend.BackendServer;
 
 /**
  * The gesture lock as a user sets it up: the switch in the gesture settings opens the pattern
- * screen, the pattern is drawn twice and stored, and the lock screen then lets only that pattern
- * through.
+ * screen, the pattern is drawn twice and stored, the lock screen shown when the user comes back
+ * to the app lets only that pattern through; changing it asks for the old one, and turning the
+ * switch off ends the lock.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GesturePasswordTest {
-    /**
-     * A Z: the top row, the middle dot, the bottom row (rows and columns of the 3x3 pad).
-     */
+    /** A Z: the top row, the middle dot, the bottom row (rows and columns of the 3x3 pad). */
     private static final int[][] PATTERN = {{0, 0}, {0, 1}, {0, 2}, {1, 1}, {2, 0}, {2, 1}, {2, 2}};
-    /**
-     * An L, drawn from corner to corner so the pad adds the dots passed on the way.
-     */
+    /** An L, drawn from corner to corner so the pad adds the dots passed on the way. */
     private static final int[][] OTHER_PATTERN = {{0, 0}, {2, 0}, {2, 2}};
 
-    private BackendServer backend;
-    private Context context;
+    private AppHost host;
 
     @Before
     public void signIn() throws Exception {
-        backend = new BackendServer(0);
-        backend.start();
-        System.setProperty("backend.standin.port", String.valueOf(backend.getPort()));
-        context = RuntimeEnvironment.getApplication();
-        LoginModelImpl login = new LoginModelImpl(context);
-        LoginInfoBean first = await(l -> login.login("st:alice@example.com", l));
-        await(l -> login.saveRegistInfo(first.getUsername(), "st:alice@example.com", "Alice", "IT", l));
-        await(l -> login.login("st:alice@example.com", l));
+        host = new AppHost();
+        LoginModelImplTest.signIn(host.app, "alice@example.com", "Alice");
     }
 
     @After
-    public void stopBackend() {
-        System.clearProperty("backend.standin.port");
-        backend.stop();
+    public void stopHost() {
+        host.close();
     }
 
     @Test
     public void patternSetInTheSettingsUnlocksTheLockScreen() {
-        SetGesturePwdActivity settings = Robolectric.buildActivity(SetGesturePwdActivity.class).setup().get();
-        settings.findViewById(R.id.tb_open).performClick();
-        final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(settings).getNextStartedActivity()) != null);
-        assertEquals(ChangeGesturePwdActivity.class.getName(), next[0].getComponent().getClassName());
+        host.open(new Intent(host.app, SetGesturePwdActivity.class));
+        assertEquals(View.GONE, host.front().findViewById(R.id.ll_change_gesture).getVisibility());
+        host.tap(host.find(R.id.tb_open));
+        ChangeGesturePwdActivity change = host.waitFor(ChangeGesturePwdActivity.class);
+        assertEquals(true, SharedPreferencesUtils.getInstance(host.app).get("gesture_status", false));
 
-        ChangeGesturePwdActivity change = Robolectric.buildActivity(ChangeGesturePwdActivity.class, next[0]).setup().get();
         LockPatternView pad = change.findViewById(R.id.lpv);
         // Too short: nothing is recorded.
         draw(pad, new int[][]{{0, 0}, {0, 1}});
         draw(pad, PATTERN);
         // A different confirmation is refused, the right one stores the pattern.
         draw(pad, OTHER_PATTERN);
-        idle();
-        assertTrue(TextUtils.isEmpty((String) SharedPreferencesUtils.getInstance(context).get("gesture_pod", "")));
+        assertTrue(TextUtils.isEmpty(storedPattern()));
         draw(pad, PATTERN);
-        waitFor(() -> !TextUtils.isEmpty((String) SharedPreferencesUtils.getInstance(context).get("gesture_pod", "")));
+        host.run(1000);
+        assertFalse(TextUtils.isEmpty(storedPattern()));
 
-        OnGrsturePwdActivity lock = Robolectric.buildActivity(OnGrsturePwdActivity.class).setup().get();
-        LockPatternView lockPad = lock.findViewById(R.id.lpv);
-        draw(lockPad, OTHER_PATTERN);
-        idle();
+        // The user leaves the app and comes back to it: the lock screen comes up first.
+        host.leaveAndReturn();
+        OnGrsturePwdActivity lock = host.waitFor(OnGrsturePwdActivity.class);
+        draw(host.find(R.id.lpv), OTHER_PATTERN);
         assertFalse(lock.isFinishing());
-        draw(lockPad, PATTERN);
-        idle();
-        assertTrue(lock.isFinishing());
+        draw(host.find(R.id.lpv), PATTERN);
+        assertTrue(lock.isFinishing() || lock.isDestroyed());
     }
 
-    /**
-     * Drags a finger over the dots in order, as the user would.
-     */
-    private static void draw(LockPatternView pad, int[][] cells) {
+    @Test
+    public void changingThePatternNeedsTheOldOneAndTurningTheLockOffEndsIt() {
+        host.open(new Intent(host.app, SetGesturePwdActivity.class));
+        host.tap(host.find(R.id.tb_open));
+        LockPatternView pad = host.waitFor(ChangeGesturePwdActivity.class).findViewById(R.id.lpv);
+        draw(pad, PATTERN);
+        draw(pad, PATTERN);
+        String old = storedPattern();
+
+        host.waitFor(SetGesturePwdActivity.class);
+        host.tap(host.find(R.id.ll_change_gesture));
+        pad = host.waitFor(ChangeGesturePwdActivity.class).findViewById(R.id.lpv);
+        // A wrong old pattern keeps asking for it: the next two drawings don't set a new one.
+        draw(pad, OTHER_PATTERN);
+        draw(pad, OTHER_PATTERN);
+        draw(pad, OTHER_PATTERN);
+        assertEquals(old, storedPattern());
+        draw(pad, PATTERN);
+        draw(pad, OTHER_PATTERN);
+        draw(pad, OTHER_PATTERN);
+        host.run(1000);
+        assertFalse(storedPattern().isEmpty() || storedPattern().equals(old));
+
+        // Turning the lock off asks first, then the server keeps it off: no lock on return.
+        host.waitFor(SetGesturePwdActivity.class);
+        host.tap(host.find(R.id.tb_open));
+        host.tap(host.find(R.id.positiveButton));
+        host.run(1000);
+        assertEquals(false, SharedPreferencesUtils.getInstance(host.app).get("gesture_status", true));
+        assertEquals(View.GONE, host.front().findViewById(R.id.ll_change_gesture).getVisibility());
+        host.leaveAndReturn();
+        assertEquals(SetGesturePwdActivity.class, host.front().getClass());
+    }
+
+    private String storedPattern() {
+        return (String) SharedPreferencesUtils.getInstance(host.app).get("gesture_pod", "");
+    }
+
+    /** Drags a finger over the dots in order, as the user would. */
+    private void draw(LockPatternView pad, int[][] cells) {
         if (pad.getWidth() == 0) {
             pad.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
@@ -125,52 +137,6 @@ public class GesturePasswordTest {
                 up.recycle();
             }
         }
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Runs the main looper until the condition holds (answers come back from the backend on
-     * another thread); fails after ten seconds.
-     */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-        }
-        fail("timed out");
-    }
-
-    private static <T> T await(java.util.function.Consumer<OnResponseListener<T>> call) {
-        final Object[] result = new Object[1];
-        final boolean[] done = new boolean[1];
-        call.accept(new OnResponseListener<T>() {
-            @Override
-            public void onSuccess(T r) {
-                result[0] = r;
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailed(String errType, String errMsg) {
-                fail(errType + " " + errMsg);
-            }
-        });
-        waitFor(() -> done[0]);
-        @SuppressWarnings("unchecked")
-        T value = (T) result[0];
-        return value;
+        host.run(1000);
     }
 }

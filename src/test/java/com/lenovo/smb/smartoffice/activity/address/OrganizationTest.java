@@ -1,0 +1,224 @@
+package com.lenovo.smb.smartoffice.activity.address;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lenovo.smb.smartoffice.R;
+import com.lenovo.smb.smartoffice.activity.HomeActivity;
+import com.lenovo.smb.smartoffice.bean.AdressCompanyListBean;
+import com.lenovo.smb.smartoffice.bean.ApproveLineBean;
+import com.lenovo.smb.smartoffice.bean.LoginUserInfoBean;
+import com.lenovo.smb.smartoffice.activity.meeting.choosepeople.ChoosePeopleActivity;
+import com.lenovo.smb.smartoffice.activity.meeting.choosepeople.OrganizationPeopleActivity;
+import com.lenovo.smb.smartoffice.activity.message.GroupChatActivity;
+import com.lenovo.smb.smartoffice.activity.message.group.CreateGroupChatActivity;
+import com.lenovo.smb.smartoffice.constant.Constants;
+import com.lenovo.smb.smartoffice.model.impl.AddressNewapplyImpl;
+import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
+import com.lenovo.smb.smartoffice.start.AppHost;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.backend.OrgRoutes;
+
+/**
+ * The organisation (jobs C7, C8, C11, C13; S1 from the organisation): inviting an employee by phone into a department, the
+ * invitee's answer on the new requests screen, an admin's answer to a join request, the
+ * organisation tree, picking people from it, and the reporting line.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = OrgScene.SCREEN)
+public class OrganizationTest {
+    private AppHost host;
+    private OrgScene scene;
+
+    @Before
+    public void startHost() throws Exception {
+        host = new AppHost();
+        scene = new OrgScene(host);
+    }
+
+    @After
+    public void stopHost() {
+        host.close();
+    }
+
+    @Test
+    public void adminInvitesByPhoneIntoADepartmentAndTheInviteeAccepts() {
+        scene.user("13800000003", "Carol");
+        String alice = scene.user("alice@example.com", "Alice");
+        scene.team("Acme");
+        scene.user("alice@example.com", "Alice");
+        OrgRoutes.seedDepartment(host.backend(), Constants.getEnterpriseNumber(host.app), "Sales", "", alice, alice);
+        HomeActivity home = scene.contacts();
+        host.tap(home.findViewById(R.id.rl_right));
+        host.waitFor(AddressAddActivity.class);
+        host.tap(host.find(R.id.use_phone_add));
+        host.waitFor(CompanyAddBtPhoneActivity.class);
+        ((TextView) host.find(R.id.et_phone)).setText("13800000003");
+        ((TextView) host.find(R.id.et_name)).setText("Carol");
+        host.tap(host.find(R.id.rl_change_part));
+        scene.tapRow("Sales");
+        host.tap(host.find(R.id.btn_add));
+        host.waitFor(AddressAddActivity.class);
+
+        scene.user("13800000003", "Carol");
+        scene.contacts();
+        host.tap(host.find(R.id.ll_new_apply));
+        host.waitFor(NewApplyActivity.class);
+        host.tap(host.find(R.id.tv_attention));
+        scene.settle(host.find(R.id.viewpager), 1);
+        host.tap(scene.row(scene.visible(R.id.rv_list), 0));
+        host.waitFor(NewApplyDetailActivity.class);
+        assertEquals("Acme", ((TextView) host.find(R.id.tv_two_value)).getText().toString());
+        host.tap(host.find(R.id.btn_one));
+        host.waitFor(NewApplyActivity.class);
+
+        // Alice's organisation: Sales under the top, with both in it.
+        scene.user("alice@example.com", "Alice");
+        scene.contacts();
+        host.tap(host.find(R.id.ll_company_ori));
+        host.waitFor(AddressCompanyOrganizationActivity.class);
+        host.run(500);
+        scene.tapRow("Sales");
+        host.run(500);
+        assertEquals(Arrays.asList("Alice", "Carol"), treeNames());
+    }
+
+    @Test
+    public void adminAgreesToAJoinRequestAndTheApplicantIsInTheOrganisation() {
+        scene.user("alice@example.com", "Alice");
+        scene.team("Acme");
+        String team = Constants.getEnterpriseNumber(host.app);
+        String bob = scene.user("bob@example.com", "Bob");
+        LoginModelImplTest.await(l -> new AddressNewapplyImpl(host.app).toappleyCompany(team, "I'm Bob", bob, "Bob", l));
+
+        scene.user("alice@example.com", "Alice");
+        scene.contacts();
+        assertEquals("1", ((TextView) host.find(R.id.tv_newapply_count)).getText().toString());
+        host.tap(host.find(R.id.ll_new_apply));
+        host.waitFor(NewApplyActivity.class);
+        host.tap(host.find(R.id.tv_attention));
+        scene.settle(host.find(R.id.viewpager), 1);
+        host.tap(scene.row(scene.visible(R.id.rv_list), 0));
+        host.waitFor(NewApplyDetailActivity.class);
+        Button agree = host.find(R.id.btn_one);
+        host.tap(agree);
+        scene.until(() -> {
+            assertEquals(host.app.getString(R.string.txt_has_agreed), agree.getText().toString());
+            return agree;
+        });
+        host.waitFor(NewApplyActivity.class);
+        host.front().onBackPressed();
+        host.waitFor(HomeActivity.class);
+        host.tap(host.find(R.id.ll_company_ori));
+        host.waitFor(AddressCompanyOrganizationActivity.class);
+        host.run(500);
+        assertEquals(Arrays.asList("Alice", "Bob"), treeNames());
+    }
+
+    @Test
+    public void reportingLineRunsFromTheTopDepartmentsSupervisorDownToThePerson() {
+        String alice = scene.user("alice@example.com", "Alice");
+        scene.team("Acme");
+        scene.user("alice@example.com", "Alice");
+        String team = Constants.getEnterpriseNumber(host.app);
+        scene.join("13800000002", "Bob");
+        scene.user("alice@example.com", "Alice");
+        scene.join("13800000003", "Carol");
+        String bob = scene.user("13800000002", "Bob");
+        String carol = scene.user("13800000003", "Carol");
+        String hq = OrgRoutes.seedDepartment(host.backend(), team, "HQ", "", alice, alice);
+        OrgRoutes.seedDepartment(host.backend(), team, "Sales", hq, bob, bob, carol);
+
+        // As the person card opens it.
+        Bundle bundle = new Bundle();
+        bundle.putString("lenovoid", carol);
+        host.open(new Intent(host.app, ApproveLineActivity.class).putExtra("bundleParam", bundle));
+        RecyclerView line = scene.visible(R.id.rv_list);
+        List<String> names = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) line.getAdapter()).getData()) {
+            names.add(((ApproveLineBean) row).getName());
+        }
+        assertEquals(Arrays.asList("Alice", "Bob", "Carol"), names);
+    }
+
+    @Test
+    public void peoplePickedInADepartmentStartAGroupChat() {
+        String alice = scene.user("alice@example.com", "Alice");
+        scene.team("Acme");
+        scene.join("13800000002", "Bob");
+        String bob = scene.user("13800000002", "Bob");
+        scene.user("alice@example.com", "Alice");
+        scene.join("13800000003", "Carol");
+        String carol = scene.user("13800000003", "Carol");
+        scene.user("alice@example.com", "Alice");
+        OrgRoutes.seedDepartment(host.backend(), Constants.getEnterpriseNumber(host.app), "Sales", "", bob, bob, carol);
+        HomeActivity home = scene.contacts();
+        // Home's '+' on the messages tab: start a group chat, picking from the organisation.
+        host.tap(scene.row(host.find(R.id.ll_rv), 0).findViewById(R.id.item_dialog_ff));
+        host.tap(home.findViewById(R.id.rl_right));
+        scene.tapRow(home.getString(R.string.txt_sart_group_chat));
+        host.waitFor(ChoosePeopleActivity.class);
+        host.tap(host.find(R.id.ll_select_group));
+        host.waitFor(OrganizationPeopleActivity.class);
+        host.tap(pickerRow("Sales", R.id.ll_right));
+        host.tap(pickerRow("Bob", R.id.ll_parent));
+        host.tap(pickerRow("Carol", R.id.ll_parent));
+        host.tap(host.find(R.id.bt_success));
+
+        host.waitFor(CreateGroupChatActivity.class);
+        host.tap(host.find(R.id.tv_create));
+        host.waitFor(GroupChatActivity.class);
+        TextView title = host.find(R.id.tv_title);
+        scene.until(() -> {
+            assertEquals("Alice,Bob,Carol(3)", title.getText().toString());
+            return title;
+        });
+    }
+
+    /** The view of the organisation picker's row for the department or person. */
+    private View pickerRow(String name, int child) {
+        RecyclerView list = host.find(R.id.rc);
+        return scene.until(() -> {
+            List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            for (int i = 0; i < rows.size(); i++) {
+                LoginUserInfoBean row = (LoginUserInfoBean) rows.get(i);
+                if (name.equals("depart".equals(row.getType()) ? row.getDepartName() : row.getName())) {
+                    return scene.row(list, i).findViewById(child);
+                }
+            }
+            throw new AssertionError("no row " + name);
+        });
+    }
+
+    /** The names of the people rows the organisation tree shows at its current level. */
+    private List<String> treeNames() {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = scene.visible(R.id.rv_list);
+        for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            AdressCompanyListBean row = (AdressCompanyListBean) item;
+            if (!"depart".equals(row.getType())) {
+                names.add(row.getName());
+            }
+        }
+        return names;
+    }
+}

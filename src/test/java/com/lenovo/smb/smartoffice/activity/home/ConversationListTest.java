@@ -1,0 +1,126 @@
+package com.lenovo.smb.smartoffice.activity.home;
+
+import static com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest.await;
+import static com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lenovo.smb.smartoffice.R;
+import com.lenovo.smb.smartoffice.activity.HomeActivity;
+import com.lenovo.smb.smartoffice.activity.message.SingleChatActivity;
+import com.lenovo.smb.smartoffice.model.impl.ChatModelImpl;
+import com.lenovo.smb.smartoffice.start.AppHost;
+import com.lenovo.smb.smartoffice.utils.SharedPreferencesUtils;
+import com.lenovo.smb.smartoffice.widget.MyTextMessage;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The conversations tab on Home: newest chat first; a tap opens the chat; the long-press menu
+ * pins a chat above the others and deletes one from the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationListTest {
+    private AppHost host;
+
+    @Before
+    public void startHost() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void stopHost() {
+        host.close();
+    }
+
+    @Test
+    public void tapOpensTheChatAndTheMenuPinsAndDeletes() {
+        String alice = user("alice@example.com", "Alice");
+        String bob = user("bob@example.com", "Bob");
+        await(l -> new ChatModelImpl(host.app).send(alice, "Alice", Conversation.ConversationType.PRIVATE, MyTextMessage.obtain("hi"), true, l));
+        String carol = user("carol@example.com", "Carol");
+        await(l -> new ChatModelImpl(host.app).send(alice, "Alice", Conversation.ConversationType.PRIVATE, MyTextMessage.obtain("hello"), true, l));
+        user("alice@example.com", "Alice");
+        SharedPreferencesUtils.getInstance(host.app).put("first_start", true);
+        SharedPreferencesUtils.getInstance(host.app).put("load_frist", false);
+
+        host.launch();
+        host.waitFor(HomeActivity.class);
+        RecyclerView list = host.find(R.id.lv);
+        host.run(500);
+        assertEquals(listOf(carol, bob), targets(list));
+
+        menu(list, bob, R.string.context_contact_fixtop);
+        assertEquals(listOf(bob, carol), targets(list));
+
+        host.tap(row(list, bob));
+        SingleChatActivity chat = host.waitFor(SingleChatActivity.class);
+        assertEquals(bob, chat.getRoomId());
+        chat.finish();
+        host.waitFor(HomeActivity.class);
+
+        menu(list, carol, R.string.context_contact_delete);
+        assertEquals(listOf(bob), targets(list));
+    }
+
+    /** Signs the account in to the backend and the IM; returns its id. */
+    private String user(String account, String name) {
+        host.run(100);
+        RongIMClient.getInstance().logout();
+        String id = signIn(host.app, account, name).getUserInfo().getLenovoId();
+        RongIMClient.connect("im:" + id, null);
+        host.run(100);
+        return id;
+    }
+
+    private void menu(RecyclerView list, String target, int action) {
+        row(list, target).performLongClick();
+        host.run(300);
+        // The label fills the menu's row, which takes the tap.
+        host.tap((View) host.findText(host.app.getString(action)).getParent());
+        host.run(500);
+    }
+
+    private List<String> targets(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            out.add(((Conversation) item).getTargetId());
+        }
+        return out;
+    }
+
+    private View row(RecyclerView list, String target) {
+        host.run(100);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        int position = targets(list).indexOf(target) + adapter.getHeaderLayoutCount();
+        // The user scrolls the row into view.
+        list.scrollToPosition(position);
+        host.run(100);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row for " + target, holder);
+        return holder.itemView;
+    }
+
+    private static List<String> listOf(String... ids) {
+        List<String> out = new ArrayList<>();
+        for (String id : ids) {
+            out.add(id);
+        }
+        return out;
+    }
+}
