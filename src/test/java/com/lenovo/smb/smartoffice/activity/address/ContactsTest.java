@@ -1,6 +1,7 @@
 package com.lenovo.smb.smartoffice.activity.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -28,6 +29,7 @@ import com.lenovo.smb.smartoffice.utils.FriendOrEmployeeItemActivity;
 import com.lenovo.smb.smartoffice.utils.JumpActivityUtils;
 import com.lenovo.smb.smartoffice.bean.LoginUserInfoBean;
 import com.lenovo.smb.smartoffice.model.impl.AddressListModelImpl;
+import com.lenovo.smb.smartoffice.model.impl.AddressNewapplyImpl;
 import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
 
 import java.util.ArrayList;
@@ -123,6 +125,33 @@ public class ContactsTest {
         host.run(1000);
         // Both now list each other.
         assertEquals("Alice", contactNames().get(0));
+    }
+
+    @Test
+    public void aRefusedFriendRequestStaysRefusedAndBefriendsNobody() {
+        String bob = scene.user("bob@example.com", "Bob");
+        scene.user("alice@example.com", "Alice");
+        LoginModelImplTest.await(l -> new AddressNewapplyImpl(host.app).toappleyFriends("hi", bob, "Bob", l));
+        scene.user("bob@example.com", "Bob");
+        scene.contacts();
+        host.tap(host.find(R.id.ll_new_apply));
+        host.waitFor(NewApplyActivity.class);
+        host.tap(scene.row(scene.visible(R.id.rv_list), 0));
+        host.waitFor(NewApplyDetailActivity.class);
+        host.tap(host.find(R.id.btn_two));
+        ((TextView) host.find(R.id.et_content)).setText("Who are you?");
+        host.tap(host.find(R.id.btn_send));
+        host.waitFor(NewApplyActivity.class);
+
+        // Opened again, the request tells it was refused and offers nothing more.
+        host.tap(scene.row(scene.visible(R.id.rv_list), 0));
+        host.waitFor(NewApplyDetailActivity.class);
+        Button answer = host.find(R.id.btn_one);
+        assertEquals(host.app.getString(R.string.txt_has_refused), answer.getText().toString());
+        assertFalse(answer.isEnabled());
+        scene.user("alice@example.com", "Alice");
+        assertEquals(0, LoginModelImplTest.<List<LoginUserInfoBean>>await(
+                l -> new AddressListModelImpl(host.app).getAddressList(l)).size());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lenovo.smb.smartoffice.activity.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,13 +16,16 @@ import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.activity.HomeActivity;
 import com.lenovo.smb.smartoffice.bean.AdressCompanyListBean;
 import com.lenovo.smb.smartoffice.bean.ApproveLineBean;
+import com.lenovo.smb.smartoffice.bean.EnterpriseBean;
 import com.lenovo.smb.smartoffice.bean.LoginUserInfoBean;
+import com.lenovo.smb.smartoffice.bean.NewEnterpriseApplyBean;
 import com.lenovo.smb.smartoffice.activity.meeting.choosepeople.ChoosePeopleActivity;
 import com.lenovo.smb.smartoffice.activity.meeting.choosepeople.OrganizationPeopleActivity;
 import com.lenovo.smb.smartoffice.activity.message.GroupChatActivity;
 import com.lenovo.smb.smartoffice.activity.message.group.CreateGroupChatActivity;
 import com.lenovo.smb.smartoffice.constant.Constants;
 import com.lenovo.smb.smartoffice.model.impl.AddressNewapplyImpl;
+import com.lenovo.smb.smartoffice.model.impl.CompanyModelImpl;
 import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
 import com.lenovo.smb.smartoffice.start.AppHost;
 
@@ -39,9 +43,10 @@ import org.robolectric.annotation.Config;
 import standin.backend.OrgRoutes;
 
 /**
- * The organisation (jobs C7, C8, C11, C13; S1 from the organisation): inviting an employee by phone into a department, the
- * invitee's answer on the new requests screen, an admin's answer to a join request, the
- * organisation tree, picking people from it, and the reporting line.
+ * The organisation (jobs C7, C8, C11, C13; S1 from the organisation): inviting an employee by
+ * phone into a department, the invitee's answer on the new requests screen, an admin's answer to
+ * a join request and to a member's invitation, the organisation tree, picking people from it, and
+ * the reporting line.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = OrgScene.SCREEN)
@@ -81,12 +86,7 @@ public class OrganizationTest {
 
         scene.user("13800000003", "Carol");
         scene.contacts();
-        host.tap(host.find(R.id.ll_new_apply));
-        host.waitFor(NewApplyActivity.class);
-        host.tap(host.find(R.id.tv_attention));
-        scene.settle(host.find(R.id.viewpager), 1);
-        host.tap(scene.row(scene.visible(R.id.rv_list), 0));
-        host.waitFor(NewApplyDetailActivity.class);
+        openFirstCompanyRequest();
         assertEquals("Acme", ((TextView) host.find(R.id.tv_two_value)).getText().toString());
         host.tap(host.find(R.id.btn_one));
         host.waitFor(NewApplyActivity.class);
@@ -113,25 +113,37 @@ public class OrganizationTest {
         scene.user("alice@example.com", "Alice");
         scene.contacts();
         assertEquals("1", ((TextView) host.find(R.id.tv_newapply_count)).getText().toString());
-        host.tap(host.find(R.id.ll_new_apply));
-        host.waitFor(NewApplyActivity.class);
-        host.tap(host.find(R.id.tv_attention));
-        scene.settle(host.find(R.id.viewpager), 1);
-        host.tap(scene.row(scene.visible(R.id.rv_list), 0));
-        host.waitFor(NewApplyDetailActivity.class);
+        openFirstCompanyRequest();
         Button agree = host.find(R.id.btn_one);
         host.tap(agree);
         scene.until(() -> {
             assertEquals(host.app.getString(R.string.txt_has_agreed), agree.getText().toString());
             return agree;
         });
-        host.waitFor(NewApplyActivity.class);
-        host.front().onBackPressed();
-        host.waitFor(HomeActivity.class);
-        host.tap(host.find(R.id.ll_company_ori));
-        host.waitFor(AddressCompanyOrganizationActivity.class);
-        host.run(500);
+        backToTheOrganisation();
         assertEquals(Arrays.asList("Alice", "Bob"), treeNames());
+    }
+
+    @Test
+    public void aMembersInvitationAdmitsNobodyUntilAnAdminAgrees() {
+        scene.user("alice@example.com", "Alice");
+        scene.team("Acme");
+        String team = Constants.getEnterpriseNumber(host.app);
+        scene.join("13800000002", "Bob");
+        LoginModelImplTest.await(l -> new AddressNewapplyImpl(host.app).invateJoinCompanyByPhone(team, "join us",
+                new ArrayList<>(), "13800000003", "Carol", l));
+        // Carol accepts at once, yet is not in until an admin agrees.
+        scene.user("13800000003", "Carol");
+        List<NewEnterpriseApplyBean> invitations = LoginModelImplTest.await(l -> new AddressNewapplyImpl(host.app).getNewApplyCompany(l));
+        LoginModelImplTest.await(l -> new AddressNewapplyImpl(host.app).agreedUserApplyCompany(invitations.get(0).getId(), "", "", l));
+        assertTrue(LoginModelImplTest.<List<EnterpriseBean>>await(l -> new CompanyModelImpl(host.app).getUserEnterpriseList(l)).isEmpty());
+
+        scene.user("alice@example.com", "Alice");
+        scene.contacts();
+        openFirstCompanyRequest();
+        host.tap(host.find(R.id.btn_one));
+        backToTheOrganisation();
+        assertEquals(Arrays.asList("Alice", "Bob", "Carol"), treeNames());
     }
 
     @Test
@@ -221,4 +233,25 @@ public class OrganizationTest {
         }
         return names;
     }
+
+    /** From Contacts: the company tab of the new requests, and its first request. */
+    private void openFirstCompanyRequest() {
+        host.tap(host.find(R.id.ll_new_apply));
+        host.waitFor(NewApplyActivity.class);
+        host.tap(host.find(R.id.tv_attention));
+        scene.settle(host.find(R.id.viewpager), 1);
+        host.tap(scene.row(scene.visible(R.id.rv_list), 0));
+        host.waitFor(NewApplyDetailActivity.class);
+    }
+
+    /** From the requests back to Contacts, and into the organisation. */
+    private void backToTheOrganisation() {
+        host.waitFor(NewApplyActivity.class);
+        host.front().onBackPressed();
+        host.waitFor(HomeActivity.class);
+        host.tap(host.find(R.id.ll_company_ori));
+        host.waitFor(AddressCompanyOrganizationActivity.class);
+        host.run(500);
+    }
+
 }
