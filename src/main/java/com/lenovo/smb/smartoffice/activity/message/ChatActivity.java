@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import com.lenovo.smb.smartoffice.activity.message.fragment.ChatVideoFragment;
 import com.lenovo.smb.smartoffice.base.BaseActivity;
 import com.lenovo.smb.smartoffice.bean.CleanMessage;
 import com.lenovo.smb.smartoffice.bean.PictureBrowsingBean;
+import com.lenovo.smb.smartoffice.constant.Constants;
 import com.lenovo.smb.smartoffice.presenter.ChatMenuPresenter;
 import com.lenovo.smb.smartoffice.presenter.ChatPresenter;
 import com.lenovo.smb.smartoffice.utils.DeviceUtils;
@@ -186,6 +188,19 @@ public abstract class ChatActivity<V extends IChatView, T extends ChatPresenter<
             @Override
             public void afterTextChanged(Editable s) {
 
+            }
+        });
+        etContent.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                // With "Enter sends" on (Settings), the Enter key sends the text instead of a new line.
+                if (keyCode != KeyEvent.KEYCODE_ENTER || !Constants.getEnterKey(mContext)) {
+                    return false;
+                }
+                if (event.getAction() == KeyEvent.ACTION_UP && getEtContent().trim().length() > 0) {
+                    mPresenter.sendTxt();
+                }
+                return true;
             }
         });
         etContent.setOnClickListener(this);

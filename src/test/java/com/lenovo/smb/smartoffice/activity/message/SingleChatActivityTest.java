@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -68,6 +69,26 @@ public class SingleChatActivityTest {
         List<Message> reopened = messages(openChat());
         assertEquals(1, reopened.size());
         assertEquals("hello bob", text(reopened.get(0)));
+    }
+
+    @Test
+    public void enterSendsOnlyWhenTheSettingIsOn() throws Exception {
+        SingleChatActivity chat = openChat();
+        EditText input = chat.findViewById(R.id.et_content);
+        type(chat, "first");
+        pressEnter(input);
+        assertEquals(0, messages(chat).size());
+
+        SharedPreferencesUtils.getInstance(app).put(Constants.ENTER_STATUS, true);
+        pressEnter(input);
+        assertEquals(1, messages(chat).size());
+        assertEquals("first", text(messages(chat).get(0)));
+    }
+
+    private void pressEnter(EditText input) {
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        idle();
     }
 
     @Test
