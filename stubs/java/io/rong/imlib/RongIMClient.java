@@ -701,7 +701,8 @@ public class RongIMClient {
                 r.sentStatus = Message.SentStatus.SENT;
                 r.receivedFlag = user.equals(senderId) ? 1 : 0;
                 r.uid = UUID.randomUUID().toString();
-                r.delivered = !user.equals(client.currentUserId) || client.connected();
+                // As in route(): a user who is not online gets it on his next connect.
+                r.delivered = user.equals(senderId) || user.equals(client.currentUserId) && client.connected();
                 UserStore store = client.store(user);
                 store.add(r);
                 store.state(r.type, targetId).left = false;

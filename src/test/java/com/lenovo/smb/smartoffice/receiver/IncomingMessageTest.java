@@ -15,10 +15,12 @@ import android.widget.TextView;
 import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.activity.HomeActivity;
 import com.lenovo.smb.smartoffice.activity.dialog.DialogTranslucentActivity;
+import com.lenovo.smb.smartoffice.activity.message.group.GroupScene;
 import com.lenovo.smb.smartoffice.application.MyApplication;
 import com.lenovo.smb.smartoffice.bean.UpdateVersionMessage;
 import com.lenovo.smb.smartoffice.constant.Constants;
 import com.lenovo.smb.smartoffice.dbhelper.CollectEmojiHelper;
+import com.lenovo.smb.smartoffice.model.impl.GroupDeleteMemberModelImpl;
 import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
 import com.lenovo.smb.smartoffice.notification.MessageNotificationManager;
 import com.lenovo.smb.smartoffice.start.AppHost;
@@ -28,12 +30,15 @@ import com.lenovo.smb.smartoffice.widget.SyncMessage;
 
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
 import io.rong.push.notification.PushMessageReceiver;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -158,6 +163,41 @@ public class IncomingMessageTest {
         assertTrue(((TextView) host.find(R.id.tv_title)).getText().toString().endsWith("V99.0.0"));
         host.tap(host.find(R.id.iv_close));
         assertTrue(screen.isDestroyed());
+    }
+
+    @Test
+    public void removedFromAGroupWhileAwayTheGroupChatIsGoneAtTheNextSignIn() {
+        GroupScene scene = new GroupScene(host);
+        String bob = scene.user("Bob");
+        scene.user("Alice");
+        String group = scene.group("Team", "inner", bob);
+        assertEquals(1, groupChatsAfterSignIn("Bob").size());
+
+        RongIMClient.getInstance().logout();
+        scene.user("Alice");
+        LoginModelImplTest.await(l -> new GroupDeleteMemberModelImpl(host.app).deleteGroupMember(group, Collections.singletonList(bob), l));
+        assertTrue(groupChatsAfterSignIn("Bob").isEmpty());
+    }
+
+    /** Signs the user in to the backend and the IM; his group conversations once he is online. */
+    private List<Conversation> groupChatsAfterSignIn(String name) {
+        RongIMClient.getInstance().logout();
+        new GroupScene(host).user(name);
+        RongIMClient.connect(Constants.getRyToken(host.app), null);
+        host.run(200);
+        List<Conversation> out = new ArrayList<>();
+        RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> list) {
+                out.addAll(list);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        }, Conversation.ConversationType.GROUP);
+        host.run(100);
+        return out;
     }
 
     /** The app's server sends the content to the signed-in user from another user. */
