@@ -15,8 +15,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
-import android.view.View;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,7 +76,7 @@ public class GalleryPickerTest {
 
         host.open(new Intent(host.app, ChangeProfileIconActivity.class).putExtra("bundleParam", bundle(me)));
         host.tap(host.find(R.id.tv_change_icon));
-        pickMenu(host.app.getString(R.string.take_image));
+        host.pickMenu(host.app.getString(R.string.take_image));
         GalleryActivity gallery = host.waitFor(GalleryActivity.class);
         RecyclerView grid = gallery.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) grid.getAdapter();
@@ -91,7 +89,7 @@ public class GalleryPickerTest {
 
         host.tap(grid.findViewHolderForAdapterPosition(0).itemView);
         host.waitFor(ChangeProfileIconActivity.class);
-        awaitPrompt(host.app.getString(R.string.upload_headimg_success));
+        host.awaitPrompt(host.app.getString(R.string.upload_headimg_success));
         // The cropper got the picked picture by its address in the library.
         assertEquals(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "2"), cropped);
         IconInfoBean icon = LoginModelImplTest.await(l -> new IconModelImpl(host.app).getIcon(me, me, l));
@@ -172,33 +170,5 @@ public class GalleryPickerTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Taps the entry of the bottom menu that shows the text. */
-    private void pickMenu(String entry) {
-        host.run(500);
-        View item = host.findText(entry);
-        while (!(item.getParent() instanceof ListView)) {
-            item = (View) item.getParent();
-        }
-        ListView menu = (ListView) item.getParent();
-        int position = menu.getPositionForView(item);
-        menu.performItemClick(item, position, menu.getItemIdAtPosition(position));
-        host.run(100);
-    }
-
-    /** Runs the app until its prompt shows the text (a prompt closes by itself after a moment). */
-    private void awaitPrompt(String text) {
-        AssertionError notYet = null;
-        for (int i = 0; i < 40; i++) {
-            try {
-                host.findText(text);
-                return;
-            } catch (AssertionError e) {
-                notYet = e;
-                host.run(50);
-            }
-        }
-        throw notYet;
     }
 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lenovo.smb.smartoffice.okhttp.HttpClient;
@@ -200,6 +201,34 @@ public class AppHost {
         assertTrue("not enabled: " + view, view.isEnabled());
         view.performClick();
         run(STEP_MS);
+    }
+
+    /** Taps the entry of the bottom menu that shows the text. */
+    public void pickMenu(String entry) {
+        run(500);
+        View item = findText(entry);
+        while (!(item.getParent() instanceof ListView)) {
+            item = (View) item.getParent();
+        }
+        ListView menu = (ListView) item.getParent();
+        int position = menu.getPositionForView(item);
+        menu.performItemClick(item, position, menu.getItemIdAtPosition(position));
+        run(100);
+    }
+
+    /** Runs the app until its prompt shows the text (a prompt closes by itself after a moment). */
+    public void awaitPrompt(String text) {
+        AssertionError notYet = null;
+        for (int i = 0; i < 40; i++) {
+            try {
+                findText(text);
+                return;
+            } catch (AssertionError e) {
+                notYet = e;
+                run(50);
+            }
+        }
+        throw notYet;
     }
 
     /** The shown view with the id in the topmost window (activity, dialog or popup) holding it. */

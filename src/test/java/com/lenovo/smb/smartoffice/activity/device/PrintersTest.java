@@ -15,7 +15,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -120,14 +119,14 @@ public class PrintersTest {
         sn = host.waitFor(SNCodeActivity.class);
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
         host.tap(host.find(R.id.tv_obtain));
-        pickMenu(host.app.getString(R.string.txt_scan_qrcode));
+        host.pickMenu(host.app.getString(R.string.txt_scan_qrcode));
         WeChatCaptureActivity scanner = host.waitFor(WeChatCaptureActivity.class);
         assertTrue(scanner.decodeImage(qrPicture("SN-200")));
         assertSame(sn, host.waitFor(SNCodeActivity.class));
         assertEquals("SN-200", text(host.find(R.id.et_content)));
         ((TextView) host.find(R.id.et_location)).setText("Hall");
         host.tap(host.find(R.id.tv_add));
-        awaitPrompt(host.app.getString(R.string.txt_add_printer_error));
+        host.awaitPrompt(host.app.getString(R.string.txt_add_printer_error));
         host.run(2000);
         assertSame(sn, host.front());
     }
@@ -171,13 +170,13 @@ public class PrintersTest {
         host.tap(row(host.find(R.id.lv), 0));
         host.waitFor(PrinterAddfileActivity.class);
         host.tap(host.find(R.id.btn_print));
-        awaitPrompt("请选择文件");
+        host.awaitPrompt("请选择文件");
 
         host.tap(host.find(R.id.iv_file));
         host.run(1000);
         assertEquals("report.txt", text(host.find(R.id.tv_filename)));
         host.tap(host.find(R.id.btn_print));
-        awaitPrompt("打印成功");
+        host.awaitPrompt("打印成功");
         // The printer holds the job of the uploaded file.
         String status = LoginModelImplTest.await(l -> new DevicePrintlImpl(host.app).getDeviceStatus("SN-400", l));
         JSONArray jobs = JSON.parseObject(status).getJSONArray("jobs");
@@ -228,34 +227,6 @@ public class PrintersTest {
                 new Intent(host.app, AddDeviceActivity.class).putExtra("bundleParam", bundle));
         host.run(1000);
         return add;
-    }
-
-    /** Taps the entry of the bottom menu that shows the text. */
-    private void pickMenu(String entry) {
-        host.run(500);
-        View item = host.findText(entry);
-        while (!(item.getParent() instanceof ListView)) {
-            item = (View) item.getParent();
-        }
-        ListView menu = (ListView) item.getParent();
-        int position = menu.getPositionForView(item);
-        menu.performItemClick(item, position, menu.getItemIdAtPosition(position));
-        host.run(100);
-    }
-
-    /** Runs the app until its prompt shows the text (a prompt closes by itself after a moment). */
-    private void awaitPrompt(String text) {
-        AssertionError notYet = null;
-        for (int i = 0; i < 40; i++) {
-            try {
-                host.findText(text);
-                return;
-            } catch (AssertionError e) {
-                notYet = e;
-                host.run(50);
-            }
-        }
-        throw notYet;
     }
 
     private View row(RecyclerView list, int position) {

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,8 +122,8 @@ public class MePageTest {
         host.tap(host.find(R.id.iv_me_photoImageView));
         host.waitFor(ChangeProfileIconActivity.class);
         host.tap(host.find(R.id.tv_change_icon));
-        pickMenu(host.app.getString(R.string.txt_take_picture));
-        awaitPrompt(host.app.getString(R.string.upload_headimg_success));
+        host.pickMenu(host.app.getString(R.string.txt_take_picture));
+        host.awaitPrompt(host.app.getString(R.string.upload_headimg_success));
 
         // The server now serves the new avatar for the user.
         IconInfoBean icon = LoginModelImplTest.await(l -> new IconModelImpl(host.app).getIcon(me, me, l));
@@ -155,34 +154,6 @@ public class MePageTest {
         File root = segments.get(0).equals("external_files") ? host.app.getExternalFilesDir(null)
                 : segments.get(0).equals("files") ? host.app.getFilesDir() : host.app.getCacheDir();
         return new File(root, TextUtils.join("/", segments.subList(1, segments.size())));
-    }
-
-    /** Runs the app until its prompt shows the text (a prompt closes by itself after a moment). */
-    private void awaitPrompt(String text) {
-        AssertionError notYet = null;
-        for (int i = 0; i < 40; i++) {
-            try {
-                host.findText(text);
-                return;
-            } catch (AssertionError e) {
-                notYet = e;
-                host.run(50);
-            }
-        }
-        throw notYet;
-    }
-
-    /** Taps the entry of the bottom menu that shows the text. */
-    private void pickMenu(String entry) {
-        host.run(500);
-        View item = host.findText(entry);
-        while (!(item.getParent() instanceof ListView)) {
-            item = (View) item.getParent();
-        }
-        ListView menu = (ListView) item.getParent();
-        int position = menu.getPositionForView(item);
-        menu.performItemClick(item, position, menu.getItemIdAtPosition(position));
-        host.run(100);
     }
 
     /** Starts the app with the stored session and opens the Me tab. */

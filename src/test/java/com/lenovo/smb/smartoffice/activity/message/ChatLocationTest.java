@@ -76,7 +76,7 @@ public class ChatLocationTest {
         assertTrue(Math.abs(at.x - view.getWidth() / 2.0) <= 1 && Math.abs(at.y - view.getHeight() / 2.0) <= 1);
 
         host.tap(host.find(R.id.iv_right));
-        scene.sheet(host.app.getString(R.string.txt_send_to_friend));
+        host.pickMenu(host.app.getString(R.string.txt_send_to_friend));
         host.waitFor(TranspondActivity.class);
     }
 }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -108,19 +107,6 @@ final class ChatScene {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position + " in " + list.getHeight() + "px, " + list.getChildCount() + " rows laid out", holder);
         return holder.itemView;
-    }
-
-    /** Taps the row of the open action sheet that shows the text. */
-    void sheet(String text) {
-        View row = host.findText(text);
-        while (!(row.getParent() instanceof ListView)) {
-            row = (View) row.getParent();
-        }
-        ListView list = (ListView) row.getParent();
-        int position = list.getPositionForView(row);
-        host.run(500);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        host.run(100);
     }
 
     /** The bubble of the chat's message at the position, where taps and long presses go. */

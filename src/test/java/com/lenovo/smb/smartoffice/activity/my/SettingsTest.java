@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -132,7 +131,7 @@ public class SettingsTest {
         TextView language = host.find(R.id.tv_language);
         assertEquals(settings.getString(R.string.txt_english), language.getText().toString());
         tapRow(R.id.rl_change_language);
-        pick(settings.getString(R.string.txt_chinese));
+        host.pickMenu(settings.getString(R.string.txt_chinese));
         host.waitFor(HomeActivity.class);
         assertTrue(settings.isFinishing() || settings.isDestroyed());
         assertFalse(Constants.isEnglish(host.app));
@@ -213,17 +212,5 @@ public class SettingsTest {
         View row = host.find(id);
         row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
         host.tap(row);
-    }
-
-    /** Taps the row of a shown list (an action sheet) that holds the text. */
-    private void pick(String text) {
-        View view = host.findText(text);
-        while (!(view.getParent() instanceof AdapterView)) {
-            view = (View) view.getParent();
-        }
-        AdapterView<?> list = (AdapterView<?>) view.getParent();
-        host.run(500);
-        list.performItemClick(view, list.getPositionForView(view), 0);
-        host.run(100);
     }
 }
