@@ -558,6 +558,7 @@ public class CreateSchedulePresenter extends BasePresenterImpl<ICreateScheduleVi
                 new OnResponseListener<ScheduleBean>() {
                     @Override
                     public void onSuccess(ScheduleBean data) {
+                        scheduleInvitationPush(data.getId(), getView().getScheduleName(), "" + data.getStartDateTime(), "" + data.getEndDateTime());
                         getView().hideLoading();
                         getView().finishResultActivity();
                     }
@@ -667,6 +668,7 @@ public class CreateSchedulePresenter extends BasePresenterImpl<ICreateScheduleVi
                 new OnResponseListener<ScheduleBean>() {
                     @Override
                     public void onSuccess(ScheduleBean beann) {
+                        scheduleInvitationPush(beann.getId(), getView().getScheduleName(), "" + beann.getStartDateTime(), "" + beann.getEndDateTime());
                         getView().hideLoading();
                         getView().finishResultActivity();
                     }

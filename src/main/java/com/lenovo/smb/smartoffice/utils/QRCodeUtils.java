@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -22,6 +23,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.lenovo.smb.smartoffice.activity.my.SearchJoinTeamActivity;
 import com.lenovo.smb.smartoffice.activity.my.ShowQRActivity;
 
 import java.util.EnumMap;
@@ -142,8 +144,10 @@ public class QRCodeUtils {
             jump.jumpNewPersonDetailActivity(value, "");
         } else if ((value = valueOf(text, GROUP_PRIVATE)) != null || (value = valueOf(text, GROUP)) != null) {
             jump.jumpGroupChatSettingActivity(value, "", null);
-        } else if (valueOf(text, ENTERPRISE) != null) {
-            jump.jumpSearchjoinTeamActivity();
+        } else if ((value = valueOf(text, ENTERPRISE)) != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("enterpriseNumber", value);
+            jump.jumpActivity(SearchJoinTeamActivity.class, bundle);
         } else if (StringUtils.isWebUrl(text)) {
             jump.jumpAllWebActivity(text.startsWith("www.") ? "https://" + text : text);
         } else {

@@ -105,6 +105,10 @@ private RecyclerView rv;
 
             }
         });
+        // A scanned company code arrives as the search text.
+        if (getBundle() != null) {
+            edittext.setText(getBundle().getString("enterpriseNumber"));
+        }
     }
 
     @Override

@@ -238,7 +238,7 @@ public class ContactsTest {
         assertTrue(link, link.endsWith("=" + alice));
         host.tap(host.find(R.id.btn_copy_link));
         ClipboardManager clipboard = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("\n" + link));
+        assertEquals("Alice invites you to use the app\n" + link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

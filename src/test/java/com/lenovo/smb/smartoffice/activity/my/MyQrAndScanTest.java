@@ -10,6 +10,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -19,7 +21,9 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.activity.address.NewPersonDetailActivity;
+import com.lenovo.smb.smartoffice.constant.Constants;
 import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
+import com.lenovo.smb.smartoffice.start.Accounts;
 import com.lenovo.smb.smartoffice.start.AppHost;
 import com.lenovo.smb.smartoffice.webview.AllWebViewActivity;
 
@@ -80,6 +84,20 @@ public class MyQrAndScanTest {
         assertTrue(scanner.decodeImage(qrPicture("https://example.org/menu")));
         AllWebViewActivity web = host.waitFor(AllWebViewActivity.class);
         assertEquals("https://example.org/menu", web.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void scanningACompanyCodeSearchesThatCompany() throws Exception {
+        Accounts.signInWithTeam(host, "erin@example.com", "Erin", "Acme");
+        String code = Constants.CREARRE_QR_ENTERPRISE + Constants.getEnterpriseNumber(host.app);
+        LoginModelImplTest.signIn(host.app, "frank@example.com", "Frank");
+        WeChatCaptureActivity scanner = (WeChatCaptureActivity) host.open(new Intent(host.app, WeChatCaptureActivity.class));
+        assertTrue(scanner.decodeImage(qrPicture(code)));
+        host.waitFor(SearchJoinTeamActivity.class);
+        host.run(1500);
+        RecyclerView found = host.find(R.id.rv);
+        assertEquals(1, found.getAdapter().getItemCount());
+        host.findText("Acme");
     }
 
     private static String read(Bitmap picture) throws Exception {

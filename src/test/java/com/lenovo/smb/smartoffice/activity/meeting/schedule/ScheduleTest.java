@@ -23,12 +23,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.activity.HomeActivity;
 import com.lenovo.smb.smartoffice.application.MyApplication;
 import com.lenovo.smb.smartoffice.activity.meeting.WorkScene;
 import com.lenovo.smb.smartoffice.activity.meeting.MyBookingActivity;
 import com.lenovo.smb.smartoffice.activity.meeting.TimePeriodSelectionActivity;
+import com.lenovo.smb.smartoffice.activity.meeting.choosepeople.ChoosePeopleActivity;
+import com.lenovo.smb.smartoffice.activity.message.SingleChatActivity;
+import com.lenovo.smb.smartoffice.activity.message.group.GroupScene;
 import com.lenovo.smb.smartoffice.bean.EntryListBean;
 import com.lenovo.smb.smartoffice.bean.MyBookingBean;
 import com.lenovo.smb.smartoffice.bean.ReservedBean;
@@ -45,7 +49,10 @@ import com.lenovo.smb.smartoffice.start.AppHost;
 import com.lenovo.smb.smartoffice.utils.JumpActivityUtils;
 import com.lenovo.smb.smartoffice.utils.SharedPreferencesUtils;
 import com.lenovo.smb.smartoffice.utils.TimeUtils;
+import com.lenovo.smb.smartoffice.widget.message.ThinkPlusLittleAssistantMessage;
 import com.lenovo.smb.smartoffice.widget.wheelpicker.WheelPicker;
+
+import io.rong.imlib.model.Message;
 
 import org.junit.After;
 import org.junit.Before;
@@ -136,6 +143,47 @@ public class ScheduleTest {
         assertEquals(saved.getId(), booking.getScheduleId());
         assertEquals(booking.getStartTime(), saved.getStartDateTime());
         assertEquals(30 * 60000L, saved.getEndDateTime() - saved.getStartDateTime());
+    }
+
+    @Test
+    public void aScheduleWithTwoParticipantsInvitesEachAndTheirCardOpensItsDetails() {
+        GroupScene people = new GroupScene(host);
+        people.befriend("Bob", "Alice");
+        people.befriend("Carol", "Alice");
+        calendar();
+        host.tap(host.find(R.id.iv_schedule_establish));
+        host.waitFor(CreateScheduleActivity.class);
+        ((TextView) host.find(R.id.tv_meeting_name)).setText("Retro");
+        host.tap(host.find(R.id.tv_add));
+        host.waitFor(ChoosePeopleActivity.class);
+        RecyclerView contacts = host.find(R.id.lv);
+        host.tap(people.row(contacts, 1));
+        host.tap(people.row(contacts, 2));
+        host.tap(host.find(R.id.bt_success));
+        host.waitFor(CreateScheduleActivity.class);
+        // The labels keep the space between the number and the words.
+        host.tap(host.find(R.id.ll_repeat));
+        host.waitFor(ScheduleRepeatActivity.class);
+        host.findText("5 times, daily");
+        host.front().finish();
+        host.tap(host.find(R.id.ll_remind));
+        host.waitFor(ScheduleRemindActivity.class);
+        host.tap(WorkScene.rowOf(host.findText("5 minutes before")));
+        host.tap(host.findText(host.app.getString(R.string.complete)));
+        host.waitFor(CreateScheduleActivity.class);
+        host.tap(host.findText(host.app.getString(R.string.text_create)));
+        host.waitFor(ScheduleActivity.class);
+
+        // Each participant gets the assistant's card, which opens the schedule to answer it.
+        for (String name : new String[]{"Bob", "Carol"}) {
+            RecyclerView chat = assistantChat(people, name);
+            assertEquals(1, chat.getAdapter().getItemCount());
+            host.tap(people.row(chat, 0).findViewById(R.id.tv_invite_see_details));
+            host.waitFor(ScheduleDetailActivity.class);
+            host.run(500);
+            assertEquals("Retro", ((TextView) host.find(R.id.tv_sub_name)).getText().toString());
+            assertEquals("5 minutes before", ((TextView) host.find(R.id.tv_remind)).getText().toString());
+        }
     }
 
     @Test
@@ -318,6 +366,10 @@ public class ScheduleTest {
         assertTrue(renamed.isAllDaySchedule());
         assertEquals(2, renamed.getEntryList().size());
         assertEquals(0, entryOf(offsite.getId(), bob).getJoin());
+        // Bob is invited to the changed schedule.
+        List<Message> cards = ((BaseQuickAdapter<Message, ?>) assistantChat(new GroupScene(host), "Bob").getAdapter()).getData();
+        assertEquals(1, cards.size());
+        assertTrue(((ThinkPlusLittleAssistantMessage) cards.get(0).getContent()).getContent().contains("Team day"));
     }
 
     @Test
@@ -376,6 +428,15 @@ public class ScheduleTest {
         host.waitFor(ScheduleDetailActivity.class);
         host.run(500);
         assertEquals("Retro", ((TextView) host.find(R.id.tv_sub_name)).getText().toString());
+    }
+
+    /** The user's chat with the assistant, opened from Home; its list. */
+    private RecyclerView assistantChat(GroupScene people, String name) {
+        people.user(name);
+        people.home();
+        SingleChatActivity assistant = people.open(SingleChatActivity.class,
+                () -> JumpActivityUtils.getInstance(host.front()).jumpSingleChatActivity("10168635779", ""));
+        return assistant.findViewById(R.id.lv);
     }
 
     /** The schedule reminder alarm the app set. */
