@@ -95,6 +95,8 @@ public abstract class SuperActivity extends AppCompatActivity implements IInitab
      */
     private HandlerThread mHandlerThread;
     private Handler mHandler;
+    private MediaContentObserver mInternalObserver;
+    private MediaContentObserver mExternalObserver;
     private LogModelImpl model;
 
     @Override
@@ -112,6 +114,10 @@ public abstract class SuperActivity extends AppCompatActivity implements IInitab
         mHandlerThread = new HandlerThread("Screenshot_Observer");
         mHandlerThread.start();
         mHandler = new Handler(mHandlerThread.getLooper());
+        mInternalObserver = new MediaContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, mHandler);
+        mExternalObserver = new MediaContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mHandler);
+        getContentResolver().registerContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, true, mInternalObserver);
+        getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, mExternalObserver);
 
         // Keeps this activity in the ActivityUtils list until onDestroy removes it. getLastImg
         // treats the last entry as the top activity.
@@ -300,6 +306,8 @@ public abstract class SuperActivity extends AppCompatActivity implements IInitab
         // The presenter is detached before the activity leaves ActivityUtils and before
         // super.onDestroy.
         dettachPresenter();
+        getContentResolver().unregisterContentObserver(mInternalObserver);
+        getContentResolver().unregisterContentObserver(mExternalObserver);
         ActivityUtils.finishSingleActivity(this);
         System.gc();
         super.onDestroy();
@@ -366,9 +374,10 @@ public abstract class SuperActivity extends AppCompatActivity implements IInitab
         LogUtils.e("是否是截屏" + checkScreenShot(data, dateTaken));
         if (checkScreenShot(data, dateTaken)) {
             // This local shadows the field. The screenshot flow runs only when
-            // CommonUtil.isBackground reports false.
+            // CommonUtil.isBackground reports false and the user has not turned the prompt off
+            // ("don't show again" in ScreenshotsDialog).
             boolean isScreen = CommonUtil.isBackground(MyApplication.getContext());
-            if (!isScreen) {
+            if (!isScreen && !(Boolean) SharedPreferencesUtils.getInstance(this).get(Constants.getUserId(this) + Constants.SCREEN_CLOSE, false)) {
                 getLastImg();
             }
 

@@ -75,6 +75,8 @@ public abstract class SuperFragmentActivity extends FragmentActivity implements 
 
     private HandlerThread mHandlerThread;
     private Handler mHandler;
+    private MediaContentObserver mInternalObserver;
+    private MediaContentObserver mExternalObserver;
     private float fontSizeScale;
 
 
@@ -93,6 +95,10 @@ public abstract class SuperFragmentActivity extends FragmentActivity implements 
         mHandlerThread = new HandlerThread("Screenshot_Observer");
         mHandlerThread.start();
         mHandler = new Handler(mHandlerThread.getLooper());
+        mInternalObserver = new MediaContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, mHandler);
+        mExternalObserver = new MediaContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mHandler);
+        getContentResolver().registerContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, true, mInternalObserver);
+        getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, mExternalObserver);
         ActivityUtils.addActivity(this);
         // On API 21 and up the status bar is made transparent, on 19 to 20 it is made translucent,
         // and below 19 it is left alone.
@@ -218,6 +224,8 @@ public abstract class SuperFragmentActivity extends FragmentActivity implements 
         // The presenter is detached before the activity is removed from ActivityUtils and before
         // super.onDestroy().
         dettachPresenter();
+        getContentResolver().unregisterContentObserver(mInternalObserver);
+        getContentResolver().unregisterContentObserver(mExternalObserver);
         ActivityUtils.finishSingleActivity(this);
         System.gc();
         super.onDestroy();
@@ -280,8 +288,10 @@ public abstract class SuperFragmentActivity extends FragmentActivity implements 
 
     private void handleMediaRowData(String data, long dateTaken) {
         LogUtils.e("是否是截屏" + checkScreenShot(data, dateTaken));
-        if (checkScreenShot(data, dateTaken)) {
-            CommonUtil.isBackground(MyApplication.getContext());
+        // Only in front, and until the user turns the prompt off ("don't show again").
+        if (checkScreenShot(data, dateTaken) && !CommonUtil.isBackground(MyApplication.getContext())
+                && !(Boolean) SharedPreferencesUtils.getInstance(this).get(Constants.getUserId(this) + Constants.SCREEN_CLOSE, false)) {
+            getLastImg();
         }
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -98,7 +99,8 @@ public class GalleryPickerTest {
 
     /**
      * The phone's picture library (the media provider): a table of the images put there, which
-     * answers the app's queries with their selection and order.
+     * answers the app's queries with their selection and order, and tells its observers of each
+     * new one.
      */
     public static class Pictures extends ContentProvider {
         private SQLiteDatabase db;
@@ -107,17 +109,21 @@ public class GalleryPickerTest {
         public boolean onCreate() {
             db = SQLiteDatabase.create(null);
             db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT, _data TEXT,"
-                    + " longitude REAL, bucket_id TEXT, bucket_display_name TEXT, date_modified INTEGER, _size INTEGER)");
+                    + " longitude REAL, bucket_id TEXT, bucket_display_name TEXT, date_modified INTEGER, date_added INTEGER,"
+                    + " datetaken INTEGER, _size INTEGER)");
             return true;
         }
 
-        void add(File file, long modified) {
+        public void add(File file, long modified) {
             ContentValues row = new ContentValues();
             row.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
             row.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
             row.put(MediaStore.Images.Media.DATE_MODIFIED, modified);
+            row.put(MediaStore.Images.Media.DATE_ADDED, modified);
             row.put(MediaStore.Images.Media.SIZE, file.length());
-            db.insert("images", null, row);
+            long id = db.insert("images", null, row);
+            getContext().getContentResolver().notifyChange(
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), null);
         }
 
         @Override

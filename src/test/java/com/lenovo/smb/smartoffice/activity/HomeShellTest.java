@@ -19,8 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.activity.address.AddressAddActivity;
+import com.lenovo.smb.smartoffice.activity.my.SettingActivity;
 import com.lenovo.smb.smartoffice.bean.LoginInfoBean;
 import com.lenovo.smb.smartoffice.constant.Constants;
+import com.lenovo.smb.smartoffice.dialog.ScreenshotsDialog;
 import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 import com.lenovo.smb.smartoffice.model.impl.ChatModelImpl;
 import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
@@ -33,18 +35,23 @@ import com.lenovo.smb.smartoffice.widget.MyTextMessage;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.AccountRoutes;
 
 /**
  * The home shell's own work at start and in use: the unread count on the messages tab, the '+'
- * quick menu, the device-service page, the notification channel, and the update prompt when a
- * newer version is out.
+ * quick menu, the device-service page, the notification channel, the update prompt when a
+ * newer version is out, and the prompt after a screenshot.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
@@ -165,5 +172,39 @@ public class HomeShellTest {
         // A forced update cannot be closed, only taken or skipped.
         assertEquals(View.GONE, host.find(R.id.tv_update).getRootView().findViewById(R.id.iv_close).getVisibility());
         assertEquals(false, SharedPreferencesUtils.getInstance(host.app).get("ISVERSIONNEW", true));
+    }
+
+    @Test
+    public void aScreenshotOpensThePromptOnceUntilTheUserTurnsItOff() throws Exception {
+        LoginModelImplTest.signIn(host.app, "alice@example.com", "Alice");
+        GalleryPickerTest.Pictures pictures = Robolectric.setupContentProvider(GalleryPickerTest.Pictures.class, "media");
+        host.open(new Intent(host.app, HomeActivity.class));
+        host.run(500);
+        pictures.add(screenshot("Screenshot_01.png"), System.currentTimeMillis() / 1000);
+        host.waitFor(ScreenshotsDialog.class);
+        host.tap(host.find(R.id.bt_allclose));
+        host.waitFor(HomeActivity.class);
+
+        // Above Home both screens see the next one: one prompt, where the user turns it off.
+        host.open(new Intent(host.app, SettingActivity.class));
+        pictures.add(screenshot("Screenshot_02.png"), System.currentTimeMillis() / 1000);
+        host.waitFor(ScreenshotsDialog.class);
+        host.tap(host.find(R.id.cb_mTi));
+        host.tap(host.find(R.id.bt_close));
+        host.waitFor(SettingActivity.class);
+        pictures.add(screenshot("Screenshot_03.png"), System.currentTimeMillis() / 1000);
+        // The observers work on threads of their own.
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; ) {
+            host.run(100);
+        }
+        assertEquals(SettingActivity.class, host.front().getClass());
+        assertEquals(2, Collections.frequency(host.started, ScreenshotsDialog.class));
+    }
+
+    /** A screenshot file as the phone saves it. */
+    private File screenshot(String name) throws Exception {
+        File file = new File(host.app.getExternalFilesDir(null), name);
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        return file;
     }
 }
