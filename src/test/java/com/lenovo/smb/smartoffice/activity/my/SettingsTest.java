@@ -135,6 +135,10 @@ public class SettingsTest {
         host.waitFor(HomeActivity.class);
         assertTrue(settings.isFinishing() || settings.isDestroyed());
         assertFalse(Constants.isEnglish(host.app));
+        // Its tabs read in Chinese.
+        host.run(500);
+        host.findText("消息");
+        host.findText("工作台");
     }
 
     @Test
