@@ -67,6 +67,8 @@ public class SessionEndTest {
         LoginSingleDialogActivity dialog = host.waitFor(LoginSingleDialogActivity.class);
         assertEquals(dialog.getString(R.string.down_line_notify), ((TextView) host.find(R.id.alert_tips)).getText().toString());
         assertNull(RongIMClient.getInstance().getCurrentUserId());
+        assertEquals(dialog.getString(R.string.msg_signed_in_elsewhere), ((TextView) host.find(R.id.message)).getText().toString());
+        assertEquals(dialog.getString(R.string.label_sign_in_again), ((TextView) host.find(R.id.positiveButton)).getText().toString());
 
         host.tap(host.find(R.id.positiveButton));
         host.waitFor(HomeActivity.class);
@@ -79,7 +81,8 @@ public class SessionEndTest {
     public void signedInElsewhereAndSigningOutEndsTheSession() {
         HomeActivity home = homeActivity("erin@example.com", "Erin");
         RongIMClient.otherClientConnected(Constants.getLenovoId(host.app));
-        host.waitFor(LoginSingleDialogActivity.class);
+        LoginSingleDialogActivity dialog = host.waitFor(LoginSingleDialogActivity.class);
+        assertEquals(dialog.getString(R.string.logout_cochat), ((TextView) host.find(R.id.negativeButton)).getText().toString());
 
         host.tap(host.find(R.id.negativeButton));
         host.waitFor(LoginNewActivity.class);

@@ -2,6 +2,7 @@ package com.lenovo.smb.smartoffice.activity.my;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,6 +89,13 @@ public class AboutAndFeedbackTest {
 
     @Test
     public void theVersionInUseIsReportedAsTheLatest() {
+        // With no newer version the badge is hidden; the number stands at the row's end, clear of
+        // its label.
+        TextView version = host.find(R.id.tv_current_version);
+        ViewGroup row = (ViewGroup) version.getParent();
+        assertFalse(version.getText().toString().isEmpty());
+        assertEquals(row.getWidth() - row.getPaddingRight(), version.getRight());
+        assertTrue(version.getLeft() > row.getChildAt(0).getRight());
         tapRow(R.id.rl_current_version);
         AboutThinkPlusActivity about = host.waitFor(AboutThinkPlusActivity.class);
         host.tap(host.find(R.id.ll_check_new_version));
