@@ -1,7 +1,7 @@
 package com.lenovo.smb.smartoffice.bean;
 
 /**
- * The display name of a user or group (lenovoId, or id for a group).
+ * The display name of a user or group (lenovoId: the user's, or the group's id).
  */
 public class ChatUserInfoBean {
     private String id;

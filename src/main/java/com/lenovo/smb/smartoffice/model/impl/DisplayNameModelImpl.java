@@ -88,10 +88,10 @@ public class DisplayNameModelImpl extends BaseHttpRequest implements IDisNameMod
                             if (code.equals("200")) {
                                 String name = data.getString("name");
                                 if (!TextUtils.isEmpty(name)) {
-                                    // The groupId is stored as the id beside the name.
+                                    // The groupId is stored as the room's id beside the name.
                                     ChatUserInfoBean bean = new ChatUserInfoBean();
                                     bean.setName(name);
-                                    bean.setId(groupId);
+                                    bean.setLenovoId(groupId);
                                     roomHelper.saveDisName(bean, new ISaveListener() {
                                         @Override
                                         public void onSave(boolean isSucess) {

@@ -3,18 +3,24 @@ package com.lenovo.smb.smartoffice.activity.home;
 import static com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest.await;
 import static com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.activity.HomeActivity;
+import com.lenovo.smb.smartoffice.activity.message.GroupChatActivity;
 import com.lenovo.smb.smartoffice.activity.message.SingleChatActivity;
+import com.lenovo.smb.smartoffice.bean.ThinkPlusLittleAssistantBean;
 import com.lenovo.smb.smartoffice.model.impl.ChatModelImpl;
+import com.lenovo.smb.smartoffice.model.impl.ChooseMemberModelImpl;
 import com.lenovo.smb.smartoffice.start.AppHost;
+import com.lenovo.smb.smartoffice.utils.PushThinkPlusMsgUtils;
 import com.lenovo.smb.smartoffice.utils.SharedPreferencesUtils;
 import com.lenovo.smb.smartoffice.widget.MyTextMessage;
 
@@ -22,6 +28,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -32,10 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The conversations tab on Home: newest chat first; a tap opens the chat; the long-press menu
- * pins a chat above the others and deletes one from the list.
+ * pins a chat above the others and deletes one from the list. A group another account made and
+ * the assistant's chat are listed by name with their latest notice, and open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
+    private static final String ASSISTANT = "10168635779";
     private AppHost host;
 
     @Before
@@ -78,6 +87,40 @@ public class ConversationListTest {
         assertEquals(listOf(bob), targets(list));
     }
 
+    @Test
+    public void groupAndAssistantRowsAreNamedSummedUpAndOpen() {
+        String alice = user("alice@example.com", "Alice");
+        String bob = user("bob@example.com", "Bob");
+        String group = await(l -> new ChooseMemberModelImpl(host.app).createGroup("Trip", "0", Collections.singletonList(alice), l));
+        // Bob accepts Alice as a friend: the app tells her through its assistant.
+        PushThinkPlusMsgUtils.senAddFriendNotice(host.app, "", ThinkPlusLittleAssistantBean.AppLystatusEnum.ACCEPT, bob, alice);
+        user("alice@example.com", "Alice");
+        SharedPreferencesUtils.getInstance(host.app).put("first_start", true);
+        SharedPreferencesUtils.getInstance(host.app).put("load_frist", false);
+
+        host.launch();
+        HomeActivity home = host.waitFor(HomeActivity.class);
+        RecyclerView list = host.find(R.id.lv);
+        host.run(500);
+        View groupRow = row(list, group);
+        assertEquals("Trip", text(groupRow, R.id.item_name));
+        assertEquals(home.getString(R.string.txt_group_invite_add, "Bob", "Alice"), text(groupRow, R.id.item_detail));
+        View assistantRow = row(list, ASSISTANT);
+        assertEquals(home.getString(R.string.txt_thinkplus_assistant), text(assistantRow, R.id.item_name));
+        assertEquals(home.getString(R.string.text_accept_friend, "Bob"), text(assistantRow, R.id.item_detail));
+        // The list holds chats: the empty note is not shown above it.
+        assertFalse(home.findViewById(R.id.tv_loading_msg_d).isShown());
+        assertFalse(home.findViewById(R.id.img_loading_d).isShown());
+
+        host.tap(row(list, group));
+        GroupChatActivity groupChat = host.waitFor(GroupChatActivity.class);
+        assertEquals(group, groupChat.getRoomId());
+        groupChat.finish();
+        host.waitFor(HomeActivity.class);
+        host.tap(row(list, ASSISTANT));
+        assertEquals(ASSISTANT, host.waitFor(SingleChatActivity.class).getRoomId());
+    }
+
     /** Signs the account in to the backend and the IM; returns its id. */
     private String user(String account, String name) {
         host.run(100);
@@ -94,6 +137,10 @@ public class ConversationListTest {
         // The label fills the menu's row, which takes the tap.
         host.tap((View) host.findText(host.app.getString(action)).getParent());
         host.run(500);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private List<String> targets(RecyclerView list) {
