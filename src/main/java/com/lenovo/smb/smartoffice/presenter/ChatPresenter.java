@@ -17,6 +17,7 @@ import com.lenovo.smb.smartoffice.bean.CleanMessage;
 import com.lenovo.smb.smartoffice.bean.LoginUserInfoBean;
 import com.lenovo.smb.smartoffice.bean.MenuBean;
 import com.lenovo.smb.smartoffice.bean.PictureBrowsingBean;
+import com.lenovo.smb.smartoffice.bean.ReplyContentBean;
 import com.lenovo.smb.smartoffice.bean.RoomBean;
 import com.lenovo.smb.smartoffice.bean.SendInfoBean;
 import com.lenovo.smb.smartoffice.bean.ThinkPlusLittleAssistantBean;
@@ -291,8 +292,16 @@ public abstract class ChatPresenter<V extends IChatView> extends BasePresenterIm
         }
         MessageContent message;
         if (replyMessage != null) {
-            message = ReplyMessage.obtain(content, getSummary(replyMessage.getContent()),
-                    replyMessage.getContent().getUserInfo() != null ? replyMessage.getContent().getUserInfo().getName() : replyMessage.getSenderUserId(),
+            // The quote as the reply rows read it (ReplyContentBean): a text as it was sent, or
+            // the picture's address.
+            MessageContent quoted = replyMessage.getContent();
+            ImageMessage image = quoted instanceof ImageMessage ? (ImageMessage) quoted : null;
+            ReplyContentBean quote = ReplyContentBean.obtain(quoted instanceof MyTextMessage ? ((MyTextMessage) quoted).getContent()
+                            : quoted instanceof ReplyMessage ? ((ReplyMessage) quoted).getContent() : getSummary(quoted),
+                    replyMessage.getUId(), replyMessage.getObjectName(), replyMessage.getTargetId(), image != null ? image.getExtra() : null,
+                    image != null && image.getRemoteUri() != null ? image.getRemoteUri().toString() : null);
+            message = ReplyMessage.obtain(content, JsonUtils.toJson(quote).toString(),
+                    quoted.getUserInfo() != null ? quoted.getUserInfo().getName() : replyMessage.getSenderUserId(),
                     replyMessage.getSentTime());
             ((ReplyMessage) message).setExtra(getSendExtra());
             replyMessage = null;

@@ -209,16 +209,24 @@ public class CreateGroupChatPresenter extends BasePresenterImpl<ICreateGroupChat
     }
 
     public void createGroupChat() {
-        if (mGroupMeberAdapter != null && mGroupMeberAdapter.getData().isEmpty()) {
+        // The members other than the user (the add and remove tiles have no lenovoId), as
+        // ChoosePeoplePresenter.createGroup counts them.
+        List<LoginUserInfoBean> others = new ArrayList<>();
+        for (LoginUserInfoBean bean : mGroupMeberAdapter != null ? mGroupMeberAdapter.getGroupMeberData() : others) {
+            if (!TextUtils.equals(bean.getLenovoId(), Constants.getLenovoId(getContext()))) {
+                others.add(bean);
+            }
+        }
+        if (others.isEmpty()) {
             getView().showFailDialog("请选择群成员!", false);
             return;
         }
         List<LoginUserInfoBean> items = mGroupMeberAdapter != null ? mGroupMeberAdapter.getData() : null;
         if (items != null && !items.isEmpty()) {
-            // one member plus the add and remove entries: open a single chat instead
-            if (items.size() == 3) {
+            // one member besides the user: open a single chat with him instead
+            if (others.size() == 1) {
                 LoginUserInfoBean bean =
-                        items.get(0);
+                        others.get(0);
                 JumpActivityUtils.getInstance(getContext()).jumpSingleChatActivity(bean.getLenovoId(),bean.getName());
                 getView().finishActivity();
                 return;

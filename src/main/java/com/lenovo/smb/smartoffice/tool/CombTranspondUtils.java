@@ -137,12 +137,13 @@ public class CombTranspondUtils {
                             }
                         }
                     } else if (msg.getContent() instanceof MyTextMessage) {
-                        // If afterPost fails, only the sender name stays in the summary for this
-                        // message, but the bean still carries the raw content.
+                        // A text that was not sent encrypted (one shared from another app) stands
+                        // as it is, as the chat's rows and the record's details show it.
                         try {
                             sb.append(PrepostUtil.afterPost(((MyTextMessage) msg.getContent()).getContent())).append("\n");
                         } catch (Exception e) {
                             Log.e("ex1", e.getMessage());
+                            sb.append(((MyTextMessage) msg.getContent()).getContent()).append("\n");
                         }
                         combBean.setObjectName(MyTextMessage.class.getAnnotation(MessageTag.class).value());
                         combBean.setContent(((MyTextMessage) msg.getContent()).getContent());

@@ -25,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A message's long-press menu in a chat: copy puts its text on the clipboard, delete takes it out
- * of the chat for good, recall leaves a notice whose "edit" brings the text back to the input.
+ * of the chat for good, recall leaves a notice whose "edit" brings the text back to the input,
+ * reply sends a text shown under the one it quotes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActionsTest {
@@ -74,6 +75,27 @@ public class ChatActionsTest {
         shown = ChatScene.shown(scene.single(bob, "Bob"));
         assertEquals(2, shown.size());
         assertTrue(shown.get(1).getContent() instanceof RecallNotificationMessage);
+    }
+
+    @Test
+    public void replyShowsItsTextUnderTheQuotedOne() {
+        String alice = scene.user("alice@example.com", "Alice");
+        String bob = scene.user("bob@example.com", "Bob");
+        scene.send(scene.single(alice, "Alice"), "lunch?");
+        scene.user("alice@example.com", "Alice");
+        SingleChatActivity chat = scene.single(bob, "Bob");
+
+        menu(chat, 0, R.id.ll_menu_replay);
+        scene.send(chat, "at noon");
+        assertReply(scene.row(chat.getChatLv(), 1));
+        // Opened again, the chat shows it so from the history.
+        assertReply(scene.row(scene.single(bob, "Bob").getChatLv(), 1));
+    }
+
+    private static void assertReply(View row) {
+        assertEquals("at noon", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("lunch?", ((TextView) row.findViewById(R.id.tv_reply_content)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_replyed_name)).getText().toString().startsWith("Bob "));
     }
 
     /** Long-presses the message's bubble and picks the menu action. */

@@ -13,6 +13,7 @@ import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.bean.CombBean;
 import com.lenovo.smb.smartoffice.model.impl.ChatModelImpl;
 import com.lenovo.smb.smartoffice.start.AppHost;
+import com.lenovo.smb.smartoffice.tool.CombTranspondUtils;
 import com.lenovo.smb.smartoffice.utils.JsonUtils;
 import com.lenovo.smb.smartoffice.utils.PrepostUtil;
 import com.lenovo.smb.smartoffice.widget.CombMessage;
@@ -33,7 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Forwarding from a chat's long-press menu: a message goes to another conversation as it is. A
- * merged chat record that arrives opens with the messages it holds.
+ * merged chat record sums up each message under its sender's name, and one that arrives opens
+ * with the messages it holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatForwardTest {
@@ -50,7 +52,7 @@ public class ChatForwardTest {
         bob = scene.user("bob@example.com", "Bob");
         carol = scene.user("carol@example.com", "Carol");
         alice = scene.user("alice@example.com", "Alice");
-        send(scene.single(carol, "Carol"), "hi carol");
+        scene.send(scene.single(carol, "Carol"), "hi carol");
     }
 
     @After
@@ -61,16 +63,12 @@ public class ChatForwardTest {
     @Test
     public void forwardedMessageReachesTheChosenConversation() throws Exception {
         SingleChatActivity chat = scene.single(bob, "Bob");
-        send(chat, "meeting at 3");
+        scene.send(chat, "meeting at 3");
         scene.bubble(chat, 0).performLongClick();
         host.tap(host.find(R.id.ll_menu_transpond));
         host.waitFor(TranspondActivity.class);
         // The chats are listed under a search box, which narrows them to Carol's.
-        ((EditText) host.find(R.id.et_content)).setText("Carol");
-        host.tap(scene.row(host.find(R.id.rv), 1));
-        host.tap(host.find(R.id.btn_sure));
-        host.tap(host.find(android.R.id.button1));
-        host.waitFor(SingleChatActivity.class);
+        forwardTo("Carol");
 
         scene.user("carol@example.com", "Carol");
         List<Message> received = ChatScene.shown(scene.single(alice, "Alice"));
@@ -108,9 +106,34 @@ public class ChatForwardTest {
         assertEquals("budget", ((TextView) scene.row(items, 2).findViewById(R.id.tv_content)).getText().toString());
     }
 
-    private void send(ChatActivity<?, ?> chat, String text) {
-        ((EditText) chat.findViewById(R.id.et_content)).setText(text);
-        host.tap(chat.findViewById(R.id.tv_send));
+    @Test
+    public void mergedRecordRowNamesEachSenderWithHisText() {
+        // Bob's text came from a share of another app's text, which the app sends unencrypted
+        // (TranspondActivity.addRichTxtContent).
+        scene.user("bob@example.com", "Bob");
+        await(l -> new ChatModelImpl(host.app).send(alice, "Alice", Conversation.ConversationType.PRIVATE,
+                MyTextMessage.obtain("see this"), true, l));
+        scene.user("alice@example.com", "Alice");
+        SingleChatActivity chat = scene.single(bob, "Bob");
+        scene.send(chat, "agenda");
+
+        // Both forwarded as one record, the mode the multi-select's forward hands on.
+        CombTranspondUtils.collectData(chat, chat.getString(R.string.txt_merge_transpond),
+                Conversation.ConversationType.PRIVATE, "Bob", new ArrayList<>(ChatScene.shown(chat)));
+        host.waitFor(TranspondActivity.class);
+        forwardTo("Carol");
+        SingleChatActivity withCarol = scene.single(carol, "Carol");
+        View record = scene.row(withCarol.getChatLv(), ChatScene.shown(withCarol).size() - 1);
+        assertEquals("Bob:see this\nAlice:agenda\n", ((TextView) record.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** In the forwarding screen: the chats narrowed to the name, the first one picked and sent. */
+    private void forwardTo(String name) {
+        ((EditText) host.find(R.id.et_content)).setText(name);
+        host.tap(scene.row(host.find(R.id.rv), 1));
+        host.tap(host.find(R.id.btn_sure));
+        host.tap(host.find(android.R.id.button1));
+        host.waitFor(SingleChatActivity.class);
     }
 
     private static String text(Message message) throws Exception {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,6 +85,12 @@ final class ChatScene {
         bundle.putString("roomId", roomId);
         bundle.putString("roomName", roomName);
         return new Intent(host.app, screen).putExtra("bundleParam", bundle);
+    }
+
+    /** Types the text into the chat's input and taps send. */
+    void send(ChatActivity<?, ?> chat, String text) {
+        ((EditText) chat.findViewById(R.id.et_content)).setText(text);
+        host.tap(chat.findViewById(R.id.tv_send));
     }
 
     /** The messages a chat screen shows, oldest first. */

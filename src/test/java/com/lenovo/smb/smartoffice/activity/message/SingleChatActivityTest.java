@@ -9,9 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +19,6 @@ import com.lenovo.smb.smartoffice.constant.Constants;
 import com.lenovo.smb.smartoffice.utils.PrepostUtil;
 import com.lenovo.smb.smartoffice.utils.SharedPreferencesUtils;
 import com.lenovo.smb.smartoffice.widget.MyTextMessage;
-import com.lenovo.smb.smartoffice.widget.ReplyMessage;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
@@ -91,30 +88,6 @@ public class SingleChatActivityTest {
         idle();
     }
 
-    @Test
-    public void replyQuotesTheMessageItAnswers() throws Exception {
-        SingleChatActivity chat = openChat();
-        type(chat, "lunch?");
-        chat.findViewById(R.id.tv_send).performClick();
-        idle();
-        Message question = messages(chat).get(0);
-
-        // Long-press the question and pick "reply".
-        longPressBubble(chat, 0);
-        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.ll_menu_replay).performClick();
-        type(chat, "at noon");
-        chat.findViewById(R.id.tv_send).performClick();
-        idle();
-
-        List<Message> shown = messages(chat);
-        assertEquals(2, shown.size());
-        ReplyMessage reply = (ReplyMessage) shown.get(1).getContent();
-        assertEquals("at noon", PrepostUtil.afterPost(reply.getContent()));
-        assertEquals("lunch?", reply.getReplyMessage());
-        assertEquals(question.getSentTime(), reply.getReplyMessageSendTime());
-    }
-
     private SingleChatActivity openChat() {
         Bundle bundle = new Bundle();
         bundle.putString("roomId", "bob");
@@ -123,14 +96,6 @@ public class SingleChatActivityTest {
         SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, intent).setup().get();
         idle();
         return chat;
-    }
-
-    private void longPressBubble(SingleChatActivity chat, int position) {
-        RecyclerView list = chat.findViewById(R.id.lv);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.fl_menu).performLongClick();
     }
 
     private void type(SingleChatActivity chat, String text) {

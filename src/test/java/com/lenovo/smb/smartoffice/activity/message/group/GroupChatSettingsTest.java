@@ -2,6 +2,7 @@ package com.lenovo.smb.smartoffice.activity.message.group;
 
 import static com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.activity.HomeActivity;
 import com.lenovo.smb.smartoffice.activity.meeting.choosepeople.ChoosePeopleActivity;
 import com.lenovo.smb.smartoffice.activity.message.GroupChatActivity;
+import com.lenovo.smb.smartoffice.activity.message.SingleChatActivity;
 import com.lenovo.smb.smartoffice.activity.my.WeChatCaptureActivity;
 import com.lenovo.smb.smartoffice.bean.GroupEnterBean;
 import com.lenovo.smb.smartoffice.bean.LoginUserInfoBean;
@@ -41,7 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Group chats (jobs D21 to D30): creating one from Home, its settings hub, leaving, members,
+ * Group chats (jobs D21 to D30): creating one from Home (with nobody picked it is refused, with
+ * one other member his chat opens), its settings hub, leaving, members,
  * name, avatar, nature and owner, internal type and QR code, each through the app's screens
  * against the backend and IM stand-ins.
  */
@@ -69,14 +72,8 @@ public class GroupChatSettingsTest {
         scene.user("Alice");
         HomeActivity home = scene.home();
 
-        host.tap(host.find(R.id.rl_right));
-        scene.tapRow(host.findText(home.getString(R.string.txt_sart_group_chat)));
-        host.waitFor(ChoosePeopleActivity.class);
-        RecyclerView people = host.find(R.id.lv);
-        host.tap(scene.row(people, 1));
-        host.tap(scene.row(people, 2));
-        host.tap(host.find(R.id.bt_success));
-
+        startGroupChat(home);
+        pickTheFirstTwo();
         host.waitFor(CreateGroupChatActivity.class);
         host.tap(host.find(R.id.tv_create));
         host.waitFor(GroupChatActivity.class);
@@ -84,6 +81,37 @@ public class GroupChatSettingsTest {
         // Named after its members, the group of three opens with the notice of who was invited.
         assertEquals("Alice,Bob,Carol(3)", text(R.id.tv_title));
         assertEquals(home.getString(R.string.txt_group_invite_add, "Alice", "Bob,Carol"), text(R.id.tv_sys_content));
+    }
+
+    @Test
+    public void createCountsOnlyTheMembersBesideTheUser() {
+        scene.befriend("Alice", "Bob");
+        scene.befriend("Alice", "Carol");
+        String bob = scene.user("Bob");
+        scene.user("Alice");
+        startGroupChat(scene.home());
+        host.tap(host.find(R.id.bt_success));
+
+        // Nobody picked: Create is refused and the screen stays.
+        CreateGroupChatActivity create = host.waitFor(CreateGroupChatActivity.class);
+        host.tap(host.find(R.id.tv_create));
+        host.awaitPrompt("请选择群成员!");
+        host.run(3000);
+        assertEquals(create, host.front());
+        assertFalse(host.started.contains(SingleChatActivity.class));
+
+        // Bob and Carol picked through the add tile, Carol taken off again: Create opens the
+        // chat with Bob.
+        RecyclerView members = host.find(R.id.rv_group_member);
+        host.tap(scene.row(members, 2));
+        host.waitFor(ChoosePeopleActivity.class);
+        pickTheFirstTwo();
+        host.waitFor(CreateGroupChatActivity.class);
+        host.tap(scene.row(members, 5));
+        removeMember("Carol");
+        host.waitFor(CreateGroupChatActivity.class);
+        host.tap(host.find(R.id.tv_create));
+        assertEquals(bob, host.waitFor(SingleChatActivity.class).getRoomId());
     }
 
     @Test
@@ -188,16 +216,7 @@ public class GroupChatSettingsTest {
         scene.until(() -> text(R.id.tv_title).endsWith("(4)"));
 
         host.tap(scene.row(host.find(R.id.lv), 5));
-        host.waitFor(GroupDeleteMemberActivity.class);
-        RecyclerView members = host.find(R.id.lv);
-        for (int i = 0; ; i++) {
-            LoginUserInfoBean member = (LoginUserInfoBean) ((BaseQuickAdapter<?, ?>) members.getAdapter()).getItem(i);
-            if ("Dave".equals(member.getName())) {
-                host.tap(scene.row(members, i));
-                break;
-            }
-        }
-        host.tap(host.find(R.id.tv_right));
+        removeMember("Dave");
         host.waitFor(GroupChatSettingActivity.class);
         scene.until(() -> text(R.id.tv_title).endsWith("(3)"));
     }
@@ -310,6 +329,35 @@ public class GroupChatSettingsTest {
     }
 
     /** Alice owns the inner group "Team" with Bob and Carol; she is signed in, on Home. */
+    /** Home's '+' menu: start a group chat, which opens the people picker. */
+    private void startGroupChat(HomeActivity home) {
+        host.tap(host.find(R.id.rl_right));
+        scene.tapRow(host.findText(home.getString(R.string.txt_sart_group_chat)));
+        host.waitFor(ChoosePeopleActivity.class);
+    }
+
+    /** In the people picker: the first two listed, then Done. */
+    private void pickTheFirstTwo() {
+        RecyclerView people = host.find(R.id.lv);
+        host.tap(scene.row(people, 1));
+        host.tap(scene.row(people, 2));
+        host.tap(host.find(R.id.bt_success));
+    }
+
+    /** In the screen that takes members off: the one of the name, then Delete. */
+    private void removeMember(String name) {
+        host.waitFor(GroupDeleteMemberActivity.class);
+        RecyclerView members = host.find(R.id.lv);
+        for (int i = 0; ; i++) {
+            LoginUserInfoBean member = (LoginUserInfoBean) ((BaseQuickAdapter<?, ?>) members.getAdapter()).getItem(i);
+            if (name.equals(member.getName())) {
+                host.tap(scene.row(members, i));
+                break;
+            }
+        }
+        host.tap(host.find(R.id.tv_right));
+    }
+
     private String team() {
         String bob = scene.user("Bob");
         String carol = scene.user("Carol");
