@@ -41,7 +41,11 @@ public class RongCallSession {
         return conversationType;
     }
 
+    /** The group of a group call; in a one-to-one call the other party (for the callee, the caller). */
     public String getTargetId() {
+        if (conversationType == Conversation.ConversationType.PRIVATE && !callerUserId.equals(selfUserId)) {
+            return callerUserId;
+        }
         return targetId;
     }
 

@@ -313,6 +313,11 @@ public class MultiAudioCallActivity extends BaseCallActivity {
         }
         // valueOf throws IllegalArgumentException for a name that is not in RongCallActionEnum.
         callAction = RongCallActionEnum.valueOf(mIntent.getStringExtra("callAction"));
+        // A new call (not one opened again from the float box) starts with no members of an
+        // earlier one cached.
+        if (mIntent.getBundleExtra(FLOATBOX) == null) {
+            mUserInfoManager.clearUserInfoCache();
+        }
         //接收方
         incomingCallView();
         //拨打方

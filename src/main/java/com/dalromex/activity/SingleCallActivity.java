@@ -575,24 +575,17 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
             }
         }), R.mipmap.icon_user_cricle, userPortrait);
 
-        // Without a local record the name is fetched from the server and the local store is read
-        // again once the fetch reports true.
+        // Without a local record the name is fetched from the server and shown when it comes.
         if (userInfo != null) {
             TextView userName = (TextView) mUserInfoContainer.findViewById(R.id.rc_voip_user_name);
             userName.setText(userInfo.getRoomName());
         } else {        //不存在的情况下，----从本地去获取->  从服务器去获取。后去刷新
             //服务器获取用户名称
-            RoomHelper.getInstance(SingleCallActivity.this).getDisplayName(targetId, new OnResponseListener<Boolean>() {
+            RoomHelper.getInstance(SingleCallActivity.this).getDisplayName(targetId, new OnResponseListener<String>() {
                 @Override
-                public void onSuccess(Boolean bean) {
-                    if (bean) {
-                        //重新获取本地数据库
-                        RoomBean roomBean = RoomHelper.getInstance(SingleCallActivity.this).find(targetId);
-                        if (roomBean != null) {
-                            TextView userName = (TextView) mUserInfoContainer.findViewById(R.id.rc_voip_user_name);
-                            userName.setText(roomBean.getRoomName());
-                        }
-                    }
+                public void onSuccess(String name) {
+                    TextView userName = (TextView) mUserInfoContainer.findViewById(R.id.rc_voip_user_name);
+                    userName.setText(name);
                 }
 
                 @Override

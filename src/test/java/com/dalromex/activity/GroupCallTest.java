@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.SurfaceView;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +36,7 @@ import io.rong.calllib.RongCallSession;
 import io.rong.imlib.RongIMClient;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -70,7 +72,7 @@ public class GroupCallTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         bob = scene.user("Bob");
         carol = scene.user("Carol");
-        alice = signIn("Alice");
+        alice = signIn(host, "Alice");
         group = scene.group("Team", "inner", bob, carol);
     }
 
@@ -89,8 +91,8 @@ public class GroupCallTest {
         assertEquals(null, profile(session, carol));
 
         // Bob signs in on his phone while it rings: his answer screen opens, he answers.
-        signIn("Bob");
-        MultiAudioCallActivity callee = waitForNew(MultiAudioCallActivity.class, caller);
+        signIn(host, "Bob");
+        MultiAudioCallActivity callee = waitForNew(host, MultiAudioCallActivity.class, caller);
         host.tap(callee.findViewById(R.id.rc_voip_call_answer_btn));
         assertEquals(RongCallCommon.CallStatus.CONNECTED, profile(session, bob).getCallStatus());
         assertTrue(session.getActiveTime() > 0);
@@ -106,7 +108,7 @@ public class GroupCallTest {
     }
 
     @Test
-    public void hostInvitesOneMoreIntoTheRunningCall() throws Exception {
+    public void hostInvitesOneMoreIntoTheRunningCallAndAgainIntoTheNextCall() throws Exception {
         MultiAudioCallActivity caller = (MultiAudioCallActivity) placeCall("Voice call", MultiAudioCallActivity.class, bob);
         host.tap(caller.findViewById(R.id.rc_voip_add_btn));
         CallSelectMemberActivity picker = host.waitFor(CallSelectMemberActivity.class);
@@ -123,6 +125,38 @@ public class GroupCallTest {
         host.run(500);
         RongCallSession session = RongCallClient.getInstance().getCallSession();
         assertEquals(RongCallCommon.CallStatus.RINGING, profile(session, carol).getCallStatus());
+
+        // Alice hangs up and calls Bob again: Carol, invited last time, is not in this call.
+        host.tap(caller.findViewById(R.id.rc_voip_call_hang_up));
+        host.run(3000);
+        caller = (MultiAudioCallActivity) placeCall("Voice call", MultiAudioCallActivity.class, bob);
+        host.tap(caller.findViewById(R.id.rc_voip_add_btn));
+        picker = host.waitFor(CallSelectMemberActivity.class);
+        assertFalse(row(rows(picker), carol).isNoClick());
+        pick(picker, carol);
+        host.tap(host.findText(host.app.getString(R.string.complete)));
+        host.waitFor(MultiAudioCallActivity.class);
+        host.run(500);
+        session = RongCallClient.getInstance().getCallSession();
+        assertEquals(RongCallCommon.CallStatus.RINGING, profile(session, carol).getCallStatus());
+    }
+
+    @Test
+    public void confereeScreenFromTheVoiceCallListsTheMembersAndInvitesMore() throws Exception {
+        MultiAudioCallActivity caller = (MultiAudioCallActivity) placeCall("Voice call", MultiAudioCallActivity.class, bob, carol);
+        host.tap(host.findText(host.app.getString(R.string.text_meeting_participant)));
+        MultiVideoExamineConfereeActivity conferees = host.waitFor(MultiVideoExamineConfereeActivity.class);
+        RecyclerView list = conferees.findViewById(R.id.rv_multi_video_conferee);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) scene.row(list, i).findViewById(R.id.tv_examine_conferee_name)).getText().toString());
+        }
+        assertTrue(names.toString(), names.contains("Bob") && names.contains("Carol"));
+
+        host.tap(host.find(R.id.ll_multi_video_add_examine_conferee));
+        CallSelectMemberActivity picker = host.waitFor(CallSelectMemberActivity.class);
+        scene.until(() -> !rows(picker).isEmpty());
+        assertTrue(row(rows(picker), bob).isNoClick());
     }
 
     @Test
@@ -137,8 +171,8 @@ public class GroupCallTest {
         assertNotNull(preview);
         assertTrue(preview.isAttachedToWindow());
 
-        signIn("Carol");
-        MultiVideoCallActivity callee = waitForNew(MultiVideoCallActivity.class, caller);
+        signIn(host, "Carol");
+        MultiVideoCallActivity callee = waitForNew(host, MultiVideoCallActivity.class, caller);
         host.tap(callee.findViewById(R.id.rc_voip_call_answer_btn));
         host.run(500);
         assertEquals(RongCallCommon.CallStatus.CONNECTED, profile(session, carol).getCallStatus());
@@ -146,6 +180,20 @@ public class GroupCallTest {
         List<AttendMeetingsUserModel> shown = tiles(callee);
         assertEquals(alice, shown.get(0).getUserId());
         assertTrue(shown.get(0).getRemoteVideo().isAttachedToWindow());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void videoCallOnAPhoneScreenEndsWithItsHangUpButton() throws Exception {
+        MultiVideoCallActivity caller = (MultiVideoCallActivity) placeCall("Video call", MultiVideoCallActivity.class, bob);
+        RongCallSession session = RongCallClient.getInstance().getCallSession();
+        // Mute and camera can be tapped too (they act once the call is answered).
+        host.tap(caller.findViewById(R.id.rc_voip_call_mute));
+        host.tap(caller.findViewById(R.id.rc_voip_disable_camera));
+        host.tap(caller.findViewById(R.id.rc_voip_call_hang_up));
+        host.run(3000);
+        assertTrue(session.getEndTime() > 0);
+        assertTrue(caller.isFinishing() || caller.isDestroyed());
     }
 
     /**
@@ -219,7 +267,7 @@ public class GroupCallTest {
     }
 
     /** The activity of the class that comes to front, other than the one given. */
-    private <T extends Activity> T waitForNew(Class<T> type, Activity other) {
+    static <T extends Activity> T waitForNew(AppHost host, Class<T> type, Activity other) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             host.run(100);
@@ -243,7 +291,7 @@ public class GroupCallTest {
     }
 
     /** Signs the user in on this device (backend and IM), as his phone would be; returns his id. */
-    private String signIn(String name) {
+    static String signIn(AppHost host, String name) {
         host.run(100);
         RongIMClient.getInstance().logout();
         EventBus.getDefault().removeAllStickyEvents();

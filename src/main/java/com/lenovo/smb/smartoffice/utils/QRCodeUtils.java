@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -23,7 +24,9 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.lenovo.smb.smartoffice.activity.my.ShowQRActivity;
+import com.lenovo.smb.smartoffice.application.MyApplication;
 
+import java.io.File;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -99,10 +102,18 @@ public class QRCodeUtils {
     }
 
     /**
-     * The text of the QR code in the picture file; null when there is none.
+     * The text of the QR code in the picture (a local path, a file: address, or a web address
+     * whose copy the app has cached; not on the main thread); null when there is none.
      */
     public static String decode(String path) {
         if (TextUtils.isEmpty(path)) return null;
+        if (path.startsWith("file:")) {
+            path = Uri.parse(path).getPath();
+        } else if (path.startsWith("http")) {
+            File cached = FileUtils.getCacheFile(path, MyApplication.getContext());
+            if (cached == null) return null;
+            path = cached.getPath();
+        }
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         if (bitmap == null) return null;
         int width = bitmap.getWidth();

@@ -199,6 +199,7 @@ public class AppHost {
         run(1000);
         assertTrue("not shown: " + view, view.isShown());
         assertTrue("not enabled: " + view, view.isEnabled());
+        assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         run(STEP_MS);
     }
@@ -294,8 +295,13 @@ public class AppHost {
                     outside.get(intent.getAction()).apply(intent));
             return;
         }
-        if (app.getPackageManager().resolveActivity(intent, 0) == null) {
+        android.content.pm.ResolveInfo declared = app.getPackageManager().resolveActivity(intent, 0);
+        if (declared == null) {
             fail("the manifest declares no activity for " + intent);
+        }
+        if (intent.getComponent() == null) {
+            // An intent by action and type goes to the activity whose filters match it.
+            intent.setClassName(declared.activityInfo.packageName, declared.activityInfo.name);
         }
         Class<? extends Activity> type;
         try {

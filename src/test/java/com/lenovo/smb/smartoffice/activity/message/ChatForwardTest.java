@@ -3,6 +3,10 @@ package com.lenovo.smb.smartoffice.activity.message;
 import static com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest.await;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +25,10 @@ import com.lenovo.smb.smartoffice.widget.MyTextMessage;
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,8 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Forwarding from a chat's long-press menu: a message goes to another conversation as it is. A
- * merged chat record that arrives opens with the messages it holds.
+ * Forwarding from a chat's long-press menu: a message goes to another conversation as it is, and
+ * so does a picture shared from another app. A merged chat record that arrives opens with the
+ * messages it holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatForwardTest {
@@ -77,6 +85,28 @@ public class ChatForwardTest {
         assertEquals(2, received.size());
         assertEquals("meeting at 3", text(received.get(1)));
         assertEquals("Alice", received.get(1).getContent().getUserInfo().getName());
+    }
+
+    @Test
+    public void pictureSharedFromAnotherAppReachesThePickedChat() throws Exception {
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/share.png");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The gallery's share sheet sends the picture to whichever screen of the app takes it.
+        host.open(new Intent(Intent.ACTION_SEND).setType("image/png").setPackage(host.app.getPackageName())
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo)));
+        host.waitFor(TranspondActivity.class);
+        ((EditText) host.find(R.id.et_content)).setText("Carol");
+        host.tap(scene.row(host.find(R.id.rv), 1));
+        host.tap(host.find(R.id.btn_sure));
+        host.tap(host.find(android.R.id.button1));
+
+        scene.user("carol@example.com", "Carol");
+        List<Message> received = ChatScene.shown(scene.single(alice, "Alice"));
+        assertEquals(2, received.size());
+        assertEquals("share.png", ((ImageMessage) received.get(1).getContent()).getLocalUri().getLastPathSegment());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lenovo.smb.smartoffice.activity.message;
 
 import static com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,16 +12,24 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.lenovo.smb.smartoffice.R;
+import com.lenovo.smb.smartoffice.activity.my.ShowQRActivity;
 import com.lenovo.smb.smartoffice.bean.BatchPhotoOne;
 import com.lenovo.smb.smartoffice.model.impl.ChatModelImpl;
 import com.lenovo.smb.smartoffice.start.AppHost;
@@ -39,19 +48,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Pictures in a chat: one picked in the picture panel from the phone's photos is sent, and the
- * peer taps it to see it in the picture viewer; the chat's photos are listed together from its
- * search.
+ * peer taps it to see it in the picture viewer, where a QR code in a picture is recognised; the
+ * chat's photos are listed together from its search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPicturesTest {
-    /** The phone's photos, as its media store lists them. */
-    private static final MatrixCursor PHOTOS = new MatrixCursor(new String[]{MediaStore.Files.FileColumns.DATA,
-            MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.DATE_ADDED, MediaStore.Files.FileColumns.MEDIA_TYPE,
-            MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns._ID, MediaStore.Video.Media.DURATION,
-            MediaStore.Files.FileColumns.PARENT});
+    /** The phone's photos, as its media store lists them (made anew for each test). */
+    private static MatrixCursor photos;
 
     private AppHost host;
     private ChatScene scene;
@@ -65,8 +72,8 @@ public class ChatPicturesTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            PHOTOS.moveToPosition(-1);
-            return PHOTOS;
+            photos.moveToPosition(-1);
+            return photos;
         }
 
         @Override
@@ -100,7 +107,11 @@ public class ChatPicturesTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        PHOTOS.addRow(new Object[]{photo.getPath(), "beach.png", 1, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE,
+        photos = new MatrixCursor(new String[]{MediaStore.Files.FileColumns.DATA,
+                MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.DATE_ADDED, MediaStore.Files.FileColumns.MEDIA_TYPE,
+                MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns._ID, MediaStore.Video.Media.DURATION,
+                MediaStore.Files.FileColumns.PARENT});
+        photos.addRow(new Object[]{photo.getPath(), "beach.png", 1, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE,
                 photo.length(), 1, 0, 0});
         Robolectric.setupContentProvider(PhoneMedia.class, MediaStore.AUTHORITY);
     }
@@ -118,8 +129,10 @@ public class ChatPicturesTest {
         host.tap(host.find(R.id.iv_pictuer));
         RecyclerView photos = chat.findViewById(R.id.fl_chat_content).findViewById(R.id.lv);
         scene.until("the phone's photos", () -> photos.getAdapter().getItemCount() == 1);
+        // Each photo is a thumbnail: several fit side by side in the strip.
+        assertTrue(scene.row(photos, 0).getWidth() < photos.getWidth() / 3);
         host.tap(scene.row(photos, 0).findViewById(R.id.iv));
-        host.tap(host.find(R.id.tv_success));
+        host.tap(host.findText(host.app.getString(R.string.txt_send)));
 
         List<Message> shown = ChatScene.shown(chat);
         assertEquals(1, shown.size());
@@ -134,6 +147,49 @@ public class ChatPicturesTest {
         PictureShowActivity viewer = host.waitFor(PictureShowActivity.class);
         assertEquals(received.getUId(), viewer.getCurrentImg().getUId());
         assertEquals(0, viewer.getCurrentItem());
+    }
+
+    @Test
+    public void qrCodeInAReceivedPictureIsRecognisedFromTheViewer() throws Exception {
+        File code = new File(Environment.getExternalStorageDirectory(), "DCIM/code.png");
+        BitMatrix matrix = new QRCodeWriter().encode("Wi-Fi: guest / 1234", BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) {
+                picture.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        try (FileOutputStream out = new FileOutputStream(code)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String alice = scene.user("alice@example.com", "Alice");
+        String bob = scene.user("bob@example.com", "Bob");
+        Message message = Message.obtain(alice, Conversation.ConversationType.PRIVATE,
+                ImageMessage.obtain(Uri.fromFile(code), Uri.fromFile(code), false));
+        await(l -> new ChatModelImpl(host.app).sendMediaMessage(alice, Conversation.ConversationType.PRIVATE, message, l));
+
+        scene.user("alice@example.com", "Alice");
+        SingleChatActivity chat = scene.single(bob, "Bob");
+        host.tap(scene.bubble(chat, 0));
+        PictureShowActivity viewer = host.waitFor(PictureShowActivity.class);
+        View photo = ((ViewGroup) ((ViewGroup) viewer.findViewById(R.id.viewer)).getChildAt(0)).getChildAt(0);
+        // The viewer reads the picture in the background: until it has, a long press offers no
+        // recognition, and the user closes the menu and presses again.
+        String recognise = host.app.getString(R.string.distinguish_qr);
+        scene.until("the code offered", () -> {
+            photo.performLongClick();
+            host.run(500);
+            try {
+                host.findText(recognise);
+                return true;
+            } catch (AssertionError notYet) {
+                ShadowDialog.getLatestDialog().dismiss();
+                return false;
+            }
+        });
+        host.pickMenu(recognise);
+        host.waitFor(ShowQRActivity.class);
+        assertEquals("Wi-Fi: guest / 1234", ((TextView) host.find(R.id.sure_text)).getText().toString());
     }
 
     @Test
