@@ -718,11 +718,11 @@ public class CallFloatBoxView {
                 }
             });
             // Shows the locally known icon first, with the default portrait as placeholder, and
-            // replaces it with the first image returned by the lookup.
-            LoadImage.displyRound(mContext, IconHelper.getInstance(mContext).getIconByUserId(session.getTargetId(), false, new OnResponseListener<List<IconInfoBean>>() {
+            // replaces it with the image returned by the lookup.
+            LoadImage.displyRound(mContext, IconHelper.getInstance(mContext).getIconByUserId(session.getTargetId(), false, new OnResponseListener<IconInfoBean>() {
                 @Override
-                public void onSuccess(List<IconInfoBean> successBean) {
-                    LoadImage.displyRound(mContext, Constants.IMG_LOAD_URL + successBean.get(0).getSmallImage(), R.mipmap.icon_user_default, userPortraitV);
+                public void onSuccess(IconInfoBean successBean) {
+                    LoadImage.displyRound(mContext, Constants.IMG_LOAD_URL + successBean.getSmallImage(), R.mipmap.icon_user_default, userPortraitV);
                 }
 
                 @Override
