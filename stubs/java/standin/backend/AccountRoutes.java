@@ -2,15 +2,19 @@ package standin.backend;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
 import static standin.backend.BackendServer.fail;
 import static standin.backend.BackendServer.ok;
 
 /**
- * Backend stand-in: sign-in, profiles, app settings, versions, feedback and the log endpoints
- * (login-server, user-server, app-version-manage-server, push-server).
+ * Backend stand-in: sign-in, profiles, app settings, versions and the release download, feedback,
+ * the log endpoints (login-server, user-server, app-version-manage-server, push-server) and the
+ * member cloud of the VIP card.
  */
 public class AccountRoutes {
     private final BackendServer server;
@@ -178,6 +182,16 @@ public class AccountRoutes {
             data.put("last", page * size >= versions.size());
             return ok(data);
         });
+        // DownloadDialog2 (the forced update announced over IM) fetches this fixed address: the
+        // installer of the newest version published with one (seedVersion).
+        server.route("/smartoffice-release.apk", req -> {
+            for (JSONObject v : versions()) {
+                if (v.getString("src") != null) {
+                    return store.files.get(new URI(v.getString("src")).getPath().substring(1));
+                }
+            }
+            return null;
+        });
         // FeedBackModelImpl: feedback is stored per user and listed back, newest first.
         server.route("/app-version-manage-server/feedback/create", req -> {
             Store.User me = req.caller();
@@ -217,6 +231,34 @@ public class AccountRoutes {
             r.put("name", req.str("name"));
             return ok(store.add("o365", r));
         });
+        // The member cloud behind the VIP card of the Me tab (IMymodelImpl.getBYToken, getBYAhth,
+        // getVipDetail), each answer marked by resultMsg: the vendor's sign-in gives a token; that
+        // token with a member's lenovoId gives the member's auth; the auth gives the member's
+        // account (VipDetailBean), as seedMember stored it.
+        server.route("/identity-service/api/v1/auth/vendor/third/auth", req -> {
+            if (req.str("userName", "").isEmpty() || req.str("password", "").isEmpty()) {
+                return memberCloud(fail(400, "userName and password are required"), null);
+            }
+            String token = UUID.randomUUID().toString();
+            store.table("memberCloudToken").put(token, new JSONObject().fluentPut("userName", req.str("userName")));
+            return memberCloud(ok(null), new JSONObject().fluentPut("token", token));
+        });
+        server.route("/sysdocking-application/api/v1/sysdocking/smb/member/coChat/obtainAuth", req -> {
+            if (store.get("memberCloudToken", req.str("token")) == null) {
+                return memberCloud(fail(401, "token invalid"), null);
+            }
+            if (store.get("member", req.str("lenovoId")) == null) {
+                return memberCloud(fail(404, "not a member"), null);
+            }
+            String auth = UUID.randomUUID().toString();
+            store.table("memberAuth").put(auth, new JSONObject().fluentPut("lenovoId", req.str("lenovoId")));
+            return memberCloud(ok(null), new JSONObject().fluentPut("auth", auth));
+        });
+        server.route("/yundt-application-trade-core/api/v1/yundt/trade/member/account/detail/get", req -> {
+            JSONObject auth = store.get("memberAuth", req.header("auth"));
+            return auth == null ? memberCloud(fail(401, "auth invalid"), null)
+                    : memberCloud(ok(null), store.get("member", auth.getString("lenovoId")));
+        });
         // ThinkPlusAssistantPushModelImpl: an assistant notice to other users, kept as sent. Each
         // target gets it through the IM as a private message of its objectName from senderId (the
         // assistant account), the notice's "content" text as the message's content.
@@ -245,6 +287,13 @@ public class AccountRoutes {
         r.put("body", req.json);
         store.add("log:" + kind, r);
         return ok(null);
+    }
+
+    /** An answer of the member cloud: resultMsg is "success" or the reason, beside the envelope. */
+    private static JSONObject memberCloud(JSONObject envelope, JSONObject data) {
+        envelope.put("resultMsg", envelope.getBooleanValue("success") ? "success" : envelope.getString("message"));
+        envelope.put("data", data);
+        return envelope;
     }
 
     private void noteVersion(String version) {
@@ -291,6 +340,33 @@ public class AccountRoutes {
     public static void expireSessions(BackendServer server, String lenovoId) {
         synchronized (server.store) {
             server.store.sessions.values().removeIf(lenovoId::equals);
+        }
+    }
+
+    /**
+     * Test scene: the server ends the user's sessions as overdue: a request that still carries one
+     * of their tokens is answered "user_session_overdue", not with the 401 that a new token mends.
+     * A new sign-in starts a new session.
+     */
+    public static void endSessionsOverdue(BackendServer server, String lenovoId) {
+        synchronized (server.store) {
+            for (Map.Entry<String, String> s : server.store.sessions.entrySet()) {
+                if (lenovoId.equals(s.getValue())) {
+                    server.store.overdueSessions.put(s.getKey(), s.getValue());
+                }
+            }
+            server.store.sessions.values().removeIf(lenovoId::equals);
+        }
+    }
+
+    /**
+     * Test scene: the user's account in the member cloud (the VIP card of the Me tab), as the
+     * member cloud's admin side keeps it: its code, phone and level (1 to 3).
+     */
+    public static void seedMember(BackendServer server, String lenovoId, String code, String mobile, int memberLevel) {
+        synchronized (server.store) {
+            server.store.table("member").put(lenovoId, new JSONObject(true).fluentPut("lenovoId", lenovoId)
+                    .fluentPut("code", code).fluentPut("mobile", mobile).fluentPut("memberLevel", memberLevel));
         }
     }
 

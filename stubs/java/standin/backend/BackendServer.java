@@ -134,6 +134,9 @@ public class BackendServer {
                             fail(404, "not found").toJSONString().getBytes(StandardCharsets.UTF_8));
                 }
             }
+        } catch (Request.SessionOverdue e) {
+            // The word the app's callback looks for (Constants.USER_SESSION_OVERDUE).
+            answer = fail(403, "user_session_overdue");
         } catch (Exception e) {
             answer = new Reply(500, "application/json;charset=utf-8",
                     fail(500, String.valueOf(e)).toJSONString().getBytes(StandardCharsets.UTF_8));

@@ -157,15 +157,23 @@ class Request {
         return out;
     }
 
+    /** Thrown by caller() for a token of a session the server ended as overdue. */
+    static final class SessionOverdue extends RuntimeException {
+    }
+
     /**
      * The caller: the user of the "token" header, or of the token inside the encrypted "value"
-     * header (getTokenHeader). Null when neither names a live session.
+     * header (getTokenHeader). Null when neither names a live session; SessionOverdue when the
+     * "token" header names an overdue one.
      */
     Store.User caller() {
         Store.User u = store.userByToken(header("token"));
         if (u == null && header("value") != null) {
             JSONObject t = (JSONObject) parseJson(Crypto.aesDecrypt(header("value")));
             u = t == null ? null : store.userByToken(t.getString("token"));
+        }
+        if (u == null && store.overdueSessions.containsKey(String.valueOf(header("token")))) {
+            throw new SessionOverdue();
         }
         return u;
     }

@@ -59,6 +59,8 @@ class Store {
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> lenovoIdByAccount = new LinkedHashMap<>();
     final Map<String, String> sessions = new LinkedHashMap<>();
+    /** Tokens of sessions the server ended as overdue, with their lenovoIds. */
+    final Map<String, String> overdueSessions = new LinkedHashMap<>();
     final Map<String, Enterprise> enterprises = new LinkedHashMap<>();
     /** Uploaded files by path ("files/<id>/<name>"). */
     final Map<String, BackendServer.Reply> files = new LinkedHashMap<>();

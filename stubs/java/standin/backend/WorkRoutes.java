@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,12 +20,13 @@ import static standin.backend.BackendServer.ok;
  * Backend stand-in: schedules and their participants (schedule-server), meeting rooms and the
  * conference devices (meeting-room-server, the meeting service on /leliao), clock-in (/daka),
  * approvals (/apply, /approve), leave (leave-server), dynamic messages and apps
- * (apps-manage-server, enterprise-server/app) and customers (user-server).
+ * (apps-manage-server, enterprise-server/app), customers (user-server) and the mall's service
+ * categories.
  *
- * Rooms, attendance groups, approval types and forms, leave balances, dynamic messages, apps and
- * customers are set up in the enterprise's admin console, which the app never calls; no request to
- * this server creates them, so their lists start empty. Tests set the scene with the public seed
- * methods below (in-process, no HTTP endpoint).
+ * Rooms, attendance groups, approval types and forms, leave balances, dynamic messages, apps,
+ * customers and the mall's service categories are set up in an admin console, which the app never
+ * calls; no request to this server creates them, so their lists start empty. Tests set the scene
+ * with the public seed methods below (in-process, no HTTP endpoint).
  */
 public class WorkRoutes {
     private static final String S = "/schedule-server/schedule/";
@@ -660,12 +662,26 @@ public class WorkRoutes {
             m.put("body", req.json);
             return ok(store.add("invitationSent", m));
         });
-        // The mall's service categories (code 1 is its success code).
+        // The mall's service categories that seedShopType stored (code 1 is its success code).
         server.route("/api/clientIndex/queryShopTypeNUm", req -> {
-            JSONObject o = ok(new JSONArray());
+            JSONObject o = ok(new JSONArray(new ArrayList<>(store.table("shopType").values())));
             o.put("code", 1);
             return o;
         });
+    }
+
+    /**
+     * Test scene: a service category of the mall (LenovoServiceBean: typeName, shopCount and its
+     * second-level types), as the mall's admin console sets it up.
+     */
+    public static void seedShopType(BackendServer server, String typeName, int shopCount, String... type2) {
+        JSONObject t = new JSONObject(true);
+        t.put("typeName", typeName);
+        t.put("shopCount", shopCount);
+        t.put("type2List", Arrays.asList(type2));
+        synchronized (server.store) {
+            server.store.add("shopType", t);
+        }
     }
 
     /**

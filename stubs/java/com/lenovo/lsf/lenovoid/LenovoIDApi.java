@@ -17,7 +17,9 @@ import java.util.List;
  * Stand-in written for this app: the vendor sign-in SDK and its sign-in service can't be had.
  * Signs in on the stand-in's own login screen (PsLoginActivity): any non-empty account is signed
  * in, and its token (ST) is "st:" + account, which the backend stand-in accepts at the app's login
- * call. The session is kept by AccountDataStore until setLogout. Answers reach the listeners on
+ * call. The screen also offers the third-party platforms to a caller that registered a
+ * OnThirdLoginListener; the account that the platform's result names is then signed in the same
+ * way. The session is kept by AccountDataStore until setLogout. Answers reach the listeners on
  * the main thread.
  */
 public class LenovoIDApi {
@@ -25,6 +27,8 @@ public class LenovoIDApi {
 
     /** Callers waiting for the login screen to close, each told the token or null. */
     private static final List<TokenWaiter> WAITING = new ArrayList<>();
+    /** The third-party listener of the caller waiting for the login screen; null for none. */
+    private static OnThirdLoginListener thirdLogin;
 
     private interface TokenWaiter {
         void finished(String st);
@@ -41,7 +45,7 @@ public class LenovoIDApi {
             onMain(() -> listener.onFinished(new STInfo(st)));
             return;
         }
-        waitForLogin(context, s -> listener.onFinished(new STInfo(s)));
+        waitForLogin(context, s -> listener.onFinished(new STInfo(s)), thirdLoginListener);
     }
 
     /**
@@ -53,7 +57,7 @@ public class LenovoIDApi {
         if (st != null) {
             onMain(() -> listener.onFinished(true, st));
         } else if (showLogin) {
-            waitForLogin(context, s -> listener.onFinished(s != null, s != null ? s : "sign-in cancelled"));
+            waitForLogin(context, s -> listener.onFinished(s != null, s != null ? s : "sign-in cancelled"), null);
         } else {
             onMain(() -> listener.onFinished(false, "not signed in"));
         }
@@ -84,6 +88,20 @@ public class LenovoIDApi {
         return AccountDataStore.getInstance().signOut(context);
     }
 
+    /** True when the caller waiting for the login screen takes third-party sign-in. */
+    public static boolean offersThirdLogin() {
+        return thirdLogin != null;
+    }
+
+    /**
+     * Called by the login screen when the user picks a third-party platform ("qq" or "weibo"): the
+     * caller's listener hears it, and the waiting callers wait on for the screen that the
+     * platform's result opens.
+     */
+    public static void thirdPlatformChosen(String platform) {
+        thirdLogin.chooseThridPlatform(platform);
+    }
+
     /**
      * Called by the login screen when it closes, signed in or not: every waiting caller gets the
      * token of the account now signed in, or none.
@@ -94,6 +112,7 @@ public class LenovoIDApi {
         synchronized (WAITING) {
             waiting = new ArrayList<>(WAITING);
             WAITING.clear();
+            thirdLogin = null;
         }
         for (TokenWaiter waiter : waiting) {
             waiter.finished(st);
@@ -109,9 +128,10 @@ public class LenovoIDApi {
         return account == null ? null : ST_PREFIX + account;
     }
 
-    private static void waitForLogin(Context context, TokenWaiter waiter) {
+    private static void waitForLogin(Context context, TokenWaiter waiter, OnThirdLoginListener third) {
         synchronized (WAITING) {
             WAITING.add(waiter);
+            thirdLogin = third;
         }
         Intent intent = new Intent(context, PsLoginActivity.class);
         if (!(context instanceof Activity)) {

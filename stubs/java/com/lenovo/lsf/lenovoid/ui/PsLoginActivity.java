@@ -16,14 +16,19 @@ import com.lenovo.lsf.lenovoid.data.AccountDataStore;
  * Stand-in written for this app: the vendor sign-in SDK and its sign-in service can't be had.
  * The login screen: an account and a password, both required. There is no account service to
  * check the password against, so any non-empty account signs in with any non-empty password.
- * Opened with a third-party sign-in result (the "thirdname" or "accesstoken" extra), it says that
- * third-party sign-in is not available and signs nobody in. Closing it tells LenovoIDApi's
- * waiting callers.
+ * For a caller that takes third-party sign-in it also offers QQ and Weibo: a pick closes the
+ * screen and hands the platform to the caller, who opens the platform's page. Opened with that
+ * page's result (the "accesstoken" and "un" extras, as ThirdLoginWebView passes them), it signs in
+ * the account the result names (no platform service to check the access token against) and
+ * closes; a result without both says so and stays. Closing it tells LenovoIDApi's waiting callers,
+ * except on a platform pick.
  */
 public class PsLoginActivity extends BaseActivity {
     private EditText account;
     private EditText password;
     private TextView message;
+    /** Closed for a third-party platform: the waiting callers wait for its result. */
+    private boolean toThirdParty;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,9 +46,14 @@ public class PsLoginActivity extends BaseActivity {
         message = new TextView(this);
         root.addView(message, wrap());
         String thirdName = getIntent().getStringExtra("thirdname");
+        String thirdAccount = getIntent().getStringExtra("un");
         if (thirdName != null || getIntent().getStringExtra("accesstoken") != null) {
-            message.setText("Third-party sign-in" + (thirdName != null ? " (" + thirdName + ")" : "")
-                    + " is not available. Sign in with an account.");
+            if (TextUtils.isEmpty(getIntent().getStringExtra("accesstoken")) || TextUtils.isEmpty(thirdAccount)) {
+                message.setText("The third-party sign-in" + (thirdName != null ? " (" + thirdName + ")" : "")
+                        + " named no account. Sign in with an account.");
+            } else {
+                signIn(thirdAccount);
+            }
         }
 
         account = new EditText(this);
@@ -62,7 +72,23 @@ public class PsLoginActivity extends BaseActivity {
         signIn.setOnClickListener(v -> signIn());
         root.addView(signIn, wrap());
 
+        if (LenovoIDApi.offersThirdLogin()) {
+            root.addView(thirdPlatform("Sign in with QQ", "qq"), wrap());
+            root.addView(thirdPlatform("Sign in with Weibo", "weibo"), wrap());
+        }
+
         setContentView(root);
+    }
+
+    private Button thirdPlatform(String text, String platform) {
+        Button button = new Button(this);
+        button.setText(text);
+        button.setOnClickListener(v -> {
+            toThirdParty = true;
+            finish();
+            LenovoIDApi.thirdPlatformChosen(platform);
+        });
+        return button;
     }
 
     private void signIn() {
@@ -71,6 +97,10 @@ public class PsLoginActivity extends BaseActivity {
             message.setText("Enter an account and a password.");
             return;
         }
+        signIn(name);
+    }
+
+    private void signIn(String name) {
         if (!AccountDataStore.getInstance().signIn(this, name)) {
             message.setText("The sign-in could not be stored.");
             return;
@@ -82,7 +112,7 @@ public class PsLoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (isFinishing()) {
+        if (isFinishing() && !toThirdParty) {
             // Closed without a sign-in (back, or finished by the app): waiting callers get no token.
             LenovoIDApi.loginScreenClosed(this);
         }

@@ -510,13 +510,11 @@ public class HttpClient {
 
         mHeader = null;
 
-        if (json != null) {
-            postStringBuilder.content(json == null ? "" : json.toString())
-                    .tag(url)
-                    .build()
-                    .execute(new onCallBack(mContext, callBack, encryption, tag) {
-                    });
-        }
+        postStringBuilder.content(json == null ? "" : json.toString())
+                .tag(url)
+                .build()
+                .execute(new onCallBack(mContext, callBack, encryption, tag) {
+                });
     }
 
     /**

@@ -206,7 +206,7 @@ public class ApprovalFormPresenter extends BasePresenterImpl<IApprovalFromView> 
         jsonObject.put("cc", cc);
         jsonObject.put("approvedBy", approvedBy);
         jsonObject.put("items", itemArry);
-        jsonObject.put("formId", "5e942a9d953b8b7106a76edc");
+        jsonObject.put("formId", getView().getFormId());
         jsonObject.put("detail", detailArry);
         approvalFormModel.postApprovalForm(jsonObject, new OnResponseListener() {
             @Override

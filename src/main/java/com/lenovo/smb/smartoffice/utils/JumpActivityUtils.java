@@ -165,6 +165,7 @@ import com.lenovo.smb.smartoffice.bean.ReservedBean;
 import com.lenovo.smb.smartoffice.bean.ScheduleBean;
 import com.lenovo.smb.smartoffice.bean.UserInfoBean;
 import com.lenovo.smb.smartoffice.constant.Constants;
+import com.lenovo.smb.smartoffice.receiver.SessionBroadcaseReceiver;
 import com.lenovo.smb.smartoffice.dialog.ScreenshotsDialog;
 import com.lenovo.smb.smartoffice.model.impl.LogModelImpl;
 import com.lenovo.smb.smartoffice.tool.IntentUtils;
@@ -652,6 +653,9 @@ public class JumpActivityUtils {
     }
 
     public void sendSessionBroadcast() {
+        Intent intent = new Intent(mContext, SessionBroadcaseReceiver.class);
+        intent.setAction(Constants.SESSION_OVERDUE);
+        mContext.sendBroadcast(intent);
     }
 
     public void jumpMsgReceivePersonActivity(int msgId, String roomId) {

@@ -694,7 +694,7 @@ public class AllWebViewActivity extends BaseActivity implements View.OnClickList
                 String groupId = jsonObject.getString("groupId");
                 JumpActivityUtils.getInstance(mContext).jumpGroupChatActivity(groupId, name);
             } else {
-                JumpActivityUtils.getInstance(mContext).jumpGroupChatActivity(userId, name);
+                JumpActivityUtils.getInstance(mContext).jumpSingleChatActivity(userId, name);
             }
             AllWebViewActivity.this.finish();
         }

@@ -1,6 +1,8 @@
 package com.lenovo.smb.smartoffice.receiver;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lenovo.smb.smartoffice.R;
@@ -24,6 +27,7 @@ import com.lenovo.smb.smartoffice.model.impl.GroupDeleteMemberModelImpl;
 import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
 import com.lenovo.smb.smartoffice.notification.MessageNotificationManager;
 import com.lenovo.smb.smartoffice.start.AppHost;
+import com.lenovo.smb.smartoffice.utils.FileUtils;
 import com.lenovo.smb.smartoffice.utils.SharedPreferencesUtils;
 import com.lenovo.smb.smartoffice.widget.MyTextMessage;
 import com.lenovo.smb.smartoffice.widget.SyncMessage;
@@ -34,6 +38,9 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
 import io.rong.push.notification.PushMessageReceiver;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.security.Permission;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,11 +55,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
+import standin.backend.AccountRoutes;
+
 /**
  * What the app does with messages the IM cloud pushes while it runs: a chat message is announced
  * by a notification while the app is in the background (not in quiet hours, not while the PC
  * client is signed in), a push tapped on a phone whose own push service shows it opens home, and
- * a newer version announced over IM opens the update prompt; stickers changed on the PC follow.
+ * a newer version announced over IM opens the update prompt, whose update downloads the release
+ * for the installer; stickers changed on the PC follow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingMessageTest {
@@ -163,6 +173,53 @@ public class IncomingMessageTest {
         assertTrue(((TextView) host.find(R.id.tv_title)).getText().toString().endsWith("V99.0.0"));
         host.tap(host.find(R.id.iv_close));
         assertTrue(screen.isDestroyed());
+    }
+
+    @Test
+    public void forcedUpdateOverImDownloadsTheReleaseAndHandsItToTheInstaller() throws Exception {
+        byte[] apk = {'P', 'K', 3, 4, 9, 9};
+        AccountRoutes.seedVersion(host.backend(), "99.0.0", true, apk, "Faster sign-in");
+        UpdateVersionMessage newer = new UpdateVersionMessage();
+        newer.setVersion("99.0.0");
+        newer.setForceUpdate("true");
+        push(newer);
+        host.open(shadowOf(host.app).getNextStartedActivity());
+
+        // The installer is another app, whose intent is caught here; once it has the file the
+        // app ends its process, which this JVM refuses (and notes).
+        int[] exit = {-1};
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exit[0] = status;
+                throw new SecurityException("exit " + status);
+            }
+        });
+        Intent install = null;
+        try {
+            host.find(R.id.tv_update).performClick();
+            for (long end = System.currentTimeMillis() + 10000; install == null && System.currentTimeMillis() < end; ) {
+                try {
+                    shadowOf(Looper.getMainLooper()).idle();
+                } catch (SecurityException exited) {
+                    // the process would end here
+                }
+                Thread.sleep(20);
+                install = shadowOf(host.app).getNextStartedActivity();
+            }
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertNotNull("no installer opened", install);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertArrayEquals(apk, Files.readAllBytes(new File(FileUtils.getFilePath(host.app, "thinkplus.apk")).toPath()));
+        assertEquals(100, ((ProgressBar) host.find(R.id.pb)).getProgress());
+        assertEquals(0, exit[0]);
     }
 
     @Test

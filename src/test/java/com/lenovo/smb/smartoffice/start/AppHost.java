@@ -199,6 +199,7 @@ public class AppHost {
         run(1000);
         assertTrue("not shown: " + view, view.isShown());
         assertTrue("not enabled: " + view, view.isEnabled());
+        assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         run(STEP_MS);
     }

@@ -1,6 +1,7 @@
 package com.lenovo.smb.smartoffice.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.bean.LoginUserInfoBean;
 import com.lenovo.smb.smartoffice.constant.Constants;
 import com.lenovo.smb.smartoffice.activity.message.GroupChatActivity;
+import com.lenovo.smb.smartoffice.activity.message.SingleChatActivity;
 import com.lenovo.smb.smartoffice.activity.meeting.choosepeople.ChoosePeopleActivity;
 import com.lenovo.smb.smartoffice.activity.message.group.GroupScene;
 import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
@@ -113,6 +115,18 @@ public class AllWebViewActivityTest {
         bridge.toChat("{\"groupId\":\"g1\",\"name\":\"Bakers\"}");
         host.waitFor(GroupChatActivity.class);
         assertTrue(web2.isDestroyed());
+
+        // A user's id opens the single chat with that user.
+        String bob = new GroupScene(host).user("Bob");
+        LoginModelImplTest.signIn(host.app, "alice@example.com", "Alice");
+        AllWebViewActivity web3 = open("https://apps.example/team");
+        bridge = (AllWebViewActivity.JsObject) shadowOf(webView()).getJavascriptInterface("android");
+        bridge.toChat("{\"userId\":\"" + bob + "\",\"name\":\"Bob\"}");
+        SingleChatActivity chat = host.waitFor(SingleChatActivity.class);
+        assertTrue(web3.isDestroyed());
+        host.run(1000);
+        assertSame(chat, host.front());
+        assertEquals(bob, chat.getIntent().getBundleExtra("bundleParam").getString("roomId"));
     }
 
     @Test

@@ -18,6 +18,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lenovo.smb.smartoffice.activity.HomeActivity;
+import com.lenovo.smb.smartoffice.constant.Constants;
+import com.lenovo.smb.smartoffice.webview.AllWebViewActivity;
 import com.lenovo.smb.smartoffice.activity.externalcontacts.ExternalContactsActivity;
 import com.lenovo.smb.smartoffice.activity.externalcontacts.RegisterContactsActivity;
 import com.lenovo.smb.smartoffice.activity.externalcontacts.UnregisterContactsActivity;
@@ -48,11 +50,13 @@ import org.robolectric.annotation.Config;
 import com.lenovo.smb.smartoffice.start.AppHost;
 
 import standin.backend.OrgRoutes;
+import standin.backend.WorkRoutes;
 
 /**
  * Contacts (jobs C1 to C6, C9, C10, C12, C14, C16 to C18): the friends list on Home's Contacts tab,
  * a person's card, adding and deleting a friend, the alias, searching colleagues and inviting
- * others, the invitation link, my groups, external contacts (customers and their staff).
+ * others, the invitation link, my groups, external contacts (customers and their staff), the
+ * mall's services.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = OrgScene.SCREEN)
@@ -262,6 +266,24 @@ public class ContactsTest {
         host.tap(scene.row(groups, 0));
         GroupChatActivity chat = host.waitFor(GroupChatActivity.class);
         assertEquals(kept, chat.getIntent().getBundleExtra("bundleParam").getString("roomId"));
+    }
+
+    @Test
+    public void mallServicesListTheMallsTypesAndMySuppliersOpensItsPage() {
+        WorkRoutes.seedShopType(host.backend(), "Repairs", 3, "Laptops", "Printers");
+        WorkRoutes.seedShopType(host.backend(), "Training", 1, "Office");
+        scene.user("alice@example.com", "Alice");
+        scene.contacts();
+        for (String type : new String[]{"Repairs", "Training", "我的客户"}) {
+            scene.until(() -> host.findText(type));
+        }
+        View suppliers = host.findText("我的供应商");
+        while (!suppliers.hasOnClickListeners()) {
+            suppliers = (View) suppliers.getParent();
+        }
+        host.tap(suppliers);
+        AllWebViewActivity page = host.waitFor(AllWebViewActivity.class);
+        assertEquals(Constants.SUPPLIER, page.getIntent().getStringExtra("url"));
     }
 
     @Test

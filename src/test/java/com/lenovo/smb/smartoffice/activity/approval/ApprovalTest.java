@@ -48,7 +48,7 @@ import standin.backend.WorkRoutes;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ApprovalTest {
-    /** The id of the form the app's form screens submit to. */
+    /** The id of the form the expense claim screen submits to. */
     private static final String FORM = "5e942a9d953b8b7106a76edc";
     private AppHost host;
     private String en;
@@ -102,8 +102,9 @@ public class ApprovalTest {
         JSONArray items = new JSONArray();
         items.add(item("SingleText", "Reason", true));
         items.add(item("MultipleText", "Notes", false));
-        WorkRoutes.seedApprovalForm(host.backend(), en, FORM, "Expense", items);
-        ApprovalFormActivity form = open(home -> JumpActivityUtils.getInstance(home).jumpApprovalFormActivity(FORM, "Expense"),
+        // A form of the team's own: the application goes to the form on screen.
+        WorkRoutes.seedApprovalForm(host.backend(), en, "travel-7", "Expense", items);
+        ApprovalFormActivity form = open(home -> JumpActivityUtils.getInstance(home).jumpApprovalFormActivity("travel-7", "Expense"),
                 ApprovalFormActivity.class);
         RecyclerView fields = host.find(R.id.recyclerView_form);
         until(host, "the form's items", () -> fields.getAdapter().getItemCount() == 2);

@@ -45,9 +45,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import standin.backend.AccountRoutes;
+
 /**
- * The Me tab: the profile summary, the membership centre, and changing one's name, status and
- * avatar from it, against the backend stand-in.
+ * The Me tab: the profile summary, the VIP card, the membership centre, and changing one's name,
+ * status and avatar from it, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -75,6 +77,16 @@ public class MePageTest {
 
         host.tap(host.find(R.id.ll_my_vip_center));
         host.waitFor(AllWebViewActivity.class);
+    }
+
+    @Test
+    public void vipCardShowsTheMembersAccountFromTheMemberCloud() {
+        String me = Accounts.signInWithTeam(host, "hana@example.com", "Hana", "Acme").getUserInfo().getLenovoId();
+        AccountRoutes.seedMember(host.backend(), me, "1024", "13800000008", 2);
+        openMe();
+        assertEquals("NO.1024", text(R.id.tv_vip_code));
+        assertEquals("13800000008", text(R.id.tv_phone_num));
+        assertEquals("1200 growth points, 2500 more to the next level", text(R.id.tv_growth_value));
     }
 
     @Test

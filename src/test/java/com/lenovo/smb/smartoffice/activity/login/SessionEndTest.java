@@ -43,7 +43,8 @@ import standin.backend.AccountRoutes;
 
 /**
  * The end of a session (jobs A14 and A15): signed out by a sign-in on another device, the
- * session's alarm running out, and a new token when the server no longer knows the stored one.
+ * session's alarm running out or the server answering that it is overdue, and a new token when
+ * the server no longer knows the stored one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -117,6 +118,27 @@ public class SessionEndTest {
         assertTrue(home.isDestroyed());
         assertNull(Constants.getUserInfo(host.app));
         assertNull(RongIMClient.getInstance().getCurrentUserId());
+    }
+
+    @Test
+    public void sessionOverdueAnswerReturnsToLogin() {
+        HomeActivity home = homeActivity("erin@example.com", "Erin");
+        AccountRoutes.endSessionsOverdue(host.backend(), Constants.getLenovoId(host.app));
+        // The Contacts tab asks the server, which answers that the session is overdue.
+        RecyclerView tabs = host.find(R.id.ll_rv);
+        host.tap(tabs.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_dialog_ff));
+        Intent service = null;
+        for (int i = 0; i < 100 && service == null; i++) {
+            host.run(100);
+            service = shadowOf(host.app).getNextStartedService();
+        }
+        assertNotNull("no service started", service);
+        assertEquals(SessionService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(SessionService.class, service).create().startCommand(0, 1);
+
+        host.waitFor(LoginNewActivity.class);
+        assertTrue(home.isDestroyed());
+        assertNull(Constants.getUserInfo(host.app));
     }
 
     @Test

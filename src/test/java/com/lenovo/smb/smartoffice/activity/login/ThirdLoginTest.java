@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.lenovo.lsf.lenovoid.LenovoIDApi;
 import com.lenovo.lsf.lenovoid.ui.PsLoginActivity;
 import com.lenovo.smb.smartoffice.R;
+import com.lenovo.smb.smartoffice.activity.HomeActivity;
+import com.lenovo.smb.smartoffice.constant.Constants;
+import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
 import com.lenovo.smb.smartoffice.start.AppHost;
+import com.lenovo.smb.smartoffice.utils.SharedPreferencesUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,9 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Sign-in through QQ or Weibo (job A5): the passport page hands its result back to the app's
- * link, and the sign-in screen reports that third-party sign-in is not available; an error the
- * page hands back is shown and the page closes.
+ * Sign-in through QQ or Weibo (job A5): picked on the sign-in screen, the passport page hands its
+ * result back to the app's link and the account it names is signed in; an error the page hands
+ * back is shown and the page closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdLoginTest {
@@ -41,14 +44,24 @@ public class ThirdLoginTest {
     }
 
     @Test
-    public void passportResultReportsThirdPartySignInUnavailable() {
-        ThirdLoginWebView page = open();
-        assertTrue(redirect(page, "accesstoken=abc&thirdname=qqsns&un=bob"));
-        PsLoginActivity signIn = host.waitFor(PsLoginActivity.class);
+    public void qqSignInOfAKnownAccountReachesHome() {
+        String bob = LoginModelImplTest.signIn(host.app, "bob@example.com", "Bob").getUserInfo().getLenovoId();
+        SharedPreferencesUtils.getInstance(host.app).clear();
+        SharedPreferencesUtils.getInstance(host.app).put("first_start", true);
+        host.launch();
+        host.waitFor(LoginNewActivity.class);
+        host.tap(host.find(R.id.btn_agree));
+        host.tap(host.find(R.id.btn_login));
+        host.waitFor(PsLoginActivity.class);
+        host.tap(host.findText("Sign in with QQ"));
+
+        ThirdLoginWebView page = host.waitFor(ThirdLoginWebView.class);
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl().contains("thirdname=qqsns"));
+        assertTrue(redirect(page, "accesstoken=abc&thirdname=qqsns&un=bob@example.com"));
+        host.waitFor(HomeActivity.class);
         assertTrue(page.isDestroyed());
-        assertEquals("qqsns", signIn.getIntent().getStringExtra("thirdname"));
-        assertTrue(host.findText("Third-party sign-in (qqsns) is not available. Sign in with an account.").isShown());
-        assertNull(LenovoIDApi.getUserName(host.app));
+        assertEquals("bob@example.com", LenovoIDApi.getUserName(host.app));
+        assertEquals(bob, Constants.getLenovoId(host.app));
     }
 
     @Test
