@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.bumptech.glide.Glide;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -28,7 +29,6 @@ import com.lenovo.smb.smartoffice.activity.my.SearchJoinTeamActivity;
 import com.lenovo.smb.smartoffice.activity.my.ShowQRActivity;
 import com.lenovo.smb.smartoffice.application.MyApplication;
 
-import java.io.File;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -104,17 +104,19 @@ public class QRCodeUtils {
     }
 
     /**
-     * The text of the QR code in the picture (a local path, a file: address, or a web address
-     * whose copy the app has cached; not on the main thread); null when there is none.
+     * The text of the QR code in the picture (a local path, a file: address, or a web address,
+     * whose file the app's Glide client fetches; not on the main thread); null when there is none.
      */
     public static String decode(String path) {
         if (TextUtils.isEmpty(path)) return null;
         if (path.startsWith("file:")) {
             path = Uri.parse(path).getPath();
         } else if (path.startsWith("http")) {
-            File cached = FileUtils.getCacheFile(path, MyApplication.getContext());
-            if (cached == null) return null;
-            path = cached.getPath();
+            try {
+                path = Glide.with(MyApplication.getContext()).downloadOnly().load(path).submit().get().getPath();
+            } catch (Exception e) {
+                return null;
+            }
         }
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         if (bitmap == null) return null;

@@ -243,7 +243,9 @@ public class TranspondActivity extends BaseActivity<ITranspondView, TranspondPre
 
     @Override
     public boolean isSingle() {
-        // Defaults to true when there is no bundle or no "isSingle" key.
+        // A system share is single only when it carries one item; otherwise the bundle's
+        // "isSingle" is read, true when there is no bundle or no such key.
+        if (isfromSysterm) return messageContentList.size() == 1;
         return getBundle() != null ? getBundle().getBoolean("isSingle", true) : true;
     }
 

@@ -41,8 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Forwarding from a chat's long-press menu: a message goes to another conversation as it is, and
- * so does a picture shared from another app. A merged chat record sums up each message under its
- * sender's name, and one that arrives opens with the messages it holds.
+ * so do pictures shared from another app, one or several at once. A merged chat record sums up
+ * each message under its sender's name, and one that arrives opens with the messages it holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatForwardTest {
@@ -86,24 +86,23 @@ public class ChatForwardTest {
 
     @Test
     public void pictureSharedFromAnotherAppReachesThePickedChat() throws Exception {
-        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/share.png");
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         // The gallery's share sheet sends the picture to whichever screen of the app takes it.
-        host.open(new Intent(Intent.ACTION_SEND).setType("image/png").setPackage(host.app.getPackageName())
-                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo)));
-        host.waitFor(TranspondActivity.class);
-        ((EditText) host.find(R.id.et_content)).setText("Carol");
-        host.tap(scene.row(host.find(R.id.rv), 1));
-        host.tap(host.find(R.id.btn_sure));
-        host.tap(host.find(android.R.id.button1));
-
-        scene.user("carol@example.com", "Carol");
-        List<Message> received = ChatScene.shown(scene.single(alice, "Alice"));
+        List<Message> received = shareToCarol(new Intent(Intent.ACTION_SEND).setType("image/png")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo("share.png"))));
         assertEquals(2, received.size());
         assertEquals("share.png", ((ImageMessage) received.get(1).getContent()).getLocalUri().getLastPathSegment());
+    }
+
+    @Test
+    public void picturesSharedTogetherAllReachThePickedChat() throws Exception {
+        ArrayList<Uri> photos = new ArrayList<>();
+        photos.add(Uri.fromFile(photo("one.png")));
+        photos.add(Uri.fromFile(photo("two.png")));
+        List<Message> received = shareToCarol(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, photos));
+        assertEquals(3, received.size());
+        assertEquals("one.png", ((ImageMessage) received.get(1).getContent()).getLocalUri().getLastPathSegment());
+        assertEquals("two.png", ((ImageMessage) received.get(2).getContent()).getLocalUri().getLastPathSegment());
     }
 
     @Test
@@ -154,6 +153,33 @@ public class ChatForwardTest {
         SingleChatActivity withCarol = scene.single(carol, "Carol");
         View record = scene.row(withCarol.getChatLv(), ChatScene.shown(withCarol).size() - 1);
         assertEquals("Bob:see this\nAlice:agenda\n", ((TextView) record.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** A picture on the phone's storage. */
+    private static File photo(String name) throws Exception {
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
+
+    /**
+     * Another app shares to this one, Alice picks Carol and sends; returns what Carol's chat with
+     * Alice then shows.
+     */
+    private List<Message> shareToCarol(Intent share) {
+        host.open(share.setPackage(host.app.getPackageName()));
+        host.waitFor(TranspondActivity.class);
+        ((EditText) host.find(R.id.et_content)).setText("Carol");
+        host.tap(scene.row(host.find(R.id.rv), 1));
+        host.tap(host.find(R.id.btn_sure));
+        host.awaitPrompt(host.app.getString(R.string.text_transpond_success));
+        host.tap(host.find(android.R.id.button1));
+
+        scene.user("carol@example.com", "Carol");
+        return ChatScene.shown(scene.single(alice, "Alice"));
     }
 
     /** In the forwarding screen: the chats narrowed to the name, the first one picked and sent. */
