@@ -31,8 +31,10 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.activity.my.ShowQRActivity;
 import com.lenovo.smb.smartoffice.bean.BatchPhotoOne;
+import com.lenovo.smb.smartoffice.constant.Constants;
 import com.lenovo.smb.smartoffice.model.impl.ChatModelImpl;
 import com.lenovo.smb.smartoffice.start.AppHost;
+import com.lenovo.smb.smartoffice.utils.SamConstants;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -52,7 +54,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Pictures in a chat: one picked in the picture panel from the phone's photos is sent, and the
- * peer taps it to see it in the picture viewer, where a QR code in a picture is recognised; the
+ * peer taps it to see it in the picture viewer, which leads on to all the chat's pictures; a
+ * picture received by its web address is saved from the viewer and a QR code in it is read; the
  * chat's photos are listed together from its search.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -147,10 +150,16 @@ public class ChatPicturesTest {
         PictureShowActivity viewer = host.waitFor(PictureShowActivity.class);
         assertEquals(received.getUId(), viewer.getCurrentImg().getUId());
         assertEquals(0, viewer.getCurrentItem());
+
+        // From the viewer, all the chat's pictures.
+        host.tap(host.find(R.id.save_yu));
+        host.waitFor(BatchPictureActivity.class);
+        RecyclerView days = host.find(R.id.lv);
+        scene.until("the chat's photos", () -> photos(days) == 1);
     }
 
     @Test
-    public void qrCodeInAReceivedPictureIsRecognisedFromTheViewer() throws Exception {
+    public void pictureReceivedByItsAddressIsSavedAndItsQrCodeRead() throws Exception {
         File code = new File(Environment.getExternalStorageDirectory(), "DCIM/code.png");
         BitMatrix matrix = new QRCodeWriter().encode("Wi-Fi: guest / 1234", BarcodeFormat.QR_CODE, 240, 240);
         Bitmap picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
@@ -164,14 +173,22 @@ public class ChatPicturesTest {
         }
         String alice = scene.user("alice@example.com", "Alice");
         String bob = scene.user("bob@example.com", "Bob");
-        Message message = Message.obtain(alice, Conversation.ConversationType.PRIVATE,
-                ImageMessage.obtain(Uri.fromFile(code), Uri.fromFile(code), false));
+        // Bob's picture goes up to the file server; Alice gets its address, as the IM cloud
+        // delivers pictures, and no file.
+        String path = await(l -> new ChatModelImpl(host.app).uploadImage(false, code.getPath(), l));
+        ImageMessage content = new ImageMessage();
+        content.setRemoteUri(Uri.parse(Constants.IMG_LOAD_URL + path));
+        Message message = Message.obtain(alice, Conversation.ConversationType.PRIVATE, content);
         await(l -> new ChatModelImpl(host.app).sendMediaMessage(alice, Conversation.ConversationType.PRIVATE, message, l));
 
         scene.user("alice@example.com", "Alice");
         SingleChatActivity chat = scene.single(bob, "Bob");
         host.tap(scene.bubble(chat, 0));
         PictureShowActivity viewer = host.waitFor(PictureShowActivity.class);
+        host.tap(host.find(R.id.save_photo));
+        host.awaitPrompt(host.app.getString(R.string.app_name) + ":" + host.app.getString(R.string.image_save_to)
+                + "\"" + SamConstants.getDirectory() + "Cochat/\"");
+
         View photo = ((ViewGroup) ((ViewGroup) viewer.findViewById(R.id.viewer)).getChildAt(0)).getChildAt(0);
         // The viewer reads the picture in the background: until it has, a long press offers no
         // recognition, and the user closes the menu and presses again.
