@@ -5,6 +5,7 @@ import static com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import io.rong.imlib.model.Conversation;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,7 +73,7 @@ public class ConversationListTest {
         host.launch();
         host.waitFor(HomeActivity.class);
         RecyclerView list = host.find(R.id.lv);
-        host.run(500);
+        until("both chats listed", () -> targets(list).size() == 2);
         assertEquals(listOf(carol, bob), targets(list));
 
         menu(list, bob, R.string.context_contact_fixtop);
@@ -101,13 +103,11 @@ public class ConversationListTest {
         host.launch();
         HomeActivity home = host.waitFor(HomeActivity.class);
         RecyclerView list = host.find(R.id.lv);
-        host.run(500);
-        View groupRow = row(list, group);
-        assertEquals("Trip", text(groupRow, R.id.item_name));
-        assertEquals(home.getString(R.string.txt_group_invite_add, "Bob", "Alice"), text(groupRow, R.id.item_detail));
-        View assistantRow = row(list, ASSISTANT);
-        assertEquals(home.getString(R.string.txt_thinkplus_assistant), text(assistantRow, R.id.item_name));
-        assertEquals(home.getString(R.string.text_accept_friend, "Bob"), text(assistantRow, R.id.item_detail));
+        // The group's name comes back from the server a moment after the list shows.
+        until("the group's row named and summed up", () -> shows(list, group, "Trip",
+                home.getString(R.string.txt_group_invite_add, "Bob", "Alice")));
+        until("the assistant's row named and summed up", () -> shows(list, ASSISTANT,
+                home.getString(R.string.txt_thinkplus_assistant), home.getString(R.string.text_accept_friend, "Bob")));
         // The list holds chats: the empty note is not shown above it.
         assertFalse(home.findViewById(R.id.tv_loading_msg_d).isShown());
         assertFalse(home.findViewById(R.id.img_loading_d).isShown());
@@ -137,6 +137,24 @@ public class ConversationListTest {
         // The label fills the menu's row, which takes the tap.
         host.tap((View) host.findText(host.app.getString(action)).getParent());
         host.run(500);
+    }
+
+    /** True once the list has a row for the target that shows the name and the summary. */
+    private boolean shows(RecyclerView list, String target, String name, String detail) {
+        if (!targets(list).contains(target)) {
+            return false;
+        }
+        View row = row(list, target);
+        return name.equals(text(row, R.id.item_name)) && detail.equals(text(row, R.id.item_detail));
+    }
+
+    /** Runs the app until the condition holds, as answers from the server come back; fails after 10 s. */
+    private void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("waited for " + what, System.currentTimeMillis() < end);
+            host.run(100);
+        }
     }
 
     private static String text(View row, int id) {

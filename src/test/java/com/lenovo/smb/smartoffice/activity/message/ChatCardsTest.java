@@ -32,14 +32,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Cards in chats (jobs D34 and D38): the assistant's notice of an accepted friend request, sent
  * through the push server, and a schedule card from the server, each shown in its chat.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = GroupScene.TALL)
 public class ChatCardsTest {
     private static final String ASSISTANT = "10168635779";
     private AppHost host;

@@ -87,14 +87,11 @@ public class ChatEmojiTest {
         assertEquals("[Smile]", ((EditText) host.find(R.id.et_content)).getText().toString());
 
         RecyclerView tabs = chat.findViewById(R.id.fl_chat_content).findViewById(R.id.lv);
-        List<?> tabItems = ((BaseQuickAdapter<?, ?>) tabs.getAdapter()).getData();
-        for (int i = 0; i < tabItems.size(); i++) {
-            if (EmojiUtils.collectTab.equals(((CustomEmojiTabBean) tabItems.get(i)).getType())) {
-                host.tap(scene.row(tabs, i));
-            }
-        }
+        scene.until("the collection tab", () -> collectTab(tabs) >= 0);
+        host.tap(scene.row(tabs, collectTab(tabs)));
         click(grid(item -> url.equals(item.getEmojiUrl())), item -> url.equals(item.getEmojiUrl()));
 
+        scene.until("the sticker sent", () -> !ChatScene.shown(chat).isEmpty());
         List<Message> shown = ChatScene.shown(chat);
         assertEquals(1, shown.size());
         CustomEmojiMessage sent = (CustomEmojiMessage) shown.get(0).getContent();
@@ -113,14 +110,23 @@ public class ChatEmojiTest {
         return null;
     }
 
-    /** The page of the emoji panel on screen that holds the item. */
-    private GridView grid(Predicate<EmojiBean> wanted) {
-        host.run(500);
-        GridView found = find(host.find(R.id.vp_face), wanted);
-        if (found == null) {
-            throw new AssertionError("no page of the emoji panel on screen holds the item");
+    /** The position of the collection among the panel's tabs, or -1 while it is not there. */
+    private static int collectTab(RecyclerView tabs) {
+        List<?> tabItems = ((BaseQuickAdapter<?, ?>) tabs.getAdapter()).getData();
+        for (int i = 0; i < tabItems.size(); i++) {
+            if (EmojiUtils.collectTab.equals(((CustomEmojiTabBean) tabItems.get(i)).getType())) {
+                return i;
+            }
         }
-        return found;
+        return -1;
+    }
+
+    /** The page of the emoji panel on screen that holds the item, once it shows. */
+    private GridView grid(Predicate<EmojiBean> wanted) {
+        GridView[] found = new GridView[1];
+        scene.until("a page of the emoji panel on screen with the item",
+                () -> (found[0] = find(host.find(R.id.vp_face), wanted)) != null);
+        return found[0];
     }
 
     private GridView find(View view, Predicate<EmojiBean> wanted) {

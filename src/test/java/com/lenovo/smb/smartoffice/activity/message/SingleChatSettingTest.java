@@ -28,14 +28,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Single-chat settings (job D20): pin, mute and clear a one-to-one chat, and start a group from it
  * with more people, through the app's screens against the backend and IM stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = GroupScene.TALL)
 public class SingleChatSettingTest {
     private AppHost host;
     private GroupScene scene;
