@@ -28,7 +28,6 @@ import com.lenovo.smb.smartoffice.model.impl.ChooseMemberModelImpl;
 import com.lenovo.smb.smartoffice.model.impl.GroupChatSettingModelImpl;
 import com.lenovo.smb.smartoffice.model.impl.TotalInviteModelImpl;
 import com.lenovo.smb.smartoffice.utils.FriendOrEmployeeItemActivity;
-import com.lenovo.smb.smartoffice.utils.JumpActivityUtils;
 import com.lenovo.smb.smartoffice.bean.LoginUserInfoBean;
 import com.lenovo.smb.smartoffice.model.impl.AddressListModelImpl;
 import com.lenovo.smb.smartoffice.model.impl.AddressNewapplyImpl;
@@ -45,7 +44,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import com.lenovo.smb.smartoffice.start.AppHost;
 
@@ -53,13 +51,12 @@ import standin.backend.OrgRoutes;
 import standin.backend.WorkRoutes;
 
 /**
- * Contacts (jobs C1 to C6, C9, C10, C12, C14, C16 to C18): the friends list on Home's Contacts tab,
+ * Contacts (jobs C1 to C6, C9, C10, C12, C14, C16 to C19): the friends list on Home's Contacts tab,
  * a person's card, adding and deleting a friend, the alias, searching colleagues and inviting
  * others, the invitation link, my groups, external contacts (customers and their staff), the
  * mall's services.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = OrgScene.SCREEN)
 public class ContactsTest {
     private AppHost host;
     private OrgScene scene;
@@ -92,12 +89,7 @@ public class ContactsTest {
     public void friendRequestFoundByPhoneIsAgreedOnTheNewApplicationsScreen() {
         scene.user("13800000002", "Bob");
         scene.user("alice@example.com", "Alice");
-        HomeActivity home = scene.contacts();
-        // Home's '+' on the messages tab: add a friend by phone.
-        host.tap(scene.row(host.find(R.id.ll_rv), 0).findViewById(R.id.item_dialog_ff));
-        host.tap(home.findViewById(R.id.rl_right));
-        scene.tapRow(home.getString(R.string.txt_menu_add_friend));
-        host.waitFor(AddressAddActivity.class);
+        openAddContact(scene.contacts());
         host.tap(host.find(R.id.use_phone_add));
         host.waitFor(SearchColleagueActivity.class);
         ((TextView) host.find(R.id.et_content)).setText("13800000002");
@@ -218,8 +210,8 @@ public class ContactsTest {
     @Test
     public void addingAnAddressNobodyUsesSendsThemAnInvitation() {
         scene.user("alice@example.com", "Alice");
-        scene.contacts();
-        JumpActivityUtils.getInstance(host.front()).jumpSearchColleagueActivity(false, -1, true);
+        openAddContact(scene.contacts());
+        host.tap(host.find(R.id.rl_phone_add));
         host.waitFor(SearchColleagueActivity.class);
         ((TextView) host.find(R.id.et_content)).setText("carol@example.com");
         host.tap(host.find(R.id.btn_cancle));
@@ -231,12 +223,8 @@ public class ContactsTest {
     @Test
     public void inviteLinkNamesMeAndIsCopied() {
         String alice = scene.user("alice@example.com", "Alice");
-        HomeActivity home = scene.contacts();
-        host.tap(scene.row(host.find(R.id.ll_rv), 0).findViewById(R.id.item_dialog_ff));
-        host.tap(home.findViewById(R.id.rl_right));
-        scene.tapRow(home.getString(R.string.txt_menu_add_friend));
-        host.waitFor(AddressAddActivity.class);
-        host.tap(host.find(R.id.addFriendOrInviteEmployeeView_invite_link));
+        openAddContact(scene.contacts());
+        host.tap(tappable(host.app.getString(R.string.link_invite)));
         host.waitFor(FriendOrEmployeeItemActivity.class);
         String link = ((TextView) host.find(R.id.tv_invite_link)).getText().toString();
         assertTrue(link, link.endsWith("=" + alice));
@@ -269,7 +257,7 @@ public class ContactsTest {
     }
 
     @Test
-    public void mallServicesListTheMallsTypesAndMySuppliersOpensItsPage() {
+    public void mallServicesListTheMallsTypesAndOpenTheirPages() {
         WorkRoutes.seedShopType(host.backend(), "Repairs", 3, "Laptops", "Printers");
         WorkRoutes.seedShopType(host.backend(), "Training", 1, "Office");
         scene.user("alice@example.com", "Alice");
@@ -277,12 +265,16 @@ public class ContactsTest {
         for (String type : new String[]{"Repairs", "Training", "我的客户"}) {
             scene.until(() -> host.findText(type));
         }
-        View suppliers = host.findText("我的供应商");
-        while (!suppliers.hasOnClickListeners()) {
-            suppliers = (View) suppliers.getParent();
-        }
-        host.tap(suppliers);
+        // A type's arrow unfolds its sub-types; one opens the mall's page of both.
+        host.tap(((View) host.findText("Repairs").getParent()).findViewById(R.id.fold_item_layout_arrow_iv));
+        host.tap(tappable("Printers"));
         AllWebViewActivity page = host.waitFor(AllWebViewActivity.class);
+        assertEquals(String.format(Constants.SECOND_LEVEL, "Repairs", "Printers"), page.getIntent().getStringExtra("url"));
+        page.finish();
+        host.waitFor(HomeActivity.class);
+
+        host.tap(tappable("我的供应商"));
+        page = host.waitFor(AllWebViewActivity.class);
         assertEquals(Constants.SUPPLIER, page.getIntent().getStringExtra("url"));
     }
 
@@ -353,6 +345,23 @@ public class ContactsTest {
         // My invitations: Bob alone.
         registeredRow(R.id.fragment_my_invite_layout_rv, "Bob");
         assertEquals(1, ((RecyclerView) scene.visible(R.id.fragment_my_invite_layout_rv)).getAdapter().getItemCount());
+    }
+
+    /** From Contacts: Home's '+' on the messages tab, Add contact. */
+    private void openAddContact(HomeActivity home) {
+        host.tap(scene.row(host.find(R.id.ll_rv), 0).findViewById(R.id.item_dialog_ff));
+        host.tap(home.findViewById(R.id.rl_right));
+        scene.tapRow(home.getString(R.string.txt_menu_add_friend));
+        host.waitFor(AddressAddActivity.class);
+    }
+
+    /** The view that answers a tap on the text: the text or the row that holds it. */
+    private View tappable(String text) {
+        View view = scene.until(() -> host.findText(text));
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The row of the registered customers' list (the page in view) that shows the name. */

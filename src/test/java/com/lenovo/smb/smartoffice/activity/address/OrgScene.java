@@ -34,12 +34,6 @@ import java.util.function.Supplier;
  * signed in (the last one stays the app's session), friendships, teams, and Home's Contacts tab.
  */
 final class OrgScene {
-    /**
-     * A tall screen: the plain layouts of these screens list their views one below the other,
-     * past the default screen's height.
-     */
-    static final String SCREEN = "w360dp-h1600dp";
-
     private final AppHost host;
 
     OrgScene(AppHost host) {

@@ -38,18 +38,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.backend.OrgRoutes;
 
 /**
  * The organisation (jobs C7, C8, C11, C13; S1 from the organisation): inviting an employee by
  * phone into a department, the invitee's answer on the new requests screen, an admin's answer to
- * a join request and to a member's invitation, the organisation tree, picking people from it, and
- * the reporting line.
+ * a join request and to a member's invitation, the organisation tree and its search, picking
+ * people from it, and the reporting line.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = OrgScene.SCREEN)
 public class OrganizationTest {
     private AppHost host;
     private OrgScene scene;
@@ -122,6 +120,9 @@ public class OrganizationTest {
         });
         backToTheOrganisation();
         assertEquals(Arrays.asList("Alice", "Bob"), treeNames());
+        // The organisation's search bar opens the colleague search.
+        host.tap(host.find(R.id.ll_search));
+        host.waitFor(SearchColleagueActivity.class);
     }
 
     @Test

@@ -27,14 +27,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * My company: switching between the companies one belongs to, and quitting, which an admin may do
  * only alone or after handing the admin rights to a colleague, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class MyCompanyTest {
     private AppHost host;
 

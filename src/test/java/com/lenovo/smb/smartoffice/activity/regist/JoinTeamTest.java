@@ -48,7 +48,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Joining a team from the join-team screen (jobs A9 to A12): by the team's code, by searching its
@@ -56,7 +55,6 @@ import org.robolectric.annotation.Config;
  * enter.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class JoinTeamTest {
     /** The app's assistant account, which tells admins of join requests. */
     private static final String ASSISTANT = "10168635779";
