@@ -55,7 +55,6 @@ import org.robolectric.annotation.Config;
  * all" reaching a member in the call.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = GroupScene.TALL)
 public class GroupCallTest {
     private AppHost host;
     private GroupScene scene;

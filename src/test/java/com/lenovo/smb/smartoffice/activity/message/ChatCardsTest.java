@@ -39,7 +39,6 @@ import org.robolectric.annotation.Config;
  * through the push server, and a schedule card from the server, each shown in its chat.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = GroupScene.TALL)
 public class ChatCardsTest {
     private static final String ASSISTANT = "10168635779";
     private AppHost host;

@@ -35,7 +35,6 @@ import org.robolectric.annotation.Config;
  * with more people, through the app's screens against the backend and IM stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = GroupScene.TALL)
 public class SingleChatSettingTest {
     private AppHost host;
     private GroupScene scene;

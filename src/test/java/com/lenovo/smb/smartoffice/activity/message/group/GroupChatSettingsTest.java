@@ -40,7 +40,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Group chats (jobs D21 to D30): creating one from Home (with nobody picked it is refused, with
@@ -49,7 +48,6 @@ import org.robolectric.annotation.Config;
  * against the backend and IM stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = GroupScene.TALL)
 public class GroupChatSettingsTest {
     private AppHost host;
     private GroupScene scene;
@@ -228,6 +226,9 @@ public class GroupChatSettingsTest {
         settings();
         host.tap(host.find(R.id.ll_group_name));
         host.waitFor(GroupNameActivity.class);
+        // The clear button beside the name empties it.
+        host.tap(host.find(R.id.rl_search_delete));
+        assertEquals("", text(R.id.et_content));
         ((TextView) host.find(R.id.et_content)).setText("Dream Team");
         host.tap(host.find(R.id.tv_right));
         GroupChatSettingActivity settings = host.waitFor(GroupChatSettingActivity.class);

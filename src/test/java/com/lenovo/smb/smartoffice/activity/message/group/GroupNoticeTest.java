@@ -22,14 +22,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Group announcements (job D31): the owner publishes one from the group settings, a member opens
  * it from its card in the group chat, and the owner deletes it from the list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = GroupScene.TALL)
 public class GroupNoticeTest {
     private AppHost host;
     private GroupScene scene;

@@ -29,8 +29,6 @@ import java.util.function.BooleanSupplier;
  * session on Home.
  */
 public final class GroupScene {
-    /** Screen qualifiers tall enough for every view of the stacked layouts. */
-    public static final String TALL = "w400dp-h3000dp";
     private final AppHost host;
 
     public GroupScene(AppHost host) {
@@ -100,11 +98,9 @@ public final class GroupScene {
         }
     }
 
-    /**
-     * The item view of the list's row at the adapter position (headers included). The tests run
-     * on a tall screen (see TALL) so that the rows of the stacked layouts lie on it.
-     */
+    /** The item view of the list's row at the adapter position (headers included), scrolled to. */
     public View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         host.run(100);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
