@@ -2,6 +2,7 @@ package com.lenovo.smb.smartoffice.widget.dialog.timepicker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -29,7 +29,6 @@ import java.util.Date;
  * the day the wheel is scrolled to make the picked value.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class CalendarAndTimePickerView2Test {
 
     private static void touch(View view, int action, float x, float y, long time) {
@@ -73,6 +72,8 @@ public class CalendarAndTimePickerView2Test {
         long t = SystemClock.uptimeMillis();
         touch(month, MotionEvent.ACTION_DOWN, x, y, t);
         touch(month, MotionEvent.ACTION_UP, x, y, t + 50);
+        // the picked day turns the panel to the half-day wheel
+        shadowOf(Looper.getMainLooper()).idle();
 
         // drag the half-day wheel one row towards the other half, slowly, and let go
         WheelView wheel = (WheelView) picker.findViewById(R.id.day);
@@ -90,7 +91,10 @@ public class CalendarAndTimePickerView2Test {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1 - start, wheel.getCurrentItem());
 
-        picker.findViewById(R.id.tv_sure).performClick();
+        // OK stands on the phone-sized screen, as a user taps it
+        View sure = picker.findViewById(R.id.tv_sure);
+        assertTrue(sure.isShown() && sure.getWidth() > 0 && sure.getHeight() > 0);
+        sure.performClick();
 
         assertNotNull(pickedDate[0]);
         Calendar picked = Calendar.getInstance();
