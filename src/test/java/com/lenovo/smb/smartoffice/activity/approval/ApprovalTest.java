@@ -35,18 +35,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.function.Consumer;
 
 import standin.backend.WorkRoutes;
 
 /**
- * Approvals: the enterprise's approval types (paged), the leave page they lead to, a
- * server-defined form filled in and submitted, and an expense claim with its approver and details.
+ * Approvals: the entries to my approvals, submitted and CC'd, the enterprise's approval types
+ * (paged), the leave page they lead to, a server-defined form filled in and submitted, and an
+ * expense claim with its approver and details.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class ApprovalTest {
     /** The id of the form the expense claim screen submits to. */
     private static final String FORM = "5e942a9d953b8b7106a76edc";
@@ -66,13 +65,24 @@ public class ApprovalTest {
     }
 
     @Test
-    public void theTeamsApprovalTypesAreListedAndLeaveOpensTheLeavePage() {
+    public void theEntriesAndTheTeamsApprovalTypesOpenTheirPages() {
         WorkRoutes.seedApprovalType(host.backend(), en, "Expense", 2, "Claims");
         WorkRoutes.seedApprovalType(host.backend(), en, "Leave", 1, "Days off");
         open(home -> JumpActivityUtils.getInstance(home).jumpApprovalActivity(), ApprovalActivity.class);
         RecyclerView types = host.find(R.id.recyclerView);
         until(host, "the approval types", () -> types.getAdapter().getItemCount() == 2);
         assertEquals("Expense", text(row(host, types, 0), R.id.tv_name));
+
+        // The entries above the list open my approvals, those I submitted and those copied to me.
+        host.tap(host.find(R.id.rl_approval));
+        host.waitFor(MyApprovalActivity.class).finish();
+        host.waitFor(ApprovalActivity.class);
+        host.tap(host.find(R.id.rl_post));
+        host.waitFor(MyApprovalPostActivity.class).finish();
+        host.waitFor(ApprovalActivity.class);
+        host.tap(host.find(R.id.rl_cc));
+        host.waitFor(MyApprovalCCActivity.class).finish();
+        host.waitFor(ApprovalActivity.class);
 
         // Only leave opens a page of its own.
         host.tap(row(host, types, 0));
