@@ -38,7 +38,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowView;
 
@@ -56,7 +55,6 @@ import standin.backend.WorkRoutes;
  * in a dialog and marked late; the reminder before the shift.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class ClockInTest {
     /** The assistant's IM id, which sends the clock-in notices. */
     private static final String ASSISTANT = "10168635779";

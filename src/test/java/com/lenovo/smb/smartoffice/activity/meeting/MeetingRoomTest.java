@@ -11,7 +11,10 @@ import static com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,8 +46,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -55,7 +58,6 @@ import standin.backend.WorkRoutes;
  * free room by building and floor, picking a time on its day, and the bookings list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class MeetingRoomTest {
     private AppHost host;
     private TimeZone zone;
@@ -108,6 +110,57 @@ public class MeetingRoomTest {
         assertEquals("Tower B - 6F - 601", text(booked, R.id.tv_meeting_address));
         assertEquals(host.app.getString(R.string.txt_nostart), text(booked, R.id.tv_application_status));
         assertTrue(text(booked, R.id.tv_meeting_time).endsWith("14:00 - 15:00"));
+    }
+
+    @Test
+    public void anotherDayPickedInTheFinderIsTheDayTheRoomIsBookedOn() {
+        WorkRoutes.seedRoom(host.backend(), en, "Everest", "Tower A", "3F", "301", 10, false);
+        meetingHome();
+        host.tap(row(host, host.find(R.id.rc), 0));
+        host.waitFor(RoomFinderActivity.class);
+        // The day row opens the calendar: next month's 15th, then OK.
+        host.tap(host.find(R.id.ll_all_time));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.MONTH, 1);
+        day.set(Calendar.DAY_OF_MONTH, 15);
+        View month = ((ViewGroup) host.find(R.id.calendarView)).getChildAt(1);
+        float x = month.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        touch(month, MotionEvent.ACTION_DOWN, x, month.getHeight() * 0.8f, t);
+        touch(month, MotionEvent.ACTION_MOVE, x, month.getHeight() * 0.5f, t + 20);
+        touch(month, MotionEvent.ACTION_UP, x, month.getHeight() * 0.2f, t + 40);
+        host.run(100);
+        Calendar first = (Calendar) day.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int leading = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
+        int rows = (leading + day.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7;
+        int cell = leading + 14;
+        x = (cell % 7 + 0.5f) * month.getWidth() / 7f;
+        float y = (cell / 7 + 0.5f) * month.getHeight() / rows;
+        t = SystemClock.uptimeMillis();
+        touch(month, MotionEvent.ACTION_DOWN, x, y, t);
+        touch(month, MotionEvent.ACTION_UP, x, y, t + 50);
+        host.tap(host.find(R.id.tv_sure));
+
+        // Its room's slots are of that day: 14:00 there is booked.
+        host.tap(row(host, rooms(), 0));
+        host.waitFor(TimePeriodSelectionActivity.class);
+        host.tap(row(host, host.find(R.id.lv), 57).findViewById(R.id.iv_status));
+        host.tap(host.find(R.id.tv_go_next));
+        host.tap(shown(host, host.app.getString(R.string.complete)));
+        host.waitFor(MyBookingActivity.class);
+        day.set(Calendar.HOUR_OF_DAY, 14);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        MyBookingBean mine = await(l -> new RoomFinderModel(host.app).getMyMeeting(l));
+        assertEquals(day.getTimeInMillis(), mine.getReserved().get(0).getStartTime());
+    }
+
+    private static void touch(View view, int action, float x, float y, long time) {
+        MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     @Test
