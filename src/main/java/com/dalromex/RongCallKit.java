@@ -11,6 +11,7 @@ import com.dalromex.activity.SingleCallActivity;
 import java.util.ArrayList;
 
 import io.rong.calllib.RongCallClient;
+import io.rong.calllib.RongCallCommon;
 import io.rong.calllib.RongCallSession;
 
 /**
@@ -67,12 +68,19 @@ public class RongCallKit {
 
     /**
      * Like startMultiCall, with the screen's "calltype": 1 asks the group video screen of the call
-     * going on to invite userIds into it, so this one is sent during a call too.
+     * going on to invite userIds into it, so this one is sent during a call too. A voice call going
+     * on has no video screen: userIds are added to it, as its own screen adds them.
      */
     public static void startMultiCall(Context context, ConversationTypeEnum conversationType, String targetId,
                                       CallMediaType mediaType, ArrayList<String> userIds, int type) {
-        if (type != 1 && isInVoipCall(context)) {
-            return;
+        if (isInVoipCall(context)) {
+            RongCallSession session = RongCallClient.getInstance().getCallSession();
+            if (type != 1) {
+                return;
+            } else if (session.getMediaType() == RongCallCommon.CallMediaType.AUDIO) {
+                RongCallClient.getInstance().addParticipants(session.getCallId(), userIds, new ArrayList<String>());
+                return;
+            }
         }
         Intent intent = multiCallIntent(context, conversationType, targetId, mediaType, userIds);
         intent.putExtra("calltype", type);

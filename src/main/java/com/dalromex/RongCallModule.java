@@ -124,8 +124,9 @@ public class RongCallModule {
     }
 
     /**
-     * Opens the answer screen of callSession. checkPermissions: the screen is opened only to get
-     * the call permissions, and reports them to the call client.
+     * Opens the answer screen of callSession, handed to it under "callSession" as the call SDK does.
+     * checkPermissions: the screen is opened only to get the call permissions, and reports them to
+     * the call client.
      */
     private void startAnswerScreen(RongCallSession callSession, boolean checkPermissions) {
         if (mContext == null || callSession == null) {
@@ -135,6 +136,7 @@ public class RongCallModule {
         boolean video = callSession.getMediaType() == RongCallCommon.CallMediaType.VIDEO;
         Intent intent = RongCallKit.screenIntent(mContext, group, video);
         intent.putExtra("callAction", RongCallActionEnum.ACTION_INCOMING_CALL.getName());
+        intent.putExtra("callSession", callSession);
         intent.putExtra("checkPermissions", checkPermissions);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(intent);

@@ -5,7 +5,8 @@
  * it through the received-call listener and can accept it; whoever hasn't answered after
  * RING_TIMEOUT_MS drops out as not answering, and a call that nobody answered ends. Hanging up,
  * inviting, media type changes, mute, camera and speaker switches change the session's state and
- * are reported to the listener that the app sets, on the main looper. Video views draw nothing.
+ * are reported to the listener that the app sets, on the main looper; remoteHangUp stands for
+ * another user leaving the call on his phone. Video views draw nothing.
  * The instance exists only while a user is signed in to the IM client, which tells it (through
  * onUserConnected and onUserDisconnected) when a user signs in and out on this device.
  */
@@ -293,6 +294,43 @@ public class RongCallClient {
             session.getParticipantProfileList().remove(me);
         }
         end(session, reason);
+    }
+
+    /**
+     * userId leaves the current call on his own phone (another phone of a test), as hangUpCall does
+     * there: a call that rings for him is rejected, a call of his that nobody answered is canceled,
+     * an answered one is hung up. The signed-in user hears it with the REMOTE_ reason: a one-to-one
+     * call ends, a group call goes on without him while others are in it.
+     */
+    public static void remoteHangUp(final String userId) {
+        final RongCallClient client = client();
+        final RongCallSession session = client.current;
+        CallUserProfile him = session == null ? null : session.profile(userId);
+        if (him == null || userId.equals(session.getSelfUserId())) {
+            return;
+        }
+        final RongCallCommon.CallDisconnectedReason reason;
+        if (him.getCallStatus() == RongCallCommon.CallStatus.CONNECTED) {
+            reason = RongCallCommon.CallDisconnectedReason.REMOTE_HANGUP;
+        } else if (userId.equals(session.getCallerUserId())) {
+            reason = RongCallCommon.CallDisconnectedReason.REMOTE_CANCEL;
+        } else {
+            reason = RongCallCommon.CallDisconnectedReason.REMOTE_REJECT;
+        }
+        session.getParticipantProfileList().remove(him);
+        if (session.getConversationType() == Conversation.ConversationType.PRIVATE
+                || session.getParticipantProfileList().size() <= 1) {
+            client.end(session, reason);
+            return;
+        }
+        client.main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (client.listener != null) {
+                    client.listener.onRemoteUserLeft(userId, reason);
+                }
+            }
+        });
     }
 
     private void end(final RongCallSession session, final RongCallCommon.CallDisconnectedReason reason) {

@@ -1,15 +1,19 @@
 /*
  * In-process stand-in written for this app: one call as the connected user sees it (who called,
- * who invited him, the participants and their states, media type, answer and end times).
+ * who invited him, the participants and their states, media type, answer and end times). It is
+ * Parcelable, as the call screens take it from their intent; a copy holds no video views.
  */
 package io.rong.calllib;
+
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import io.rong.imlib.model.Conversation;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class RongCallSession {
+public class RongCallSession implements Parcelable {
     private final String callId;
     private final Conversation.ConversationType conversationType;
     private final String targetId;
@@ -31,6 +35,57 @@ public class RongCallSession {
         this.callerUserId = callerUserId;
         this.inviterUserId = callerUserId;
         this.selfUserId = callerUserId;
+    }
+
+    private RongCallSession(Parcel in) {
+        this(in.readString(), Conversation.ConversationType.valueOf(in.readString()), in.readString(),
+                RongCallCommon.CallMediaType.valueOf(in.readString()), in.readString());
+        inviterUserId = in.readString();
+        selfUserId = in.readString();
+        activeTime = in.readLong();
+        endTime = in.readLong();
+        for (int n = in.readInt(); n > 0; n--) {
+            participantProfileList.add(new CallUserProfile(in.readString(),
+                    RongCallCommon.CallMediaType.valueOf(in.readString()), RongCallCommon.CallStatus.valueOf(in.readString())));
+        }
+        in.readStringList(observerUserList);
+    }
+
+    public static final Creator<RongCallSession> CREATOR = new Creator<RongCallSession>() {
+        @Override
+        public RongCallSession createFromParcel(Parcel in) {
+            return new RongCallSession(in);
+        }
+
+        @Override
+        public RongCallSession[] newArray(int size) {
+            return new RongCallSession[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(callId);
+        out.writeString(conversationType.name());
+        out.writeString(targetId);
+        out.writeString(mediaType.name());
+        out.writeString(callerUserId);
+        out.writeString(inviterUserId);
+        out.writeString(selfUserId);
+        out.writeLong(activeTime);
+        out.writeLong(endTime);
+        out.writeInt(participantProfileList.size());
+        for (CallUserProfile p : participantProfileList) {
+            out.writeString(p.getUserId());
+            out.writeString(p.getMediaType().name());
+            out.writeString(p.getCallStatus().name());
+        }
+        out.writeStringList(observerUserList);
     }
 
     public String getCallId() {

@@ -26,7 +26,6 @@ import com.lenovo.smb.smartoffice.activity.message.group.GroupScene;
 import com.lenovo.smb.smartoffice.activity.message.voip.CallSelectMemberActivity;
 import com.lenovo.smb.smartoffice.bean.GroupMemberBean;
 import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
-import com.lenovo.smb.smartoffice.presenter.GroupChatPresenter;
 import com.lenovo.smb.smartoffice.start.AppHost;
 
 import io.rong.calllib.CallUserProfile;
@@ -34,9 +33,8 @@ import io.rong.calllib.RongCallClient;
 import io.rong.calllib.RongCallCommon;
 import io.rong.calllib.RongCallSession;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -46,16 +44,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Group calls placed from a group chat: the call sheet, the member picker (the user himself and
  * those in the call already can't be picked), the call screen ringing the picked members, a
- * member answering on his device, inviting one more into the running call, and the host's "mute
- * all" reaching a member in the call.
+ * member answering on his device or letting it ring, inviting more into the running call, and
+ * the host's "mute all" reaching the members.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = GroupScene.TALL)
 public class GroupCallTest {
     private AppHost host;
     private GroupScene scene;
@@ -142,21 +138,46 @@ public class GroupCallTest {
     }
 
     @Test
-    public void confereeScreenFromTheVoiceCallListsTheMembersAndInvitesMore() throws Exception {
-        MultiAudioCallActivity caller = (MultiAudioCallActivity) placeCall("Voice call", MultiAudioCallActivity.class, bob, carol);
-        host.tap(host.findText(host.app.getString(R.string.text_meeting_participant)));
-        MultiVideoExamineConfereeActivity conferees = host.waitFor(MultiVideoExamineConfereeActivity.class);
+    public void confereeScreenOfAVoiceCallListsTheMembersAndInvitesIntoThatCall() throws Exception {
+        MultiAudioCallActivity caller = (MultiAudioCallActivity) placeCall("Voice call", MultiAudioCallActivity.class, bob);
+        MultiVideoExamineConfereeActivity conferees = openConferees();
         RecyclerView list = conferees.findViewById(R.id.rv_multi_video_conferee);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            names.add(((TextView) scene.row(list, i).findViewById(R.id.tv_examine_conferee_name)).getText().toString());
-        }
-        assertTrue(names.toString(), names.contains("Bob") && names.contains("Carol"));
+        assertEquals("Bob", ((TextView) scene.row(list, 0).findViewById(R.id.tv_examine_conferee_name)).getText().toString());
 
         host.tap(host.find(R.id.ll_multi_video_add_examine_conferee));
         CallSelectMemberActivity picker = host.waitFor(CallSelectMemberActivity.class);
         scene.until(() -> !rows(picker).isEmpty());
         assertTrue(row(rows(picker), bob).isNoClick());
+        pick(picker, carol);
+        host.tap(host.findText(host.app.getString(R.string.complete)));
+
+        // Carol rings in this voice call; no video screen opens, and the call screen lists her.
+        RongCallSession session = RongCallClient.getInstance().getCallSession();
+        scene.until(() -> profile(session, carol) != null);
+        assertEquals(RongCallCommon.CallStatus.RINGING, profile(session, carol).getCallStatus());
+        assertFalse(host.started.contains(MultiVideoCallActivity.class));
+        host.tap(host.waitFor(MultiVideoExamineConfereeActivity.class).findViewById(R.id.iv_back));
+        assertSame(caller, host.waitFor(MultiAudioCallActivity.class));
+        host.findText("Carol");
+    }
+
+    @Test
+    public void hostsMuteAllOnTheConfereeScreenReachesTheMembers() throws Exception {
+        placeCall("Voice call", MultiAudioCallActivity.class, bob);
+        String callId = RongCallClient.getInstance().getCallSession().getCallId();
+        openConferees();
+        host.tap(host.find(R.id.ll_examine_conferee_whole_mute));
+
+        // Bob's phone gets the command as it comes online.
+        signIn(host, "Bob");
+        scene.until(() -> EventBus.getDefault().getStickyEvent(Message.class) != null
+                && EventBus.getDefault().getStickyEvent(Message.class).getContent() instanceof CallCmdMessage);
+        Message got = EventBus.getDefault().getStickyEvent(Message.class);
+        CallCmdMessage command = (CallCmdMessage) got.getContent();
+        assertEquals(alice, got.getSenderUserId());
+        assertEquals(callId, command.getCallId());
+        assertEquals("allMute", command.getContent());
+        assertEquals("YES", command.getMicroAble());
     }
 
     @Test
@@ -183,7 +204,20 @@ public class GroupCallTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    public void videoCallLeftRingingNamesTheCallerAndClosesWithTheNotAnsweredNotice() throws Exception {
+        MultiVideoCallActivity caller = (MultiVideoCallActivity) placeCall("Video call", MultiVideoCallActivity.class, bob);
+        signIn(host, "Bob");
+        MultiVideoCallActivity callee = waitForNew(host, MultiVideoCallActivity.class, caller);
+        assertEquals("Alice", ((TextView) callee.findViewById(R.id.rc_user_name)).getText().toString());
+
+        // Nobody answers: after the ring time (a minute) the call stops ringing for Bob.
+        host.run(60000);
+        scene.until(() -> callee.isDestroyed());
+        openChat(host, GroupChatActivity.class, group, "Team");
+        host.findText(host.app.getString(R.string.txt_vedio_not_connected));
+    }
+
+    @Test
     public void videoCallOnAPhoneScreenEndsWithItsHangUpButton() throws Exception {
         MultiVideoCallActivity caller = (MultiVideoCallActivity) placeCall("Video call", MultiVideoCallActivity.class, bob);
         RongCallSession session = RongCallClient.getInstance().getCallSession();
@@ -197,26 +231,12 @@ public class GroupCallTest {
     }
 
     /**
-     * Alice places the call from the group chat's call sheet (item), picking the members in the
-     * picker; returns the call screen.
+     * Alice places the call from the call sheet of the group chat's title bar (item), picking the
+     * members in the picker; returns the call screen.
      */
     private Activity placeCall(String item, Class<? extends Activity> screen, String... members) throws Exception {
-        Bundle bundle = new Bundle();
-        bundle.putString("roomId", group);
-        bundle.putString("roomName", "Team");
-        GroupChatActivity chat = (GroupChatActivity) host.open(new Intent(host.app, GroupChatActivity.class)
-                .putExtra("bundleParam", bundle));
-        host.run(1000);
-        // The chat screens hold no button that opens the call sheet: the test opens it as one would.
-        Class<?> type = chat.getClass();
-        while (type.getSuperclass() != Object.class && !hasField(type, "mPresenter")) {
-            type = type.getSuperclass();
-        }
-        Field presenter = type.getDeclaredField("mPresenter");
-        presenter.setAccessible(true);
-        ((GroupChatPresenter) presenter.get(chat)).showVoipDialog(1);
-        host.run(500);
-        scene.tapRow(host.findText(item));
+        host.tap(openChat(host, GroupChatActivity.class, group, "Team").findViewById(R.id.iv_right_item));
+        host.pickMenu(item);
         CallSelectMemberActivity picker = host.waitFor(CallSelectMemberActivity.class);
         for (String member : members) {
             pick(picker, member);
@@ -227,13 +247,21 @@ public class GroupCallTest {
         return call;
     }
 
-    private static boolean hasField(Class<?> type, String name) {
-        for (Field field : type.getDeclaredFields()) {
-            if (field.getName().equals(name)) {
-                return true;
-            }
-        }
-        return false;
+    /** Opens the chat (a group's or one person's) as the app does; returns its screen. */
+    static <T extends Activity> T openChat(AppHost host, Class<T> screen, String roomId, String roomName) {
+        Bundle bundle = new Bundle();
+        bundle.putString("roomId", roomId);
+        bundle.putString("roomName", roomName);
+        host.open(new Intent(host.app, screen).putExtra("bundleParam", bundle));
+        T chat = host.waitFor(screen);
+        host.run(1000);
+        return chat;
+    }
+
+    /** Alice opens the participants screen from her call screen. */
+    private MultiVideoExamineConfereeActivity openConferees() {
+        host.tap(host.findText(host.app.getString(R.string.text_meeting_participant)));
+        return host.waitFor(MultiVideoExamineConfereeActivity.class);
     }
 
     @SuppressWarnings("unchecked")

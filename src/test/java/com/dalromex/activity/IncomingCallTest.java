@@ -1,12 +1,12 @@
 package com.dalromex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,25 +32,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * A one-to-one voice call as its callee sees it: Alice calls Bob from her phone, and he signs in
- * on his while it rings. His answer screen names her, so does the screen that the float box
- * brings back, and the call's record lands in his chat with her.
+ * A one-to-one call as its callee sees it: Alice calls Bob from her phone, and he signs in on his
+ * while it rings. His answer screen names her, so does the screen that the float box brings back,
+ * and the call's record lands in his chat with her. In a video call he mutes and turns his camera
+ * and the speaker off; a declined call reads as his own decline, or as hers when she declines his.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallTest {
     private AppHost host;
     private String alice;
+    private String bob;
 
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        String bob = GroupCallTest.signIn(host, "Bob");
+        shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        bob = GroupCallTest.signIn(host, "Bob");
         alice = GroupCallTest.signIn(host, "Alice");
-        // Alice's phone places the call (its screen is not on this one).
-        RongCallClient.getInstance().startCall(Conversation.ConversationType.PRIVATE, bob, Collections.singletonList(bob),
-                null, RongCallCommon.CallMediaType.AUDIO, null);
-        host.run(500);
     }
 
     @After
@@ -60,14 +58,14 @@ public class IncomingCallTest {
 
     @Test
     public void answerScreenNamesACallerWhoseNameIsNotStoredYet() {
-        SingleCallActivity answer = ring();
+        SingleCallActivity answer = ring(RongCallCommon.CallMediaType.AUDIO);
         assertEquals("Alice", ((TextView) answer.findViewById(R.id.rc_voip_user_name)).getText().toString());
     }
 
     @Test
     public void calleesScreenFromTheFloatBoxAndHisCallRecordBelongToTheCaller() {
         ShadowSettings.setCanDrawOverlays(true);
-        SingleCallActivity answer = ring();
+        SingleCallActivity answer = ring(RongCallCommon.CallMediaType.AUDIO);
         host.tap(answer.findViewById(R.id.rc_voip_call_answer_btn));
         host.tap(answer.findViewById(R.id.rc_voip_call_minimize));
         assertTrue(CallFloatBoxView.isShown);
@@ -78,12 +76,7 @@ public class IncomingCallTest {
         host.tap(back.findViewById(R.id.rc_voip_call_hang_up));
         host.run(3000);
 
-        Bundle bundle = new Bundle();
-        bundle.putString("roomId", alice);
-        bundle.putString("roomName", "Alice");
-        host.open(new Intent(host.app, SingleChatActivity.class).putExtra("bundleParam", bundle));
-        SingleChatActivity chat = host.waitFor(SingleChatActivity.class);
-        host.run(1000);
+        SingleChatActivity chat = GroupCallTest.openChat(host, SingleChatActivity.class, alice, "Alice");
         @SuppressWarnings("unchecked")
         List<Message> shown = ((BaseQuickAdapter<Message, ?>) chat.getChatLv().getAdapter()).getData();
         assertEquals(1, shown.size());
@@ -91,8 +84,53 @@ public class IncomingCallTest {
         assertEquals(alice, shown.get(0).getSenderUserId());
     }
 
-    /** Bob signs in on his phone while Alice's call rings: his answer screen. */
-    private SingleCallActivity ring() {
+    @Test
+    public void videoCallsMuteCameraAndSpeakerAreTappedOnThePhoneScreen() {
+        SingleCallActivity answer = ring(RongCallCommon.CallMediaType.VIDEO);
+        host.tap(answer.findViewById(R.id.rc_voip_call_answer_btn));
+        // A tap on the picture shows the controls.
+        host.tap(answer.findViewById(R.id.rc_voip_call_large_preview));
+        View mute = host.find(R.id.rc_voip_call_mute);
+        host.tap(mute);
+        assertTrue(mute.isSelected());
+        // With his camera off, his own picture shows its portrait instead.
+        View camera = host.find(R.id.rc_voip_camera);
+        host.tap(camera);
+        assertTrue(camera.isSelected());
+        assertTrue(answer.findViewById(R.id.rc_voip_close_small_camera).isShown()
+                || answer.findViewById(R.id.rc_voip_close_main_camera).isShown());
+        // A video call plays on the speaker; he turns it off.
+        View speaker = host.find(R.id.rc_voip_handfree);
+        assertTrue(speaker.isSelected());
+        host.tap(speaker);
+        assertFalse(speaker.isSelected());
+    }
+
+    @Test
+    public void eachSideOfADeclinedCallReadsItsOwnWording() {
+        host.tap(ring(RongCallCommon.CallMediaType.AUDIO).findViewById(R.id.rc_voip_call_hang_up));
+        host.run(3000);
+        SingleChatActivity chat = GroupCallTest.openChat(host, SingleChatActivity.class, alice, "Alice");
+        host.findText("Declined");
+
+        // Bob calls back from the chat's title bar, and Alice declines on her phone.
+        host.tap(chat.findViewById(R.id.iv_right_item));
+        host.pickMenu(host.app.getString(R.string.txt_chat_voice_call));
+        SingleCallActivity call = host.waitFor(SingleCallActivity.class);
+        RongCallClient.remoteHangUp(alice);
+        host.run(3000);
+        assertTrue(call.isDestroyed());
+        host.findText("Declined by the other side");
+    }
+
+    /**
+     * Alice's phone calls Bob (its screen is not on this one); Bob signs in on his phone while it
+     * rings: his answer screen.
+     */
+    private SingleCallActivity ring(RongCallCommon.CallMediaType mediaType) {
+        RongCallClient.getInstance().startCall(Conversation.ConversationType.PRIVATE, bob, Collections.singletonList(bob),
+                null, mediaType, null);
+        host.run(500);
         GroupCallTest.signIn(host, "Bob");
         return GroupCallTest.waitForNew(host, SingleCallActivity.class, null);
     }
