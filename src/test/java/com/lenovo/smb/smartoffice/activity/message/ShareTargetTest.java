@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -37,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The share-target pickers (opened the way JumpActivityUtils' jumpChooseColleagueActivity /
@@ -73,7 +70,6 @@ public class ShareTargetTest {
         Activity picker = open(ChooseColleagueActivity.class, "docs", "");
         scene.tapRow(host.findText("Bob"));
         host.tap(host.find(R.id.btn_sure));
-        host.run(500);
         confirm();
         assertTrue(picker.isFinishing() || picker.isDestroyed());
 
@@ -113,7 +109,6 @@ public class ShareTargetTest {
         assertEquals(2, list.getAdapter().getItemCount());
         scene.tapRow(host.findText("Bakers"));
         host.tap(host.find(R.id.btn_sure));
-        host.run(500);
         confirm();
 
         RichContentMessage sent = card(Conversation.ConversationType.GROUP, bakers);
@@ -138,10 +133,8 @@ public class ShareTargetTest {
 
     /** Takes the "forwarded" notice's OK. */
     private void confirm() {
-        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(host.app.getString(R.string.text_transpond_success), shadowOf(done).getMessage().toString());
-        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.run(500);
+        host.awaitPrompt(host.app.getString(R.string.text_transpond_success));
+        host.tap(host.find(android.R.id.button1));
     }
 
     /** The one link card the conversation holds. */

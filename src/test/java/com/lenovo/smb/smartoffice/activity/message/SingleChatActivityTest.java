@@ -2,12 +2,7 @@ package com.lenovo.smb.smartoffice.activity.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
@@ -16,21 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.constant.Constants;
+import com.lenovo.smb.smartoffice.start.AppHost;
 import com.lenovo.smb.smartoffice.utils.PrepostUtil;
 import com.lenovo.smb.smartoffice.utils.SharedPreferencesUtils;
 import com.lenovo.smb.smartoffice.widget.MyTextMessage;
 
-import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * A text typed into a single chat and sent shows in the chat's list once sent, and stays in the
@@ -38,23 +32,28 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SingleChatActivityTest {
-    private Application app;
+    private AppHost host;
+    private ChatScene scene;
+    private String bob;
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        SharedPreferencesUtils.getInstance(app).put(Constants.USER_INFO,
-                "{\"token\":\"t\",\"ryToken\":\"im:alice\",\"userInfo\":{\"id\":\"alice\",\"lenovoId\":\"alice\",\"name\":\"Alice\"}}");
-        RongIMClient.connect("im:alice", null);
-        idle();
+        host = new AppHost();
+        scene = new ChatScene(host);
+        bob = scene.user("bob@example.com", "Bob");
+        scene.user("alice@example.com", "Alice");
+    }
+
+    @After
+    public void stopHost() {
+        host.close();
     }
 
     @Test
     public void sentTextShowsInTheChatList() throws Exception {
         SingleChatActivity chat = openChat();
         type(chat, "hello bob");
-        chat.findViewById(R.id.tv_send).performClick();
-        idle();
+        host.tap(chat.findViewById(R.id.tv_send));
 
         List<Message> shown = messages(chat);
         assertEquals(1, shown.size());
@@ -76,7 +75,7 @@ public class SingleChatActivityTest {
         pressEnter(input);
         assertEquals(0, messages(chat).size());
 
-        SharedPreferencesUtils.getInstance(app).put(Constants.ENTER_STATUS, true);
+        SharedPreferencesUtils.getInstance(host.app).put(Constants.ENTER_STATUS, true);
         pressEnter(input);
         assertEquals(1, messages(chat).size());
         assertEquals("first", text(messages(chat).get(0)));
@@ -85,17 +84,11 @@ public class SingleChatActivityTest {
     private void pressEnter(EditText input) {
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        idle();
+        host.run(100);
     }
 
     private SingleChatActivity openChat() {
-        Bundle bundle = new Bundle();
-        bundle.putString("roomId", "bob");
-        bundle.putString("roomName", "Bob");
-        Intent intent = new Intent(app, SingleChatActivity.class).putExtra("bundleParam", bundle);
-        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, intent).setup().get();
-        idle();
-        return chat;
+        return scene.single(bob, "Bob");
     }
 
     private void type(SingleChatActivity chat, String text) {
@@ -110,9 +103,5 @@ public class SingleChatActivityTest {
 
     private String text(Message message) throws Exception {
         return PrepostUtil.afterPost(((MyTextMessage) message.getContent()).getContent());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
