@@ -10,6 +10,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -37,7 +39,10 @@ import io.rong.imlib.model.Conversation;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,6 +61,7 @@ import standin.backend.AccountRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
     private AppHost host;
+    private long shotAt;
 
     @Before
     public void startHost() throws Exception {
@@ -180,20 +186,21 @@ public class HomeShellTest {
         GalleryPickerTest.Pictures pictures = Robolectric.setupContentProvider(GalleryPickerTest.Pictures.class, "media");
         host.open(new Intent(host.app, HomeActivity.class));
         host.run(500);
-        pictures.add(screenshot("Screenshot_01.png"), System.currentTimeMillis() / 1000);
+        screenshot(pictures, "Screenshot_01.png");
         host.waitFor(ScreenshotsDialog.class);
         host.tap(host.find(R.id.bt_allclose));
         host.waitFor(HomeActivity.class);
 
         // Above Home both screens see the next one: one prompt, where the user turns it off.
         host.open(new Intent(host.app, SettingActivity.class));
-        pictures.add(screenshot("Screenshot_02.png"), System.currentTimeMillis() / 1000);
+        screenshot(pictures, "Screenshot_02.png");
         host.waitFor(ScreenshotsDialog.class);
         host.tap(host.find(R.id.cb_mTi));
         host.tap(host.find(R.id.bt_close));
         host.waitFor(SettingActivity.class);
-        pictures.add(screenshot("Screenshot_03.png"), System.currentTimeMillis() / 1000);
-        // The observers work on threads of their own.
+        screenshot(pictures, "Screenshot_03.png");
+        // The observers work on threads of their own: each has had it, then its answer may come.
+        awaitObservers();
         for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; ) {
             host.run(100);
         }
@@ -201,10 +208,32 @@ public class HomeShellTest {
         assertEquals(2, Collections.frequency(host.started, ScreenshotsDialog.class));
     }
 
-    /** A screenshot file as the phone saves it. */
-    private File screenshot(String name) throws Exception {
+    /** Runs the app until each screenshot observer's thread has handled what came before. */
+    private void awaitObservers() {
+        List<HandlerThread> observers = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof HandlerThread && thread.isAlive() && thread.getName().equals("Screenshot_Observer")) {
+                observers.add((HandlerThread) thread);
+            }
+        }
+        CountDownLatch handled = new CountDownLatch(observers.size());
+        for (HandlerThread observer : observers) {
+            new Handler(observer.getLooper()).post(handled::countDown);
+        }
+        for (long end = System.currentTimeMillis() + 15000; handled.getCount() > 0 && System.currentTimeMillis() < end; ) {
+            host.run(100);
+        }
+        assertEquals(0, handled.getCount());
+    }
+
+    /**
+     * A screenshot as the phone saves it, in a second of its own: the pictures' times are in
+     * seconds and the prompt goes by the newest, so two in one second would read as one.
+     */
+    private void screenshot(GalleryPickerTest.Pictures pictures, String name) throws Exception {
         File file = new File(host.app.getExternalFilesDir(null), name);
         Files.write(file.toPath(), new byte[]{1, 2, 3});
-        return file;
+        shotAt = Math.max(System.currentTimeMillis() / 1000, shotAt + 1);
+        pictures.add(file, shotAt);
     }
 }
