@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -23,6 +24,7 @@ import com.lenovo.smb.smartoffice.activity.HomeActivity;
 import com.lenovo.smb.smartoffice.activity.my.ChangeProfileIconActivity;
 import com.lenovo.smb.smartoffice.activity.my.SetMyStatusActivity;
 import com.lenovo.smb.smartoffice.activity.my.SetUserNameActivity;
+import com.lenovo.smb.smartoffice.activity.my.SettingActivity;
 import com.lenovo.smb.smartoffice.bean.IconInfoBean;
 import com.lenovo.smb.smartoffice.bean.LoginInfoBean;
 import com.lenovo.smb.smartoffice.model.impl.IconModelImpl;
@@ -43,7 +45,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.backend.AccountRoutes;
 
@@ -52,7 +53,6 @@ import standin.backend.AccountRoutes;
  * status and avatar from it, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class MePageTest {
     private AppHost host;
 
@@ -77,6 +77,17 @@ public class MePageTest {
 
         host.tap(host.find(R.id.ll_my_vip_center));
         host.waitFor(AllWebViewActivity.class);
+    }
+
+    @Test
+    public void settingsOpenFromTheFootOfTheMePage() {
+        LoginModelImplTest.signIn(host.app, "ivy@example.com", "Ivy");
+        openMe();
+        // Below the card and the rows: the page scrolls to it on a phone.
+        View row = host.find(R.id.rl_my_set);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        host.tap(row);
+        host.waitFor(SettingActivity.class);
     }
 
     @Test
