@@ -111,9 +111,6 @@ public class MessageFragmentTest {
             }
         }
         assertTrue(list != null);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         return list;
     }
 

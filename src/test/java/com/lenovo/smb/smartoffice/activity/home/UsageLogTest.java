@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.backend.AccountRoutes;
 
@@ -33,7 +32,6 @@ import standin.backend.AccountRoutes;
  * opening a part of the app from Home reports which part.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class UsageLogTest {
     private AppHost host;
 

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -72,17 +70,19 @@ public class AboutAndFeedbackTest {
         // A forced update can't be put off.
         assertEquals(View.GONE, host.find(R.id.tv_update).getRootView().findViewById(R.id.iv_close).getVisibility());
 
-        // The installer is another app: the intent is caught here before the host would start it.
-        host.find(R.id.tv_update).performClick();
-        Intent install = null;
-        for (long end = System.currentTimeMillis() + 10000; install == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            install = shadowOf(host.app).getNextStartedActivity();
+        // The installer is another app: it takes the intent the app hands it.
+        Intent[] install = new Intent[1];
+        host.answer(Intent.ACTION_VIEW, intent -> {
+            install[0] = intent;
+            return new Intent();
+        });
+        host.tap(host.find(R.id.tv_update));
+        for (long end = System.currentTimeMillis() + 10000; install[0] == null && System.currentTimeMillis() < end; ) {
+            host.run(100);
         }
-        assertNotNull("no installer opened", install);
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertNotNull("no installer opened", install[0]);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertArrayEquals(APK, Files.readAllBytes(new File(FileUtils.getFilePath(host.app, "thinkplus.apk")).toPath()));
         assertEquals(true, SharedPreferencesUtils.getInstance(host.app).get("ISVERSIONNEW", false));
     }
