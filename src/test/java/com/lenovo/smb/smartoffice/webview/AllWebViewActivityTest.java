@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -22,9 +24,13 @@ import com.lenovo.smb.smartoffice.activity.message.GroupChatActivity;
 import com.lenovo.smb.smartoffice.activity.message.SingleChatActivity;
 import com.lenovo.smb.smartoffice.activity.meeting.choosepeople.ChoosePeopleActivity;
 import com.lenovo.smb.smartoffice.activity.message.group.GroupScene;
+import com.lenovo.smb.smartoffice.activity.my.ShowQRActivity;
 import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
 import com.lenovo.smb.smartoffice.start.AppHost;
+import com.lenovo.smb.smartoffice.utils.QRCodeUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -41,6 +47,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The in-app browser around its pages (Robolectric loads none): single sign-on for the vendor's
@@ -93,6 +101,33 @@ public class AllWebViewActivityTest {
         host.tap(host.find(R.id.iv_right));
         scene.tapRow(host.findText(host.app.getString(R.string.phone_url_open)));
         assertEquals(Uri.parse("https://apps.example/expenses"), browser.get(0).getData());
+
+        // A download that the page starts goes to the browser, and the page's screen closes.
+        AllWebViewActivity web = open("https://apps.example/expenses");
+        shadowOf(webView()).getDownloadListener().onDownloadStart("https://apps.example/report.pdf",
+                "Mozilla/5.0", "attachment", "application/pdf", 2048);
+        tapEntry(host.app.getString(R.string.use_browser));
+        assertEquals(Uri.parse("https://apps.example/report.pdf"), browser.get(1).getData());
+        assertTrue(web.isFinishing() || web.isDestroyed());
+    }
+
+    @Test
+    public void qrCodeInAPagePictureIsRecognisedOnALongPress() throws Exception {
+        File picture = new File(host.app.getCacheDir(), "code.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            QRCodeUtils.createQRCodeBitmap("Wi-Fi: guest / 1234", 240, 240).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        open("https://apps.example/expenses");
+        // A long press on a picture of the page: the engine finds the picture under the finger and
+        // hands the press to the listener the screen set on it.
+        shadowOf(webView()).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE,
+                Uri.fromFile(picture).toString()));
+        shadowOf(webView()).getOnLongClickListener().onLongClick(webView());
+        // The app reads the picture in the background, then offers to recognise the code.
+        new GroupScene(host).until(() -> ShadowDialog.getLatestDialog() != null);
+        tapEntry(host.app.getString(R.string.distinguish_qr));
+        host.waitFor(ShowQRActivity.class);
+        assertEquals("Wi-Fi: guest / 1234", ((TextView) host.find(R.id.sure_text)).getText().toString());
     }
 
     @Test
@@ -205,6 +240,15 @@ public class AllWebViewActivityTest {
         AllWebViewActivity web = (AllWebViewActivity) host.open(new Intent(host.app, AllWebViewActivity.class).putExtra("url", url));
         host.run(500);
         return web;
+    }
+
+    /** A tap on the entry of the app's bottom sheet that shows the text: on its row, which listens. */
+    private void tapEntry(String text) {
+        View row = host.findText(text);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        host.tap(row);
     }
 
     private WebView webView() {
