@@ -282,14 +282,7 @@ public class RongCallClient {
             return;
         }
         CallUserProfile me = session.profile(session.getSelfUserId());
-        RongCallCommon.CallDisconnectedReason reason;
-        if (me != null && me.getCallStatus() == RongCallCommon.CallStatus.CONNECTED) {
-            reason = RongCallCommon.CallDisconnectedReason.HANGUP;
-        } else if (session.getSelfUserId().equals(session.getCallerUserId())) {
-            reason = RongCallCommon.CallDisconnectedReason.CANCEL;
-        } else {
-            reason = RongCallCommon.CallDisconnectedReason.REJECT;
-        }
+        RongCallCommon.CallDisconnectedReason reason = leaving(session, session.getSelfUserId(), false);
         if (me != null) {
             session.getParticipantProfileList().remove(me);
         }
@@ -309,14 +302,7 @@ public class RongCallClient {
         if (him == null || userId.equals(session.getSelfUserId())) {
             return;
         }
-        final RongCallCommon.CallDisconnectedReason reason;
-        if (him.getCallStatus() == RongCallCommon.CallStatus.CONNECTED) {
-            reason = RongCallCommon.CallDisconnectedReason.REMOTE_HANGUP;
-        } else if (userId.equals(session.getCallerUserId())) {
-            reason = RongCallCommon.CallDisconnectedReason.REMOTE_CANCEL;
-        } else {
-            reason = RongCallCommon.CallDisconnectedReason.REMOTE_REJECT;
-        }
+        final RongCallCommon.CallDisconnectedReason reason = leaving(session, userId, true);
         session.getParticipantProfileList().remove(him);
         if (session.getConversationType() == Conversation.ConversationType.PRIVATE
                 || session.getParticipantProfileList().size() <= 1) {
@@ -331,6 +317,20 @@ public class RongCallClient {
                 }
             }
         });
+    }
+
+    /**
+     * Why userId leaves the session, as he (remote false) or another device (true) tells it: an
+     * answered call is hung up, an unanswered one canceled by its caller or rejected by the invited.
+     */
+    private static RongCallCommon.CallDisconnectedReason leaving(RongCallSession session, String userId, boolean remote) {
+        CallUserProfile p = session.profile(userId);
+        if (p != null && p.getCallStatus() == RongCallCommon.CallStatus.CONNECTED) {
+            return remote ? RongCallCommon.CallDisconnectedReason.REMOTE_HANGUP : RongCallCommon.CallDisconnectedReason.HANGUP;
+        } else if (userId.equals(session.getCallerUserId())) {
+            return remote ? RongCallCommon.CallDisconnectedReason.REMOTE_CANCEL : RongCallCommon.CallDisconnectedReason.CANCEL;
+        }
+        return remote ? RongCallCommon.CallDisconnectedReason.REMOTE_REJECT : RongCallCommon.CallDisconnectedReason.REJECT;
     }
 
     private void end(final RongCallSession session, final RongCallCommon.CallDisconnectedReason reason) {
