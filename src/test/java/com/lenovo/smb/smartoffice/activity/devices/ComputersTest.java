@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.activity.message.SingleChatActivity;
@@ -98,8 +97,7 @@ public class ComputersTest {
         DeviceRoutes.seedServiceProduct(host.backend(), "PF-9", "Battery", "One year", "2020-01-01 00:00:00",
                 "2021-01-01 00:00:00");
         openDetail("PF-9");
-        ViewPager pages = host.find(R.id.activity_computer_detail_vp);
-        pages.setCurrentItem(1, false);
+        host.tap((View) host.findText(host.app.getString(R.string.computer_free_repair_detail)).getParent());
         host.run(1000);
         RecyclerView repair = host.find(R.id.fragment_repair_layout_rv);
         assertEquals(2, repair.getAdapter().getItemCount());
@@ -120,8 +118,7 @@ public class ComputersTest {
     @Test
     public void servicesAndConsultingOpenTheirPages() {
         openDetail("PF-5");
-        ViewPager pages = host.find(R.id.activity_computer_detail_vp);
-        pages.setCurrentItem(2, false);
+        host.tap((View) host.findText(host.app.getString(R.string.computer_convenient_service)).getParent());
         RecyclerView services = host.find(R.id.fragment_service_layout_rv);
         String[] names = host.app.getResources().getStringArray(R.array.computer_service_name_array);
         // The model reads the entries on a thread of its own: give it the time it takes.
