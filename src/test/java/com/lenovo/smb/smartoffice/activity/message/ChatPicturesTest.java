@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowEnvironment;
  * Pictures in a chat: one picked in the picture panel from the phone's photos is sent, and the
  * peer taps it to see it in the picture viewer, which leads on to all the chat's pictures; a
  * picture received by its web address is saved from the viewer and a QR code in it is read; the
- * chat's photos are listed together from its search.
+ * chat's photos are listed together from its search, where a selected one is deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPicturesTest {
@@ -238,6 +238,13 @@ public class ChatPicturesTest {
         host.waitFor(BatchPictureActivity.class);
         RecyclerView days = host.find(R.id.lv);
         scene.until("the chat's photos", () -> photos(days) == 2);
+
+        // Select: a photo is ticked and deleted from the bar above the list.
+        host.tap(host.findText(host.app.getString(R.string.txt_xuanze)));
+        host.tap(host.find(R.id.iv_status));
+        host.tap(host.find(R.id.iv_delete));
+        host.pickMenu(host.app.getString(R.string.delete));
+        assertEquals(1, photos(days));
     }
 
     /** The photos the batch screen lists, over all its days. */
