@@ -65,7 +65,7 @@ public class GroupNameActivity extends BaseActivity<IGroupNameView,GroupNamePres
                 }
             });
         } else {
-            topBarView.setOnClickRightTxtListener(R.string.complete, new View.OnClickListener() {
+            topBarView.setOnClickRightTxtListener(R.string.complete, R.color.white, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // An unchanged name closes the screen without sending a rename request.
@@ -113,6 +113,7 @@ public class GroupNameActivity extends BaseActivity<IGroupNameView,GroupNamePres
     @Override
     public void setTopbarTitle(int resource) {
         topBarView.setTitle(resource);
+        topBarView.setTitleColor(getResources().getColor(R.color.white));
     }
 
     @Override

@@ -230,7 +230,7 @@ public class GroupChatSettingsTest {
         host.tap(host.find(R.id.rl_search_delete));
         assertEquals("", text(R.id.et_content));
         ((TextView) host.find(R.id.et_content)).setText("Dream Team");
-        host.tap(host.find(R.id.tv_right));
+        host.tap(host.findText(host.front().getString(R.string.complete)));
         GroupChatSettingActivity settings = host.waitFor(GroupChatSettingActivity.class);
         assertEquals("Dream Team", text(R.id.tv_group_name));
         settings.onBackPressed();

@@ -57,7 +57,7 @@ public class GroupNoticeTest {
         host.tap(host.find(R.id.tv_right));
         host.waitFor(GroupCreateNoticeActivity.class);
         ((TextView) host.find(R.id.et_content)).setText("Lunch at noon");
-        host.tap(host.find(R.id.tv_right));
+        host.tap(host.findText(host.front().getString(R.string.txt_complete)));
         GroupNoticeActivity published = host.waitFor(GroupNoticeActivity.class);
         RecyclerView publishedRows = published.findViewById(R.id.lv);
         scene.until(() -> ((BaseQuickAdapter<?, ?>) publishedRows.getAdapter()).getData().size() == 1);
