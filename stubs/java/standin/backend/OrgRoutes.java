@@ -748,7 +748,7 @@ public class OrgRoutes {
             for (Store.User u : departMembers(e, departId)) {
                 JSONObject o = memberJson(u, e);
                 o.put("type", "user");
-                o.put("supervisor", departId.equals(supervisedBy(e, u.lenovoId)));
+                o.put("supervisor", !departId.isEmpty() && departId.equals(supervisedBy(e, u.lenovoId)));
                 out.add(o);
             }
             return ok(out);

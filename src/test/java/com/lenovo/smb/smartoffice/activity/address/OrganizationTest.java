@@ -1,6 +1,7 @@
 package com.lenovo.smb.smartoffice.activity.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -120,6 +121,8 @@ public class OrganizationTest {
         });
         backToTheOrganisation();
         assertEquals(Arrays.asList("Alice", "Bob"), treeNames());
+        // Bob, a plain member in no department, is not shown as administrator at the top level.
+        assertFalse(scene.row(scene.visible(R.id.rv_list), 1).findViewById(R.id.tv_admin).isShown());
         // The organisation's search bar opens the colleague search.
         host.tap(host.find(R.id.ll_search));
         host.waitFor(SearchColleagueActivity.class);
