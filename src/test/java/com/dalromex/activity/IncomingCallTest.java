@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,8 +35,9 @@ import org.robolectric.shadows.ShadowSettings;
 /**
  * A one-to-one call as its callee sees it: Alice calls Bob from her phone, and he signs in on his
  * while it rings. His answer screen names her, so does the screen that the float box brings back,
- * and the call's record lands in his chat with her. In a video call he mutes and turns his camera
- * and the speaker off; a declined call reads as his own decline, or as hers when she declines his.
+ * and the call's record lands in his chat with her once he hangs up on the float box. In a video
+ * call he mutes and turns his camera and the speaker off, and minimises it to a small box; a
+ * declined call reads as his own decline, or as hers when she declines his.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallTest {
@@ -73,7 +75,11 @@ public class IncomingCallTest {
         CallFloatBoxView.onClickToResume();
         SingleCallActivity back = GroupCallTest.waitForNew(host, SingleCallActivity.class, answer);
         assertEquals("Alice", ((TextView) back.findViewById(R.id.rc_voip_user_name)).getText().toString());
-        host.tap(back.findViewById(R.id.rc_voip_call_hang_up));
+        // Minimised again, he hangs up on the float box, its words whole.
+        host.tap(back.findViewById(R.id.rc_voip_call_minimize));
+        TextView hangUp = host.findText("Hang Up");
+        assertTrue(hangUp.getWidth() > hangUp.getPaint().measureText("Hang Up"));
+        host.tap((View) hangUp.getParent());
         host.run(3000);
 
         SingleChatActivity chat = GroupCallTest.openChat(host, SingleChatActivity.class, alice, "Alice");
@@ -104,6 +110,15 @@ public class IncomingCallTest {
         assertTrue(speaker.isSelected());
         host.tap(speaker);
         assertFalse(speaker.isSelected());
+        // Minimised, the call goes on in a small box, the app beside it in reach; the box brings it back.
+        ShadowSettings.setCanDrawOverlays(true);
+        host.tap(host.find(R.id.rc_voip_call_minimize));
+        View box = host.find(R.id.iv_voip_restore);
+        DisplayMetrics screen = host.app.getResources().getDisplayMetrics();
+        View window = box.getRootView();
+        assertTrue(window.getWidth() < screen.widthPixels / 2 && window.getHeight() < screen.heightPixels / 2);
+        host.tap(box);
+        GroupCallTest.waitForNew(host, SingleCallActivity.class, answer);
     }
 
     @Test
