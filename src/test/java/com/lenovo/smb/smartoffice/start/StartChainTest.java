@@ -109,7 +109,9 @@ public class StartChainTest {
         View complete = host.find(R.id.btn_complete);
         TextView name = host.find(R.id.et_name);
         name.setText("Dave");
-        String industry = pick(R.id.ll_industry, SelectIndustryActivity.class, R.id.rv, 0);
+        // The row shows what it asks for; a tap on those words opens the industries.
+        String industry = pick((View) host.findText(host.app.getString(R.string.txt_enterprise_hangye)).getParent(),
+                SelectIndustryActivity.class, R.id.rv, 0);
         host.waitFor(RegisterActivity.class);
         assertEquals(industry, ((TextView) host.find(R.id.tv_industry)).getText().toString());
         host.tap(complete);
@@ -118,11 +120,11 @@ public class StartChainTest {
         host.tap(host.find(R.id.rl_create_team));
         host.waitFor(CreateTeamActivity.class);
         ((TextView) host.find(R.id.actv_team_name)).setText("Dave's Bakery");
-        pick(R.id.tv_industry, SelectIndustryActivity.class, R.id.rv, 1);
+        pick(host.find(R.id.tv_industry), SelectIndustryActivity.class, R.id.rv, 1);
         host.waitFor(CreateTeamActivity.class);
         host.tap(host.find(R.id.tv_people_num));
         host.tap(row(host.find(R.id.rv), 0).findViewById(R.id.tv_people_num));
-        String area = pick(R.id.tv_address, CountryActivity.class, R.id.lv, 0);
+        String area = pick(host.find(R.id.tv_address), CountryActivity.class, R.id.lv, 0);
         host.waitFor(CreateTeamActivity.class);
         assertEquals("1-49", ((TextView) host.find(R.id.tv_people_num)).getText().toString());
         assertEquals(area, ((TextView) host.find(R.id.tv_address)).getText().toString());
@@ -204,8 +206,8 @@ public class StartChainTest {
     }
 
     /** Opens a picker by tapping the view, taps the row at the position of its list and returns its text. */
-    private String pick(int opener, Class<? extends android.app.Activity> picker, int list, int position) {
-        host.tap(host.find(opener));
+    private String pick(View opener, Class<? extends android.app.Activity> picker, int list, int position) {
+        host.tap(opener);
         host.waitFor(picker);
         View row = row(host.find(list), position);
         String text = lastText(row);
