@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -103,6 +106,26 @@ public class WorkbenchTest {
     }
 
     @Test
+    public void theLastOfManyAppsIsReachedByScrollingTheListAboveTheTabBar() {
+        for (int i = 1; i <= 24; i++) {
+            WorkRoutes.seedApp(host.backend(), number, "App " + i, "https://apps.example/" + i, false, "");
+        }
+        WorkRoutes.seedDynamicMessage(host.backend(), lenovoId, "Payroll", "Payslips are out", "");
+        WorkRoutes.seedDynamicMessage(host.backend(), lenovoId, "Events", "Summer party", "");
+        showWorkbench();
+        // Swiped up, the banner and the messages give way to the apps, which scroll above the tab bar.
+        for (int i = 0; i < 4; i++) {
+            swipeUp(host.find(R.id.fragment_work_place2_rv));
+        }
+        View last = clickable(host.findText("App 24"));
+        Rect seen = new Rect();
+        assertTrue("not on screen", last.getGlobalVisibleRect(seen) && seen.height() == last.getHeight());
+        host.tap(last);
+        AllWebViewActivity page = host.waitFor(AllWebViewActivity.class);
+        assertEquals("https://apps.example/24", page.getIntent().getStringExtra("url"));
+    }
+
+    @Test
     public void messageCentreListsUnreadAndReadAndOpensADetail() {
         WorkRoutes.seedDynamicMessage(host.backend(), lenovoId, "Payroll", "Payslips are out", "");
         String read = WorkRoutes.seedDynamicMessage(host.backend(), lenovoId, "Events", "Summer party", "");
@@ -163,6 +186,21 @@ public class WorkbenchTest {
             }
         }
         throw new AssertionError("no page " + pages.getCurrentItem());
+    }
+
+    /** A finger drags up over the view, from near its bottom to near its top. */
+    private void swipeUp(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float from = view.getHeight() * 0.9f;
+        float to = view.getHeight() * 0.1f;
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(t, t + i * 16, action, x, from + (to - from) * i / 10, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        host.run(1000);
     }
 
     private static View clickable(View view) {
