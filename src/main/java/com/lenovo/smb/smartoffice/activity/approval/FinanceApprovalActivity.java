@@ -67,6 +67,8 @@ public class FinanceApprovalActivity extends BaseFragmentActivity<FinanceApprova
         // container.
         singleTextView = (TextView) singleLinearLayout.findViewById(R.id.tv_content);
         edittext = (EditText) multipleView.findViewById(R.id.et_content);
+        ((TextView) singleLinearLayout.findViewById(R.id.tv_name)).setText(R.string.label_expense_type);
+        ((TextView) multipleView.findViewById(R.id.tv_name)).setText(R.string.label_expense_reason);
         detailRecyclerView = (RecyclerView) findViewById(R.id.recyclerView_detall);
         approvalRecyclerView = (RecyclerView) approvalView.findViewById(R.id.recyclerView_approval);
 

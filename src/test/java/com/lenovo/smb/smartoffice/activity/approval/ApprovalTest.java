@@ -140,11 +140,13 @@ public class ApprovalTest {
         new GroupScene(host).befriend("Bob", "Alice");
         FinanceApprovalActivity claim = open(home -> JumpActivityUtils.getInstance(home).jumpFinanceApprovalActivity(FORM),
                 FinanceApprovalActivity.class);
-        host.tap(claim.findViewById(R.id.single_view));
+        // Each row names itself: the type's row opens its choices, the reason is written under its name.
+        host.tap((View) host.findText(host.app.getString(R.string.label_expense_type)).getParent().getParent());
         ListView types = host.find(R.id.listView);
         types.performItemClick(types.getChildAt(0), 0, 0);
         host.tap(host.find(R.id.ll_bottom));
-        ((TextView) claim.findViewById(R.id.multi_view).findViewById(R.id.et_content)).setText("Trip to the customer");
+        View reason = (View) host.findText(host.app.getString(R.string.label_expense_reason)).getParent().getParent();
+        ((TextView) reason.findViewById(R.id.et_content)).setText("Trip to the customer");
         host.tap(claim.findViewById(R.id.ll_bottom));
         shown(host, "请添加审批人");
 
