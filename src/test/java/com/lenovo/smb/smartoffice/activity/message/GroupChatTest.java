@@ -2,6 +2,7 @@ package com.lenovo.smb.smartoffice.activity.message;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -82,6 +83,21 @@ public class GroupChatTest {
         assertEquals(2, received.size());
         assertEquals(sent.getUId(), received.get(1).getUId());
         assertEquals(Message.MessageDirection.RECEIVE, received.get(1).getMessageDirection());
+    }
+
+    @Test
+    public void theHeaderRowMentionsEveryone() {
+        GroupChatActivity chat = scene.group(group, "Team");
+        EditText input = host.find(R.id.et_content);
+        input.append("@");
+        host.waitFor(MentionedActivity.class);
+        // The row that holds the word.
+        host.tap((View) host.findText(host.app.getString(R.string.all_invite)).getParent());
+        host.waitFor(GroupChatActivity.class);
+        assertEquals("@All ", input.getText().toString());
+        host.tap(host.find(R.id.tv_send));
+        MyTextMessage text = (MyTextMessage) ChatScene.shown(chat).get(1).getContent();
+        assertEquals(MentionedInfo.MentionedType.ALL, text.getMentionedInfo().getType());
     }
 
     @Test
