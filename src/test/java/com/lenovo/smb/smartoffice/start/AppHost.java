@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -200,6 +201,12 @@ public class AppHost {
         assertTrue("not shown: " + view, view.isShown());
         assertTrue("not enabled: " + view, view.isEnabled());
         assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
+        // A drawn frame ends the scrolls the screen animates (a pager turning to a tapped tab).
+        for (View shown = view; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
+            shown.computeScroll();
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        assertTrue("off screen: " + view, view.getGlobalVisibleRect(new Rect()));
         view.performClick();
         run(STEP_MS);
     }
