@@ -2,7 +2,6 @@ package com.lenovo.smb.smartoffice.activity.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +15,6 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.activity.HomeActivity;
@@ -184,11 +181,13 @@ public class MePageTest {
         SharedPreferencesUtils.getInstance(host.app).put("first_start", true);
         host.launch();
         HomeActivity home = host.waitFor(HomeActivity.class);
-        RecyclerView tabs = host.find(R.id.ll_rv);
         host.run(100);
-        RecyclerView.ViewHolder me = tabs.findViewHolderForAdapterPosition(3);
-        assertNotNull(me);
-        host.tap(me.itemView.findViewById(R.id.item_dialog_ff));
+        // The tab's word, as a user taps it: it stands in the part of the tab that listens.
+        View me = host.findText(host.app.getString(R.string.txt_my));
+        while (!me.hasOnClickListeners()) {
+            me = (View) me.getParent();
+        }
+        host.tap(me);
         host.run(1000);
         return home;
     }
