@@ -26,6 +26,9 @@ public class UpdateGroupHeadAdapter extends BaseQuickAdapter<UpdateGroupHeadBean
         ImageView imageView = helper.getView( R.id.iv_image );
         LoadImage.displyCircle( mContext, item.getResId(), imageView );
         helper.setVisible( R.id.ll_back, helper.getLayoutPosition() == updateposition );
+        // The first two rows take a photo and pick one from the album; the preset pictures need no word.
+        helper.setText( R.id.tv_name, helper.getLayoutPosition() == 0 ? mContext.getString( R.string.txt_take_picture )
+                : helper.getLayoutPosition() == 1 ? mContext.getString( R.string.label_album ) : "" );
         // Taps on ll_content are routed to the adapter's item-child click listener.
         helper.addOnClickListener( R.id.ll_content );
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,12 +29,16 @@ public final class ItemUpdateGroupHeadBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llContent;
 
+  @NonNull
+  public final TextView tvName;
+
   private ItemUpdateGroupHeadBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImage,
-      @NonNull ImageView llBack, @NonNull LinearLayout llContent) {
+      @NonNull ImageView llBack, @NonNull LinearLayout llContent, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.llBack = llBack;
     this.llContent = llContent;
+    this.tvName = tvName;
   }
 
   @Override
@@ -82,7 +87,13 @@ public final class ItemUpdateGroupHeadBinding implements ViewBinding {
       // missing.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      return new ItemUpdateGroupHeadBinding((LinearLayout) rootView, ivImage, llBack, llContent);
+      id = R.id.tv_name;
+      TextView tvName = rootView.findViewById(id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      return new ItemUpdateGroupHeadBinding((LinearLayout) rootView, ivImage, llBack, llContent, tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
