@@ -105,11 +105,7 @@ public class HomeShellTest {
         assertEquals("2", badge.getText().toString());
 
         host.tap(host.find(R.id.rl_right));
-        View item = host.findText(home.getString(R.string.txt_menu_add_friend));
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
-        }
-        host.tap(item);
+        host.tap(host.tappable(home.getString(R.string.txt_menu_add_friend)));
         AddressAddActivity add = host.waitFor(AddressAddActivity.class);
         assertTrue(add.getIntent().getBundleExtra("bundleParam").getBoolean("isAddFriend"));
     }

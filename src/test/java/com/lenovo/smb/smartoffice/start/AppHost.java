@@ -251,6 +251,15 @@ public class AppHost {
                 "\"" + text + "\"");
     }
 
+    /** The view that answers a tap on the shown text: the text or the nearest view around it that listens. */
+    public View tappable(String text) {
+        View view = findText(text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     @SuppressWarnings("unchecked")
     private <T extends View> T find(Predicate<View> wanted, String what) {
         List<View> windows = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());

@@ -110,7 +110,7 @@ public class StartChainTest {
         TextView name = host.find(R.id.et_name);
         name.setText("Dave");
         // The row shows what it asks for; a tap on those words opens the industries.
-        String industry = pick((View) host.findText(host.app.getString(R.string.txt_enterprise_hangye)).getParent(),
+        String industry = pick(host.tappable(host.app.getString(R.string.txt_enterprise_hangye)),
                 SelectIndustryActivity.class, R.id.rv, 0);
         host.waitFor(RegisterActivity.class);
         assertEquals(industry, ((TextView) host.find(R.id.tv_industry)).getText().toString());

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -106,7 +105,7 @@ public class AllWebViewActivityTest {
         AllWebViewActivity web = open("https://apps.example/expenses");
         shadowOf(webView()).getDownloadListener().onDownloadStart("https://apps.example/report.pdf",
                 "Mozilla/5.0", "attachment", "application/pdf", 2048);
-        tapEntry(host.app.getString(R.string.use_browser));
+        host.tap(host.tappable(host.app.getString(R.string.use_browser)));
         assertEquals(Uri.parse("https://apps.example/report.pdf"), browser.get(1).getData());
         assertTrue(web.isFinishing() || web.isDestroyed());
     }
@@ -125,7 +124,7 @@ public class AllWebViewActivityTest {
         shadowOf(webView()).getOnLongClickListener().onLongClick(webView());
         // The app reads the picture in the background, then offers to recognise the code.
         new GroupScene(host).until(() -> ShadowDialog.getLatestDialog() != null);
-        tapEntry(host.app.getString(R.string.distinguish_qr));
+        host.tap(host.tappable(host.app.getString(R.string.distinguish_qr)));
         host.waitFor(ShowQRActivity.class);
         assertEquals("Wi-Fi: guest / 1234", ((TextView) host.find(R.id.sure_text)).getText().toString());
     }
@@ -240,15 +239,6 @@ public class AllWebViewActivityTest {
         AllWebViewActivity web = (AllWebViewActivity) host.open(new Intent(host.app, AllWebViewActivity.class).putExtra("url", url));
         host.run(500);
         return web;
-    }
-
-    /** A tap on the entry of the app's bottom sheet that shows the text: on its row, which listens. */
-    private void tapEntry(String text) {
-        View row = host.findText(text);
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        host.tap(row);
     }
 
     private WebView webView() {

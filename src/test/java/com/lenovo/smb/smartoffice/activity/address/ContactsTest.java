@@ -357,11 +357,7 @@ public class ContactsTest {
 
     /** The view that answers a tap on the text: the text or the row that holds it. */
     private View tappable(String text) {
-        View view = scene.until(() -> host.findText(text));
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
+        return scene.until(() -> host.tappable(text));
     }
 
     /** The row of the registered customers' list (the page in view) that shows the name. */

@@ -141,7 +141,7 @@ public class ApprovalTest {
         FinanceApprovalActivity claim = open(home -> JumpActivityUtils.getInstance(home).jumpFinanceApprovalActivity(FORM),
                 FinanceApprovalActivity.class);
         // Each row names itself: the type's row opens its choices, the reason is written under its name.
-        host.tap((View) host.findText(host.app.getString(R.string.label_expense_type)).getParent().getParent());
+        host.tap(host.tappable(host.app.getString(R.string.label_expense_type)));
         ListView types = host.find(R.id.listView);
         types.performItemClick(types.getChildAt(0), 0, 0);
         host.tap(host.find(R.id.ll_bottom));

@@ -183,11 +183,7 @@ public class MePageTest {
         HomeActivity home = host.waitFor(HomeActivity.class);
         host.run(100);
         // The tab's word, as a user taps it: it stands in the part of the tab that listens.
-        View me = host.findText(host.app.getString(R.string.txt_my));
-        while (!me.hasOnClickListeners()) {
-            me = (View) me.getParent();
-        }
-        host.tap(me);
+        host.tap(host.tappable(host.app.getString(R.string.txt_my)));
         host.run(1000);
         return home;
     }

@@ -85,7 +85,7 @@ public class WorkbenchTest {
         assertEquals(0, messages.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, host.find(R.id.fragment_work_place2_lookall1).getVisibility());
 
-        host.tap(clickable(host.findText("Expenses")));
+        host.tap(host.tappable("Expenses"));
         AllWebViewActivity page = host.waitFor(AllWebViewActivity.class);
         assertEquals("https://apps.example/expenses", page.getIntent().getStringExtra("url"));
     }
@@ -95,13 +95,13 @@ public class WorkbenchTest {
         WorkRoutes.seedApp(host.backend(), number, "Mail", "https://mail.example/inbox", false, "365");
         WorkRoutes.seedApp(host.backend(), number, "日程", "https://apps.example/calendar", false, "");
         showWorkbench();
-        host.tap(clickable(host.findText("Mail")));
+        host.tap(host.tappable("Mail"));
         AllWebViewActivity page = host.waitFor(AllWebViewActivity.class);
         assertEquals("https://mail.example/inbox", page.getIntent().getStringExtra("url"));
         page.finish();
         host.waitFor(HomeActivity.class);
 
-        host.tap(clickable(host.findText("日程")));
+        host.tap(host.tappable("日程"));
         host.waitFor(ScheduleActivity.class);
     }
 
@@ -117,7 +117,7 @@ public class WorkbenchTest {
         for (int i = 0; i < 4; i++) {
             swipeUp(host.find(R.id.fragment_work_place2_rv));
         }
-        View last = clickable(host.findText("App 24"));
+        View last = host.tappable("App 24");
         Rect seen = new Rect();
         assertTrue("not on screen", last.getGlobalVisibleRect(seen) && seen.height() == last.getHeight());
         host.tap(last);
@@ -159,7 +159,7 @@ public class WorkbenchTest {
         String app = WorkRoutes.seedApp(host.backend(), number, "Travel", "https://apps.example/travel", true, "");
         host.open(new Intent(host.app, AppManageActivity.class));
         host.run(1500);
-        host.tap(clickable(host.findText(host.app.getString(R.string.text_add))));
+        host.tap(host.tappable(host.app.getString(R.string.text_add)));
         host.run(500);
         host.tap(host.findText(host.app.getString(R.string.txt_complete)));
         host.run(1500);
@@ -201,12 +201,5 @@ public class WorkbenchTest {
             event.recycle();
         }
         host.run(1000);
-    }
-
-    private static View clickable(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }

@@ -223,12 +223,12 @@ public class MeetingRoomTest {
         host.tap(row(host, host.find(R.id.lv_scheduled), 0).findViewById(R.id.tv_notify_attendees));
         host.waitFor(CreateMeetingActivity.class);
         ((TextView) host.find(R.id.tv_add_titlename)).setText("Planning");
-        host.tap(labelled(R.string.et_content_detall));
+        host.tap(host.tappable(host.app.getString(R.string.et_content_detall)));
         host.waitFor(EditMeetingDescribeActivity.class);
         ((TextView) host.find(R.id.et_content)).setText("Next quarter");
         host.tap(host.findText(host.app.getString(R.string.txt_complete)));
         host.waitFor(CreateMeetingActivity.class);
-        host.tap(labelled(R.string.label_remind));
+        host.tap(host.tappable(host.app.getString(R.string.label_remind)));
         host.waitFor(ScheduleRemindActivity.class);
         String fiveBefore = 5 + host.app.getString(R.string.txt_remind_minute);
         host.tap(rowOf(host.findText(fiveBefore)));
@@ -324,7 +324,7 @@ public class MeetingRoomTest {
         host.tap(row(host, host.find(R.id.lv_scheduled), 0).findViewById(R.id.tv_notify_attendees));
         host.waitFor(CreateMeetingActivity.class);
         ((TextView) host.find(R.id.tv_add_titlename)).setText("Remote sync");
-        host.tap(labelled(R.string.label_online_meeting));
+        host.tap(host.tappable(host.app.getString(R.string.label_online_meeting)));
         host.waitFor(OnlineMeetingActivity.class);
         // Turned on, it takes the room's smart device once the meeting service finds it.
         host.tap(host.find(R.id.tb_skype));
@@ -393,11 +393,6 @@ public class MeetingRoomTest {
         // The meeting page: Home shows it as it shows a tab's page.
         home.setFragment(1, true);
         host.run(500);
-    }
-
-    /** The meeting form's row that names itself with the words. */
-    private View labelled(int words) {
-        return (View) host.findText(host.app.getString(words)).getParent();
     }
 
     private RecyclerView rooms() {

@@ -2,7 +2,6 @@ package com.lenovo.smb.smartoffice.activity.message;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -91,8 +90,7 @@ public class GroupChatTest {
         EditText input = host.find(R.id.et_content);
         input.append("@");
         host.waitFor(MentionedActivity.class);
-        // The row that holds the word.
-        host.tap((View) host.findText(host.app.getString(R.string.all_invite)).getParent());
+        host.tap(host.tappable(host.app.getString(R.string.all_invite)));
         host.waitFor(GroupChatActivity.class);
         assertEquals("@All ", input.getText().toString());
         host.tap(host.find(R.id.tv_send));
