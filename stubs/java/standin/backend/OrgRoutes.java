@@ -748,7 +748,7 @@ public class OrgRoutes {
             for (Store.User u : departMembers(e, departId)) {
                 JSONObject o = memberJson(u, e);
                 o.put("type", "user");
-                o.put("supervisor", !departId.isEmpty() && departId.equals(supervisedBy(e, u.lenovoId)));
+                o.put("supervisor", !departId.isEmpty() && u.lenovoId.equals(store.get("department", departId).getString("supervisor")));
                 out.add(o);
             }
             return ok(out);
@@ -901,16 +901,6 @@ public class OrgRoutes {
             }
         }
         return out;
-    }
-
-    /** The id of a department the user supervises, or "". */
-    private String supervisedBy(Store.Enterprise e, String lenovoId) {
-        for (JSONObject d : departments(e)) {
-            if (lenovoId.equals(d.getString("supervisor"))) {
-                return d.getString("id");
-            }
-        }
-        return "";
     }
 
     private JSONObject departJson(JSONObject d) {
