@@ -71,6 +71,7 @@ public class OrganizationTest {
         scene.team("Acme");
         scene.user("alice@example.com", "Alice");
         OrgRoutes.seedDepartment(host.backend(), Constants.getEnterpriseNumber(host.app), "Sales", "", alice, alice);
+        OrgRoutes.seedDepartment(host.backend(), Constants.getEnterpriseNumber(host.app), "Returns", "", alice, alice);
         HomeActivity home = scene.contacts();
         host.tap(home.findViewById(R.id.rl_right));
         host.waitFor(AddressAddActivity.class);
@@ -90,7 +91,7 @@ public class OrganizationTest {
         host.tap(host.find(R.id.btn_one));
         host.waitFor(NewApplyActivity.class);
 
-        // Alice's organisation: Sales under the top, with both in it.
+        // Alice's organisation: Sales under the top, with both in it; Alice heads Sales and Returns.
         scene.user("alice@example.com", "Alice");
         scene.contacts();
         host.tap(host.find(R.id.ll_company_ori));
@@ -99,6 +100,13 @@ public class OrganizationTest {
         scene.tapRow("Sales");
         host.run(500);
         assertEquals(Arrays.asList("Alice", "Carol"), treeNames());
+        assertTrue(scene.row(scene.visible(R.id.rv_list), 0).findViewById(R.id.tv_admin).isShown());
+        host.front().onBackPressed();
+        host.run(500);
+        scene.tapRow("Returns");
+        host.run(500);
+        assertEquals(Arrays.asList("Alice"), treeNames());
+        assertTrue(scene.row(scene.visible(R.id.rv_list), 0).findViewById(R.id.tv_admin).isShown());
     }
 
     @Test
