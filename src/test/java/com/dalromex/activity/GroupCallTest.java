@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalromex.manager.UserInfoManager;
 import com.dalromex.model.AttendMeetingsUserModel;
 import com.dalromex.widget.CallCmdMessage;
 import com.lenovo.smb.smartoffice.R;
@@ -140,6 +141,8 @@ public class GroupCallTest {
     @Test
     public void confereeScreenOfAVoiceCallListsTheMembersAndInvitesIntoThatCall() throws Exception {
         MultiAudioCallActivity caller = (MultiAudioCallActivity) placeCall("Voice call", MultiAudioCallActivity.class, bob);
+        // The call screen caches its members on a thread of its own; the participants screen lists that cache.
+        scene.until(() -> UserInfoManager.getInstance().getAudioUserInfoFromCache(bob) != null);
         MultiVideoExamineConfereeActivity conferees = openConferees();
         RecyclerView list = conferees.findViewById(R.id.rv_multi_video_conferee);
         assertEquals("Bob", ((TextView) scene.row(list, 0).findViewById(R.id.tv_examine_conferee_name)).getText().toString());
