@@ -151,21 +151,24 @@ public class MultiAudioCallActivity extends BaseCallActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        startForCheckPermissions = getIntent().getBooleanExtra("checkPermissions", false);
+        startForCheckPermissions = intent.getBooleanExtra("checkPermissions", false);
         super.onNewIntent(intent);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 100 is the one passed to requestCallPermissions in onReceiveBtnClick.
-        // onActivityResult handles the same code the same way, without the toast.
+        // onActivityResult handles the same code without the toast and without answering.
         if (requestCode == 100) {
             if (PermissionCheckUtil.checkPermissions(this, AUDIO_CALL_PERMISSIONS)) {
                 // The flag is cleared before reporting, so the call client hears the result only
-                // once. Without the flag, a denial simply closes the screen.
+                // once. Without the flag, a grant answers the call and a denial simply closes the
+                // screen.
                 if (startForCheckPermissions) {
                     startForCheckPermissions = false;
                     RongCallClient.getInstance().onPermissionGranted();
+                } else {
+                    onReceiveBtnClick(null);
                 }
             } else {
                 if (startForCheckPermissions) {
@@ -343,9 +346,12 @@ public class MultiAudioCallActivity extends BaseCallActivity {
         if (callAction.equals(RongCallActionEnum.ACTION_INCOMING_CALL)) {
             setShouldShowFloat(true);
             mCallSession = RongCallClient.getInstance().getCallSession();
-            if (mCallSession != null) {
-                targetId = mCallSession.getTargetId();
+            if (mCallSession == null) {
+                setShouldShowFloat(false);
+                finish();
+                return;
             }
+            targetId = mCallSession.getTargetId();
             RecyclerView rcVoipMaudioAnswer = incomingNotAnswerView();//未接听布局
             List<CallUserProfile> list = null;
             if (mCallSession != null) {

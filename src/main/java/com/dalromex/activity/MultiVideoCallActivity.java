@@ -1360,9 +1360,9 @@ public class MultiVideoCallActivity extends BaseCallActivity {
     //获取权限
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Code 100 comes from onReceiveBtnClick. A denial with a non-empty permissions array
-        // closes the screen. An empty array, as delivered for an interrupted request, changes
-        // nothing.
+        // Code 100 comes from onReceiveBtnClick. A grant answers the call. A denial with a
+        // non-empty permissions array closes the screen. An empty array, as delivered for an
+        // interrupted request, changes nothing.
         if (requestCode == 100) {
             String[] callPermissions = CallKitUtils.getCallVideoPermissions();
             boolean granted = CallKitUtils.checkPermissions(this, callPermissions);
@@ -1374,6 +1374,7 @@ public class MultiVideoCallActivity extends BaseCallActivity {
                 }
             } else {
                 RongCallClient.getInstance().onPermissionGranted();
+                onReceiveBtnClick(null);
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);

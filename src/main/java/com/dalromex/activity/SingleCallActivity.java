@@ -82,6 +82,8 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
     private TextView mConnectionStateTextView;
 
     private boolean startForCheckPermissions = false;
+    // Set when answering waits for the permission request; a grant then answers the call.
+    private boolean answerOnGrant = false;
 
     private RongCallSession callSession;
     private FrameLayout mLPreviewContainer;        //大屏的view
@@ -347,10 +349,14 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
     private void checkGranted(boolean isGranted) {
         if (isGranted) {
             // When the call client itself asked for permissions, the result is reported to it once
-            // and the flag is cleared. Otherwise the call is set up here or the screen closes.
+            // and the flag is cleared. Otherwise a grant answers the call when answering asked for
+            // it, or sets the call up, and a denial closes the screen.
             if (startForCheckPermissions) {
                 startForCheckPermissions = false;
                 RongCallClient.getInstance().onPermissionGranted();
+            } else if (answerOnGrant) {
+                answerOnGrant = false;
+                onReceiveBtnClick(null);
             } else {
                 setupIntent();
             }
@@ -1351,6 +1357,8 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
             }
             LogUtils.e("hahha1", "触发接听。。。。");
             RongCallClient.getInstance().acceptCall(session.getCallId());
+        } else {
+            answerOnGrant = true;
         }
     }
 

@@ -105,6 +105,24 @@ public class GroupCallTest {
     }
 
     @Test
+    public void memberWhoGrantsTheMicrophoneOnAnsweringIsConnected() throws Exception {
+        MultiAudioCallActivity caller = (MultiAudioCallActivity) placeCall("Voice call", MultiAudioCallActivity.class, bob);
+        RongCallSession session = RongCallClient.getInstance().getCallSession();
+        signIn(host, "Bob");
+        MultiAudioCallActivity callee = waitForNew(host, MultiAudioCallActivity.class, caller);
+        // Bob's phone asks for the microphone as he answers; he allows it.
+        shadowOf(host.app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        host.answer("android.content.pm.action.REQUEST_PERMISSIONS", request -> {
+            shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            return new Intent();
+        });
+        host.tap(callee.findViewById(R.id.rc_voip_call_answer_btn));
+        callee.onRequestPermissionsResult(100, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{0});
+        host.run(500);
+        assertEquals(RongCallCommon.CallStatus.CONNECTED, profile(session, bob).getCallStatus());
+    }
+
+    @Test
     public void hostInvitesOneMoreIntoTheRunningCallAndAgainIntoTheNextCall() throws Exception {
         MultiAudioCallActivity caller = (MultiAudioCallActivity) placeCall("Voice call", MultiAudioCallActivity.class, bob);
         host.tap(caller.findViewById(R.id.rc_voip_add_btn));
@@ -332,7 +350,7 @@ public class GroupCallTest {
         return id;
     }
 
-    private static CallUserProfile profile(RongCallSession session, String userId) {
+    static CallUserProfile profile(RongCallSession session, String userId) {
         for (CallUserProfile profile : session.getParticipantProfileList()) {
             if (profile.getUserId().equals(userId)) {
                 return profile;
