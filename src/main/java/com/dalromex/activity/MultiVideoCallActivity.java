@@ -869,6 +869,10 @@ public class MultiVideoCallActivity extends BaseCallActivity {
                 } else {
                     callConnected(callSession);
                 }
+            } else {
+                TextView remindInfo = (TextView) outgoingLayout.findViewById(R.id.tv_vodeo_connect_timer);
+                CallKitUtils.textViewShadowLayer(remindInfo, this);
+                setupTime(remindInfo);
             }
         } else {
             TextView remindInfo = (TextView) outgoingLayout.findViewById(R.id.tv_vodeo_connect_timer);
