@@ -41,6 +41,8 @@ public class MuitAudioCallParticipantAdapter extends BaseQuickAdapter<AttendMeet
         final ImageView asyncImageView  = helper.getView(R.id.image_user_portrait);
         // This id comes from io.rong.callkit.R, so the item layout must declare that id.
         final TextView tvUserName = helper.getView(io.rong.callkit.R.id.rc_user_name);
+        final View itemView = helper.itemView;
+        itemView.setTag(R.id.image_user_portrait, item.getUserId());
         ImageView imgMemberState = helper.getView(R.id.img_voip_member_state);
         ImageView imgMutilAudioFloatinglayer = helper.getView(R.id.img_mutilAudio_Floatinglayer);
         String userId = item.getUserId();
@@ -52,6 +54,7 @@ public class MuitAudioCallParticipantAdapter extends BaseQuickAdapter<AttendMeet
             userIcon = CallKitUtils.getParticipantImgUri(mContext, userId, new OnResponseListener() {
                 @Override
                 public void onSuccess(Object bean) {
+                    if (!userId.equals(itemView.getTag(R.id.image_user_portrait))) return;
                     List<IconInfoBean> result = (List<IconInfoBean>) bean;
                     if(result.size()>0){
                         IconInfoBean iconInfoBean = result.get(0);
@@ -61,6 +64,7 @@ public class MuitAudioCallParticipantAdapter extends BaseQuickAdapter<AttendMeet
 
                 @Override
                 public void onFailed(String msg, String tag) {
+                    if (!userId.equals(itemView.getTag(R.id.image_user_portrait))) return;
                     LoadImage.displyRound(mContext,"", R.mipmap.icon_user_cricle, asyncImageView,12,2);
                 }
             });
@@ -73,6 +77,7 @@ public class MuitAudioCallParticipantAdapter extends BaseQuickAdapter<AttendMeet
                 public void onSuccess(Object bean) {
                     // The callback ignores its payload and reads the name again with no listener;
                     // an empty result shows the raw userId.
+                    if (!userId.equals(itemView.getTag(R.id.image_user_portrait))) return;
                     String userName = CallKitUtils.getParticipantName(mContext,userId,null);
                     if(!TextUtils.isEmpty(userName)){
                         tvUserName.setText(userName);
@@ -83,6 +88,7 @@ public class MuitAudioCallParticipantAdapter extends BaseQuickAdapter<AttendMeet
 
                 @Override
                 public void onFailed(String msg, String tag) {
+                    if (!userId.equals(itemView.getTag(R.id.image_user_portrait))) return;
                     tvUserName.setText(userId);
                 }
             });
