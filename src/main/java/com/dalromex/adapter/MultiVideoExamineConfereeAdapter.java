@@ -75,7 +75,7 @@ public class MultiVideoExamineConfereeAdapter extends BaseQuickAdapter<AttendMee
                  helper.addOnClickListener(R.id.tv_examine_conferee_state);
                  break;
              // Here HANGUP is grouped with the other ended reasons, and all of them offer the
-             // call-again label. MUTE has no case, so none of the labels are set for it.
+             // call-again label. MUTE and other unlisted statuses fall to the default, which clears the labels.
              case HANGUP://挂断状态
              case BUSY_LINE://对方已经在通话中
              case CANCEL://自己取消通话
@@ -97,6 +97,11 @@ public class MultiVideoExamineConfereeAdapter extends BaseQuickAdapter<AttendMee
                  helper.addOnClickListener(R.id.tv_examine_conferee_state);
                  tvStateName.setText(mContext.getString(R.string.txt_voip_call_hangup));
                  tvState.setText(mContext.getString(R.string.chat_voice_callagain));
+                 break;
+             default:
+                 tvStateName.setText("");
+                 tvState.setText("");
+                 tvState.setVisibility(View.GONE);
                  break;
         }
 
