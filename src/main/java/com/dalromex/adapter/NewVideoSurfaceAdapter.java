@@ -122,6 +122,7 @@ public class NewVideoSurfaceAdapter extends BaseQuickAdapter<AttendMeetingsUserM
                         //默认加载显示为视频
                         rcUserPortraitLayout.setVisibility(View.GONE);//头像
                         remoteVideoUser.setVisibility(View.VISIBLE);//视频
+                        remoteVideoUser.removeAllViews();
                         if(surfaceView!=null) {
                             LogUtils.e("surfaceView加载视图不为空");
                             // A SurfaceView draws in its own layer. These calls put it above the
