@@ -38,7 +38,7 @@ public class UserInfoManager implements Handler.Callback {
      * including those from add and video updates, goes to whichever listener is set when the
      * message is handled.
      */
-    private ICacheListener mCacheListener;
+    private volatile ICacheListener mCacheListener;
 
     private UserInfoManager() {
         // The worker thread is started here and never quit, so it lives as long as the singleton.
@@ -102,6 +102,9 @@ public class UserInfoManager implements Handler.Callback {
             }
         } else if (msg.what == UPDATE_USER_INFO) {
             AttendMeetingsUserModel audioUserModel = (AttendMeetingsUserModel) msg.obj;
+            if (audioUserModel == null) {
+                return false;
+            }
             LogUtils.i(tag,audioUserModel.toString());
             // Removing by id first keeps an already cached user from being reported as err by the
             // check below.
@@ -158,8 +161,8 @@ public class UserInfoManager implements Handler.Callback {
             Message message = Message.obtain();
             message.what = UserInfoManager.UPDATE_USER_INFO;
             message.obj = audioUserModel;
-            mWorkHandler.sendMessage(message);
             mCacheListener = iCacheListener;
+            mWorkHandler.sendMessage(message);
         }
 
     }
@@ -189,8 +192,8 @@ public class UserInfoManager implements Handler.Callback {
                 Message message = Message.obtain();
                 message.what = UserInfoManager.REMOVE_USER_INFO;
                 message.obj = userInfo;
-                mWorkHandler.sendMessage(message);
                 this.mCacheListener = mCacheListener;
+                mWorkHandler.sendMessage(message);
             }
         }
     }
