@@ -328,10 +328,10 @@ public class MultiAudioCallActivity extends BaseCallActivity {
         createPowerManager();
         createPickupDetector();
         if (callAction.equals(RongCallActionEnum.ACTION_INCOMING_CALL)) {
-            // Both headset kinds are passed as BluetoothA2dp, so headsetState takes its SCO branch
-            // in either case.
+            // Each headset is passed as its own kind, so headsetState takes its SCO branch only for
+            // Bluetooth.
             if (BluetoothUtil.hasBluetoothA2dpConnected() || BluetoothUtil.isWiredHeadsetOn(this)) {
-                HeadsetInfo headsetInfo = new HeadsetInfo(true, HeadsetInfo.HeadsetType.BluetoothA2dp);
+                HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.hasBluetoothA2dpConnected() ? HeadsetInfo.HeadsetType.BluetoothA2dp : HeadsetInfo.HeadsetType.WiredHeadset);
                 headsetState(headsetInfo);
             }
         }
@@ -797,7 +797,7 @@ public class MultiAudioCallActivity extends BaseCallActivity {
         onOutgoingCallRinging();
         LogUtils.e("---通话已拨出" + callSession);
         if (BluetoothUtil.hasBluetoothA2dpConnected() || BluetoothUtil.isWiredHeadsetOn(this)) {
-            HeadsetInfo headsetInfo = new HeadsetInfo(true, HeadsetInfo.HeadsetType.BluetoothA2dp);
+            HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.hasBluetoothA2dpConnected() ? HeadsetInfo.HeadsetType.BluetoothA2dp : HeadsetInfo.HeadsetType.WiredHeadset);
             headsetState(headsetInfo);
         }
     }

@@ -197,9 +197,9 @@ public class MultiVideoCallActivity extends BaseCallActivity {
             LogUtils.e(TAG1, "-------传值--接听");
             answerVideoIntent();
             // Either a Bluetooth A2DP device or a wired headset counts as inserted and is reported
-            // as BluetoothA2dp. So headsetState also starts SCO routing in both cases.
+            // as its own kind, so headsetState starts SCO routing only for Bluetooth.
             if (BluetoothUtil.hasBluetoothA2dpConnected() || BluetoothUtil.isWiredHeadsetOn(this)) {
-                HeadsetInfo headsetInfo = new HeadsetInfo(true, HeadsetInfo.HeadsetType.BluetoothA2dp);
+                HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.hasBluetoothA2dpConnected() ? HeadsetInfo.HeadsetType.BluetoothA2dp : HeadsetInfo.HeadsetType.WiredHeadset);
                 headsetState(headsetInfo);
             }
         } else if (callAction.equals(RongCallActionEnum.ACTION_OUTGOING_CALL)) {
@@ -687,7 +687,7 @@ public class MultiVideoCallActivity extends BaseCallActivity {
         }
         // This is the same headset check as the incoming path in initView.
         if (BluetoothUtil.hasBluetoothA2dpConnected() || BluetoothUtil.isWiredHeadsetOn(this)) {
-            HeadsetInfo headsetInfo = new HeadsetInfo(true, HeadsetInfo.HeadsetType.BluetoothA2dp);
+            HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.hasBluetoothA2dpConnected() ? HeadsetInfo.HeadsetType.BluetoothA2dp : HeadsetInfo.HeadsetType.WiredHeadset);
             headsetState(headsetInfo);
         }
         // This pairs with the CallVideoNotify(false) posted in onCallDisconnected.

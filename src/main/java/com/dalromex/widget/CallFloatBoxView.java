@@ -102,8 +102,8 @@ public class CallFloatBoxView {
         // mContext is set first because the headset receiver below registers on it.
         mContext = context;
         isVideo = false;
-        // Registration runs on every call, before the variant methods check isShown. The receiver
-        // is unregistered in onClickToResume.
+        // Registration is attempted on every call, before the variant methods check isShown, and
+        // is skipped while a receiver is registered. The receiver is unregistered in onClickToResume.
         regisHeadsetPlugReceiver();
         // With a null bundle no box is shown, and only the headset routing below can still run.
         if (bundle != null) {
@@ -133,7 +133,7 @@ public class CallFloatBoxView {
         }
         //如果接通时已连接蓝牙或有线耳机则切换语音模式
         if (CallKitUtils.callConnected && (BluetoothUtil.hasBluetoothA2dpConnected() || BluetoothUtil.isWiredHeadsetOn(mContext))) {
-            HeadsetInfo info = new HeadsetInfo(true, HeadsetInfo.HeadsetType.BluetoothA2dp);
+            HeadsetInfo info = new HeadsetInfo(true, BluetoothUtil.hasBluetoothA2dpConnected() ? HeadsetInfo.HeadsetType.BluetoothA2dp : HeadsetInfo.HeadsetType.WiredHeadset);
             headsetState(info);
         }
     }
@@ -278,8 +278,8 @@ public class CallFloatBoxView {
                     }
                 }
                 Toast.makeText(mContext, Constants.isEnglish(mContext) ? "End Call" : "通话结束", Toast.LENGTH_SHORT).show();
-                // Cleanup runs only if a view exists. Stopping the timer and clearing isShown lets
-                // the next show call build a new box; mBundle is left as is here.
+                // View cleanup runs only if a view exists, and isShown is cleared either way so
+                // the next show call can build a new box; mBundle is left as is here.
                 if (wm != null && mView != null) {
                     wm.removeView(mView);
                     if (timer != null) {
@@ -290,6 +290,7 @@ public class CallFloatBoxView {
                     mView = null;
                     mTime = 0;
                 }
+                isShown = false;
                 // Hands call events back to the shared proxy listener once this box's call has
                 // ended.
                 RongCallClient.getInstance().setVoIPCallListener(RongCallProxy.getInstance());
@@ -732,6 +733,10 @@ public class CallFloatBoxView {
             }), R.mipmap.icon_user_default, userPortraitV);
         }
         setOnTouchListener(params);
+        if (mView == null) {
+            isShown = false;
+            return;
+        }
         wm.addView(mView, params);
 
         RongCallClient.getInstance().setVoIPCallListener(new IRongCallListener() {
@@ -1201,6 +1206,9 @@ public class CallFloatBoxView {
 
                 }
             });
+        } else {
+            isShown = false;
+            mView = null;
         }
     }
 
@@ -1490,6 +1498,9 @@ public class CallFloatBoxView {
         headsetPlugFilter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED); // 蓝牙耳机连接监听
         headsetPlugFilter.addAction(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED);// 蓝牙耳机状态改变监听
 
+        if (headsetPlugReceiver != null) {
+            return;
+        }
         headsetPlugReceiver = new HeadsetPlugReceiver();
         // Registered on the current mContext; unregistering later uses whatever mContext holds
         // then.
