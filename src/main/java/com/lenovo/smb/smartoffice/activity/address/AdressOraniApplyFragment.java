@@ -58,6 +58,13 @@ public class AdressOraniApplyFragment extends BaseFragment<IAdressOraniApplyView
     public void setAdapter(BaseQuickAdapter adapter, RecyclerView.LayoutManager layoutManager) {
         recyclerview.setLayoutManager(layoutManager);
         recyclerview.setAdapter(adapter);
+        // The list may come after the page is shown; it is marked read once it is in.
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                markRead();
+            }
+        });
     }
 
     @Override
@@ -76,13 +83,22 @@ public class AdressOraniApplyFragment extends BaseFragment<IAdressOraniApplyView
      * Makes setIsRead run at most once per fragment instance.
      */
     private boolean isFirst=false;
+    private boolean visibleToUser=false;
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // The hint can arrive before the view and presenter exist, hence the null check below.
-        if(isVisibleToUser&&!isFirst) {
+        visibleToUser=isVisibleToUser;
+        markRead();
+    }
+
+    /**
+     * The hint can arrive before the view, the presenter and the list exist; setIsRead sends
+     * nothing without the list, so it waits until the page is in view and the list has come.
+     */
+    private void markRead() {
+        if(visibleToUser&&!isFirst&&mPresenter!=null&&recyclerview!=null&&recyclerview.getAdapter()!=null
+                &&!((BaseQuickAdapter) recyclerview.getAdapter()).getData().isEmpty()) {
             isFirst=true;
-            if(mPresenter!=null)
             mPresenter.setIsRead();
         }
     }

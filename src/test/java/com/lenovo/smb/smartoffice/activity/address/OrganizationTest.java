@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.activity.HomeActivity;
@@ -25,6 +26,7 @@ import com.lenovo.smb.smartoffice.activity.meeting.choosepeople.OrganizationPeop
 import com.lenovo.smb.smartoffice.activity.message.GroupChatActivity;
 import com.lenovo.smb.smartoffice.activity.message.group.CreateGroupChatActivity;
 import com.lenovo.smb.smartoffice.constant.Constants;
+import com.lenovo.smb.smartoffice.model.impl.AddressListModelImpl;
 import com.lenovo.smb.smartoffice.model.impl.AddressNewapplyImpl;
 import com.lenovo.smb.smartoffice.model.impl.CompanyModelImpl;
 import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
@@ -216,6 +218,24 @@ public class OrganizationTest {
             assertEquals("Alice,Bob,Carol(3)", title.getText().toString());
             return title;
         });
+    }
+
+    @Test
+    public void invitationsOpenedStraightOnTheirTabAreMarkedRead() {
+        scene.user("13800000003", "Carol");
+        scene.user("alice@example.com", "Alice");
+        scene.team("Acme");
+        String team = Constants.getEnterpriseNumber(host.app);
+        LoginModelImplTest.await(l -> new AddressNewapplyImpl(host.app).invateJoinCompanyByPhone(team, "join us",
+                new ArrayList<>(), "13800000003", "Carol", l));
+        scene.user("13800000003", "Carol");
+        // A chat notice opens the new requests on the company tab.
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", 1);
+        host.open(new Intent(host.app, NewApplyActivity.class).putExtra("bundleParam", bundle));
+        host.run(2000);
+        String unread = LoginModelImplTest.await(l -> new AddressListModelImpl(host.app).getNewApplyEnterCount(l));
+        assertEquals(0, JSON.parseObject(unread).getIntValue("data"));
     }
 
     /** The view of the organisation picker's row for the department or person. */
