@@ -130,6 +130,7 @@ public class ApproveLineActivity extends BaseFragmentActivity<IApproveLineView, 
                         ApproveLineFragment approveLineFragment = (ApproveLineFragment) mFragments.get(i);
                         approveLineFragment.refresh();
                     }
+                    setStatus(lineBigBeans.size() == 1 ? -1 : viewpager.getCurrentItem());
                 } else {
                     mFragments.clear();
                     bottomRoundLinearLayout.removeAllViews();
