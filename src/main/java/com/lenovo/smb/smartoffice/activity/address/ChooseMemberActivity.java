@@ -217,7 +217,7 @@ public class ChooseMemberActivity extends BaseActivity<IChooseMemberView, Choose
 
     @Override
     public void isShowSelectGroup(boolean isShow) {
-        llSelectGroup.setVisibility(View.GONE);
+        llSelectGroup.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     @Override
