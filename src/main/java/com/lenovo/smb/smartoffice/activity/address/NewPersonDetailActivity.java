@@ -194,7 +194,7 @@ public class NewPersonDetailActivity extends BaseFragmentActivity<INewPersonDeta
 
     @Override
     public String getLoginName() {
-        return getBundle().getString("loginName", "'");
+        return getBundle().getString("loginName", "");
     }
 
     @Override
