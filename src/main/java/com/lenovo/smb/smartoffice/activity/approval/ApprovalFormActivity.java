@@ -215,6 +215,9 @@ public class ApprovalFormActivity extends BaseFragmentActivity<IApprovalFromView
                     ClipData.Item item = clipData.getItemAt(i);
                     Uri uri = item.getUri();
                     String path = com.lenovo.smb.smartoffice.utils.PickUtils.getChooseFileResultPath(this, uri);
+                    if (TextUtils.isEmpty(path)) {
+                        continue;
+                    }
                     File file = new File(path);
                     PictureBrowsingBean bean = new PictureBrowsingBean();
                     bean.setName(file.getName());
