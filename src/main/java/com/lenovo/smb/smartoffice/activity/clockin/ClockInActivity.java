@@ -283,7 +283,7 @@ public class ClockInActivity extends BaseActivity<IClockInView,ClockInPresenter>
             String errorMessage = "Your device doesn't support the crop action!";
             Log.e(TAG1,"---Exception---"+errorMessage);
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, "---Exception---", e);
         }
     }
 
