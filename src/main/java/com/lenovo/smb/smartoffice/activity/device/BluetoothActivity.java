@@ -83,6 +83,9 @@ public class BluetoothActivity extends BaseActivity<IBlueToothView,BlueToothPres
                 LogUtils.e("蓝牙名称:有权限 ");
                 // 获取本地蓝牙适配器
                 mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+                if (mBluetoothAdapter == null) {
+                    return;
+                }
                 // 蓝牙未开启时请求开启
                 if (!mBluetoothAdapter.isEnabled()) {
                     // If Bluetooth is off, the receiver is registered only after the enable dialog
@@ -139,7 +142,10 @@ public class BluetoothActivity extends BaseActivity<IBlueToothView,BlueToothPres
     @Override
     protected void onDestroy() {
         // The receiver is unregistered and the connect task cancelled before the base teardown.
-        mPresenter.unregisterReceiver();
+        // Without an adapter the receiver was never registered.
+        if (mBluetoothAdapter != null) {
+            mPresenter.unregisterReceiver();
+        }
         mPresenter.cancelConnectTask();
         super.onDestroy();
     }

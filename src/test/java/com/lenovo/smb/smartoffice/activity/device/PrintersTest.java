@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 /**
  * Printers: the device page, adding a printer by its SN code (typed or scanned), finding one,
@@ -204,6 +205,18 @@ public class PrintersTest {
         assertEquals("Printer-1", text(row(host.find(R.id.rc), 0), R.id.tv_name));
         host.tap(row(host.find(R.id.rc), 0));
         assertFalse(bluetooth.isFinishing());
+    }
+
+    @Test
+    public void bluetoothScreenOnAPhoneWithoutBluetoothOpensAndCloses() {
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        BluetoothActivity bluetooth = (BluetoothActivity) host.open(new Intent(host.app, BluetoothActivity.class));
+        host.run(500);
+        bluetooth.finish();
+        host.run(500);
+        assertTrue(bluetooth.isDestroyed());
     }
 
     /** Adds the printer through the app's own model, as the SN code screen does. */
