@@ -155,7 +155,7 @@ public class PrinterAddfileActivity extends BaseActivity<PrinterAddView,PrinterA
     public void openFileBrowsing() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("*/*");
-        // Multiple selection is allowed, but onActivityResult reads only data.getData().
+        // Multiple selection is allowed; onActivityResult uses the first selected file.
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         try {
@@ -176,6 +176,9 @@ public class PrinterAddfileActivity extends BaseActivity<PrinterAddView,PrinterA
             try {
                 if(null != data) {
                     Uri uri = data.getData();
+                    if (uri == null && data.getClipData() != null && data.getClipData().getItemCount() > 0) {
+                        uri = data.getClipData().getItemAt(0).getUri();
+                    }
                     // 得到文件的路径
                     String filePath = PickUtils.getChooseFileResultPath(this, uri);
                     LogUtils.e("---路径--"+filePath);
