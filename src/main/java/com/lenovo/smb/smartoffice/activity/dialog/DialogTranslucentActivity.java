@@ -16,6 +16,7 @@ public class DialogTranslucentActivity extends AppCompatActivity {
 
     private AlertDialog.Builder mBuilder;
     private AlertDialog mAlertDialog;
+    private UpdateDialog2 mUpdateDialog2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,6 +25,7 @@ public class DialogTranslucentActivity extends AppCompatActivity {
         // This is null when the extra is absent, and it is passed on unchanged.
         UpdateVersionMessage data = intent.getParcelableExtra("content");
         UpdateDialog2 updateDialog2 = new UpdateDialog2(this, data);
+        mUpdateDialog2 = updateDialog2;
         updateDialog2.show();
         // Without this listener the activity would stay open behind a closed dialog.
         updateDialog2.setCloseListener(new UpdateDialog2.CloseListener() {
@@ -39,6 +41,9 @@ public class DialogTranslucentActivity extends AppCompatActivity {
         super.onDestroy();
         if (mAlertDialog != null) {
             mAlertDialog.dismiss();
+        }
+        if (mUpdateDialog2 != null) {
+            mUpdateDialog2.dismiss();
         }
     }
 }
