@@ -79,6 +79,11 @@ public class LeaveActivity extends BaseActivity<ILeaveView, ILeavePresenter> imp
     public void setDefaultFragment(Fragment fragment) {
         fragmentManager = getSupportFragmentManager();
         transaction = fragmentManager.beginTransaction();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored.getId() == R.id.fl_leave) {
+                transaction.remove(restored);
+            }
+        }
         // Does not throw if the state is already saved; the transaction may then be lost.
         transaction.add(R.id.fl_leave, fragment).commitAllowingStateLoss();
         mFragment = fragment;
