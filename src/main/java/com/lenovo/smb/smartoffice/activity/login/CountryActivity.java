@@ -109,8 +109,8 @@ public class CountryActivity extends BaseActivity<ICountryView, CountryPresenter
     public void finshResultActivity(CountrySortBean bean) {
         Intent intent = new Intent();
         // The launching intent must carry a "type" extra, or getType() returns null and this call
-        // throws; only "create" puts the country name in the result.
-        if (getType().equals("create")) {
+        // throws; only "create" and "code" put the country name in the result.
+        if (getType().equals("create") || getType().equals("code")) {
             intent.putExtra("country", bean.getCountryName());
         }
         // -1 is RESULT_OK, so callers treat the pick as accepted even when no "country" extra was
