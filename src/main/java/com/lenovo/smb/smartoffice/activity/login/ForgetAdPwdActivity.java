@@ -83,8 +83,8 @@ public class ForgetAdPwdActivity extends BaseActivity<IForgetAdPwdView, ForgetAd
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text leaves the button as it was: typing a valid number and then deleting
-                // it all keeps the button enabled.
+                // Empty text disables the button, as does text that is not a valid mobile
+                // number.
                 if (!TextUtils.isEmpty(s)) {
                     if (CommonUtils.isMobile(s.toString())) {
                         // Selected and enabled change together, so the button's look always
@@ -95,6 +95,9 @@ public class ForgetAdPwdActivity extends BaseActivity<IForgetAdPwdView, ForgetAd
                         button.setSelected(false);
                         button.setEnabled(false);
                     }
+                } else {
+                    button.setSelected(false);
+                    button.setEnabled(false);
                 }
             }
         });
