@@ -203,8 +203,13 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
                 checkBox.setChecked(true);
                 agree = false;
             });
-            // Refusing closes the login screen instead of dismissing the popup.
-            inflate.btnRefuse.setOnClickListener((v) -> finish());
+            // Refusing dismisses the popup and closes the login screen.
+            inflate.btnRefuse.setOnClickListener((v) -> {
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                }
+                finish();
+            });
         }
     }
 
@@ -283,7 +288,10 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
                                     @Override
                                     public void onFailed(String msg, String tag) {
                                         LenovoIDApi.setLogout(mContext);
-                                        System.out.println("1111111111" + msg + "tag");
+                                        Log.e(TAG1, "login onFailed: " + msg + " " + tag);
+                                        if (msg != null) {
+                                            ToastUtils.showText(mContext, new CharSequence[]{msg});
+                                        }
                                     }
                                 });
                                 new AsyncTask<Void, Void, AccountInfo>() {
