@@ -24,6 +24,7 @@ import com.lenovo.smb.smartoffice.R;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 作用：第三方联合登录webview
@@ -166,7 +167,10 @@ public class ThirdLoginWebView extends BaseActivity {
     private void processThirdCallback(String responseData) {
         String tempStr = responseData.substring((getPackageName() + ".openapp.lenovoid://").length());
         try {
-            HashMap<String, String> map = parseCallBackData(URLDecoder.decode(tempStr, "UTF-8"));
+            HashMap<String, String> map = parseCallBackData(tempStr);
+            for (Map.Entry<String, String> entry : map.entrySet()) {
+                entry.setValue(URLDecoder.decode(entry.getValue(), "UTF-8"));
+            }
             String errorCode = map.get(ERRORS);
             if (errorCode != null) {
                 if (errorCode.contains("191")) {
@@ -201,8 +205,8 @@ public class ThirdLoginWebView extends BaseActivity {
         String[] arr = response.split("&");
         String[] subArr;
         for (int i = 0; i < arr.length; i++) {
-            subArr = arr[i].split("=");
-            if (subArr.length > 1) {
+            subArr = arr[i].split("=", 2);
+            if (subArr.length > 1 && subArr[1].length() > 0) {
                 hasMap.put(subArr[0].trim(), subArr[1]);
             }
         }
