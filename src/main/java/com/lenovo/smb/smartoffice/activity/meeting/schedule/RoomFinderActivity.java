@@ -89,6 +89,9 @@ public class RoomFinderActivity extends BaseFragmentActivity<IRoomFinder2View, R
         LogUtils.e("----走了传数据-------"+startTime()+endTime());
          RoomFinderFragment roomFinderFragment = RoomFinderFragment.instantiation(0, getIsAllDay(), startTime(), endTime(),getType());
         supportFragmentManager = getSupportFragmentManager();
+        if (supportFragmentManager.findFragmentById(R.id.fl_room_finder) != null) {
+            return;
+        }
         fragmentTransaction = supportFragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.fl_room_finder, roomFinderFragment).commit();
     }
