@@ -172,6 +172,7 @@ public class ScheduleActivity extends BaseActivity<IScheduleView, SchdeulePresen
     public void setTopVisible(boolean topVisible) {
         Log.e("ScheduleActivity", "setTopVisible: " + topVisible);
         scheduleTopIv.setImageResource(R.mipmap.icon_x_top);
+        scheduleTopIv.setRotation(topVisible ? 0f : 180f);
     }
 
     @Override
