@@ -359,6 +359,9 @@ public class ScheduleDetailActivity extends BaseFragmentActivity<IScheduleDetail
             case R.id.ll_meeting_details:
                 JumpActivityUtils.getInstance(mContext).jumpEditMeetingDescribeActivity(getMeetingDescribe(), 4000, false);
                 break;
+            case R.id.btn_creat_group://创建群聊
+                mPresenter.jumpChoosePeopleActivity();
+                break;
             default:
                 LogUtils.e("default impl");
                 break;
