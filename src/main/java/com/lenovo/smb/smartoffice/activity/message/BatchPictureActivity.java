@@ -325,7 +325,7 @@ public class BatchPictureActivity extends BaseActivity<BatchPictureView, BatchPi
 
     @Override
     public ArrayList<BatchPhotoOne> getBatchPhotoOneImgList() {
-        return (ArrayList<BatchPhotoOne>) getBundle().getParcelable("batchMessageList");
+        return getBundle().getParcelableArrayList("batchMessageList");
     }
 
 
