@@ -498,7 +498,9 @@ public abstract class ChatActivity<V extends IChatView, T extends ChatPresenter<
     @Override
     public void setBtnRecorderVisible(boolean b) {
         if (b) {
-            togglePanel(ChatPresenter.MenuStatus.VOICE);
+            if (!isAudioVisible()) {
+                togglePanel(ChatPresenter.MenuStatus.VOICE);
+            }
         } else if (menuStatus == ChatPresenter.MenuStatus.VOICE) {
             setFlMenuContentVisible(false);
         }
