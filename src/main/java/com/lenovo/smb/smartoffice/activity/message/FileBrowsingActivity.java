@@ -97,7 +97,7 @@ public class FileBrowsingActivity extends BaseFragmentActivity<IFileBrowsingView
     public void setFragment(int state) {
         // Drives the adapter as a ViewPager would: instantiate the item, mark it primary, then
         // finishUpdate to complete the pending change.
-        Fragment f = (Fragment) mAdapter.instantiateItem(frameLayout, state);
+        Fragment f = (Fragment) mAdapter.instantiateItem(frameLayout, Math.min(state, mFragments.length - 1));
         mAdapter.setPrimaryItem(frameLayout, 0, f);
         mAdapter.finishUpdate(frameLayout);
         setStatus(state);

@@ -1,10 +1,12 @@
 package com.lenovo.smb.smartoffice.activity.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
 
@@ -83,5 +85,14 @@ public class ChatFilesTest {
         scene.until("the download", () -> host.app.getString(R.string.txt_file_is_downloaded).equals(status.getText().toString()));
         assertEquals(host.app.getString(R.string.text_openbyother), ((TextView) host.find(R.id.tv_down)).getText().toString());
         assertTrue(report.exists());
+    }
+
+    @Test
+    public void everyTabOfTheFilePickerOpens() {
+        FileBrowsingActivity picker = (FileBrowsingActivity) host.open(new Intent(host.app, FileBrowsingActivity.class));
+        host.tap(host.find(R.id.tv_file));
+        host.tap(host.find(R.id.tv_other));
+        assertSame(picker, host.front());
+        assertTrue(host.find(R.id.tv_other).isSelected());
     }
 }
