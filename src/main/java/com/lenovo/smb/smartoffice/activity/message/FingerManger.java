@@ -108,7 +108,7 @@ public class FingerManger {
                                 @Override
                                 public boolean onKey(DialogInterface dialogInterface, int i,
                                                      KeyEvent keyEvent) {
-                                    return keyEvent.getAction() == KeyEvent.KEYCODE_SEARCH;//默认返回 false
+                                    return i == KeyEvent.KEYCODE_SEARCH;//默认返回 false
                                 }
                             });
                         }
