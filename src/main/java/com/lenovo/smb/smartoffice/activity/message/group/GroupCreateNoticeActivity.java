@@ -294,10 +294,11 @@ public class GroupCreateNoticeActivity extends BaseFragmentActivity<IGroupCreate
             @Override
             public void run() {
                 // Example: root height 2000 and frame bottom 1200 give 800, so the bar is shown. A
-                // frame bottom of 1880 with a 120 px navigation bar gives 0, so it is hidden.
+                // frame bottom of 1880 with a 120 px navigation bar gives 0, so it is hidden unless
+                // the face panel is open.
                 if (heightDifference > 200) {
                     setKeyboardVisible(true);
-                } else {
+                } else if (!getFaceViewVisible()) {
                     setKeyboardVisible(false);
                 }
             }
