@@ -282,6 +282,7 @@ public class ClockInActivity extends BaseActivity<IClockInView,ClockInPresenter>
         } catch (ActivityNotFoundException anfe) {
             String errorMessage = "Your device doesn't support the crop action!";
             Log.e(TAG1,"---Exception---"+errorMessage);
+            mPresenter.setImg(uri);
         } catch (Exception e) {
             Log.e(TAG1, "---Exception---", e);
         }

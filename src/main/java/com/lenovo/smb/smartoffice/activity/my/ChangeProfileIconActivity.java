@@ -157,7 +157,7 @@ public class ChangeProfileIconActivity extends BaseActivity<IChangeProfileIconVi
      * 调用系统裁剪，结果写入 pathFile
      */
     public void photoClip(File uri) {
-        // If no app handles the crop action, nothing starts and the upload step never runs.
+        // If no app handles the crop action, the uncropped photo is uploaded as it is.
         try {
             Intent intent = new Intent("com.android.camera.action.CROP");
             intent.setDataAndType(FileUtils.getImageContentUri(mContext, uri), "image/*");
@@ -182,6 +182,7 @@ public class ChangeProfileIconActivity extends BaseActivity<IChangeProfileIconVi
             intent.putExtra("noFaceDetection", true); // no face detection
             startActivityForResult(intent, 3000);
         } catch (ActivityNotFoundException anfe) {
+            mPresenter.uploadFace(uri);
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());
         }

@@ -139,6 +139,7 @@ public class UpdateGroupHeadActivity extends BaseActivity<UpdateGroupHeadView, U
             os.close();
         } catch (Exception e) {
             Log.e(TAG1, e.getMessage());
+            return;
         }
         photoFile = new File(path);
         headIv.setImageResource(groupRes);
@@ -168,8 +169,8 @@ public class UpdateGroupHeadActivity extends BaseActivity<UpdateGroupHeadView, U
     @Override
     public void photoClip(File uri) {
         try {
-            // A device with no crop handler ends in the empty ActivityNotFoundException catch and
-            // nothing changes on screen. Other failures are only logged.
+            // A device with no crop handler uses the uncropped photo as it is. Other failures are
+            // only logged.
             Intent intent = new Intent("com.android.camera.action.CROP");
             intent.setDataAndType(FileUtils.getImageContentUri(mContext, uri), "image/*");
 
@@ -196,6 +197,7 @@ public class UpdateGroupHeadActivity extends BaseActivity<UpdateGroupHeadView, U
             intent.putExtra("circleCrop", "false");
             startActivityForResult(intent, REQUEST_RESULT);
         } catch (ActivityNotFoundException anfe) {
+            setgorupIcon(uri);
         } catch (Exception e) {
             Log.e(TAG1, e.getMessage());
         }
