@@ -67,6 +67,7 @@ public class LocationActivity extends BaseFragmentActivity<ILocationView, Locati
     private UiSettings mUiSettings;
     private String city;
     private boolean isResetLocation = false;
+    private boolean skipCameraFinish = false;
     private boolean mFirstFix = false;
 
     @Override
@@ -163,6 +164,10 @@ public class LocationActivity extends BaseFragmentActivity<ILocationView, Locati
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 // When the camera stops, its centre becomes the chosen point. Reverse geocoding
                 // then refreshes title, city and the POI list.
+                if (skipCameraFinish) {
+                    skipCameraFinish = false;
+                    return;
+                }
                 if (locationMarker != null) {
                     LatLng target = cameraPosition.target;
                     lp = new LatLonPoint(target.latitude, target.longitude);
@@ -303,6 +308,9 @@ public class LocationActivity extends BaseFragmentActivity<ILocationView, Locati
         } else {
             lonPoint = poiItem.getLatLonPoint();
         }
+        if (lonPoint == null) {
+            return;
+        }
         String url = getMapUrl(lonPoint);
         LocationMessage message = LocationMessage.obtain(lonPoint.getLatitude(),
             lonPoint.getLongitude(),
@@ -393,6 +401,9 @@ public class LocationActivity extends BaseFragmentActivity<ILocationView, Locati
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
+        if (poiResult == null) {
+            return;
+        }
         LogUtils.e("location=====" + JsonUtils.toJson(poiResult).toJSONString());
         ((LocationPresenter) mPresenter).setData(poiResult.getPois());
     }
@@ -505,7 +516,10 @@ public class LocationActivity extends BaseFragmentActivity<ILocationView, Locati
 
                 //更新地图中心，不用回调
                 LatLng position = new LatLng(lp.getLatitude(), lp.getLongitude());
-                locationMarker.setPosition(position);
+                if (locationMarker != null) {
+                    locationMarker.setPosition(position);
+                }
+                skipCameraFinish = true;
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, ZOOM_LEVEL));
 
                 mPresenter.clearPage();

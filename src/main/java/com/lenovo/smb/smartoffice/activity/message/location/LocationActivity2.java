@@ -405,6 +405,9 @@ public class LocationActivity2 extends BaseFragmentActivity<ILocationView, Locat
     public void sendMessage(PoiItem poiItem) {
         // With no POI chosen, the current centre and its geocoded title are sent.
         LatLonPoint lp = poiItem == null ? currentLp : poiItem.getLatLonPoint();
+        if (lp == null) {
+            return;
+        }
 
         String urllocal = getMapUrl(lp);
         LocationMessage mMessage = LocationMessage.obtain(lp.getLatitude(), lp.getLongitude(), poiItem == null ? title : poiItem.getTitle(), Uri.parse(urllocal));
@@ -492,6 +495,8 @@ public class LocationActivity2 extends BaseFragmentActivity<ILocationView, Locat
             Bundle bundleParam = data.getBundleExtra("bundleParam");
             PoiItem poiItem = bundleParam.getParcelable("poiItem");
             if (poiItem != null) {
+                // The camera move below must not geocode the centre over the picked place.
+                isClick = locationMarker != null;
                 title = poiItem.getTitle();
                 city = poiItem.getCityName();
                 // Later POI queries are centred on the picked item.
