@@ -356,6 +356,9 @@ public class LocationActivity2 extends BaseFragmentActivity<ILocationView, Locat
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         // Logs -1 when the result has no POI list, which tells it apart from an empty page.
+        if (i != 1000 || poiResult == null) {
+            return;
+        }
         Log.e("LocationA", String.format("onPoiSearched: 搜索结果%d条", poiResult.getPois() != null ? poiResult.getPois().size() : -1));
         mPresenter.setData(poiResult.getPois());
     }
@@ -502,7 +505,9 @@ public class LocationActivity2 extends BaseFragmentActivity<ILocationView, Locat
                 // Later POI queries are centred on the picked item.
                 currentLp = poiItem.getLatLonPoint();
                 LatLng latLng = new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude());
-                locationMarker.setPosition(latLng);
+                if (locationMarker != null) {
+                    locationMarker.setPosition(latLng);
+                }
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, ZOOM_LEVEL));
                 mPresenter.clearPage();
                 mPresenter.doPoiQuery();

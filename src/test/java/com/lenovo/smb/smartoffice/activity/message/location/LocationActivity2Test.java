@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.start.AppHost;
 
@@ -64,6 +68,19 @@ public class LocationActivity2Test {
         LocationMessage sent = shadowOf(picker).getResultIntent().getBundleExtra("bundleParam").getParcelable("message");
         assertEquals(31.2304, sent.getLat(), 1e-9);
         assertEquals(121.4737, sent.getLng(), 1e-9);
+    }
+
+    @Test
+    public void placePickedInTheSearchBeforeAFixCentresTheMap() {
+        LocationActivity2 picker = Robolectric.buildActivity(LocationActivity2.class).setup().get();
+        Bundle found = new Bundle();
+        found.putParcelable("poiItem", new PoiItem("", new LatLonPoint(31.2304, 121.4737), "People's Square", ""));
+        picker.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("bundleParam", found));
+        host.run(100);
+        Location place = new Location(LocationManager.GPS_PROVIDER);
+        place.setLatitude(31.2304);
+        place.setLongitude(121.4737);
+        assertTrue(centredOn(picker.findViewById(R.id.mapView), place));
     }
 
     /** The position shows at the map view's centre, to the pixel. */
