@@ -9,10 +9,17 @@ import java.util.ArrayList;
  * One page of places found by a PoiSearch; empty when nothing was found.
  */
 public class PoiResult {
+    private final PoiSearch.Query query;
     private final ArrayList<PoiItem> pois;
 
-    PoiResult(ArrayList<PoiItem> pois) {
+    PoiResult(PoiSearch.Query query, ArrayList<PoiItem> pois) {
+        this.query = query;
         this.pois = pois;
+    }
+
+    /** The query that this page answers. */
+    public PoiSearch.Query getQuery() {
+        return query;
     }
 
     public ArrayList<PoiItem> getPois() {

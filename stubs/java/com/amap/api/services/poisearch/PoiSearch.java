@@ -98,7 +98,7 @@ public class PoiSearch {
                     code = AMapException.CODE_AMAP_SERVICE_UNAVAILABLE;
                 }
             }
-            final PoiResult result = new PoiResult(page);
+            final PoiResult result = new PoiResult(query, page);
             final int resultCode = code;
             handler.post(() -> {
                 if (listener != null) {

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -65,6 +66,7 @@ public class SearchPoiActivity extends BaseActivity<IsearchPoiView, SearchPoiPre
                 if (!TextUtils.isEmpty(s.toString())) {
                     mPresenter.doSearchQuery(s.toString());
                 } else {
+                    query = null;
                     mPresenter.setData(null);
                 }
             }
@@ -141,6 +143,10 @@ public class SearchPoiActivity extends BaseActivity<IsearchPoiView, SearchPoiPre
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois() == null
+                || query == null || !query.equals(poiResult.getQuery())) {
+            return;
+        }
         LogUtils.e("doSearchQuery====onPoiSearched" + poiResult.getPois().size());
         mPresenter.setData(poiResult.getPois());
     }
