@@ -47,6 +47,7 @@ import io.rong.imlib.location.RealTimeLocationType;
 import io.rong.imlib.model.Conversation;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -68,6 +69,8 @@ public class ShareLocationActivity extends AppCompatActivity implements Location
      * so containsKey stays false until that user's avatar request has finished.
      */
     private HashMap<String, Marker> markerHashMap = new HashMap<>();
+    /** User ids whose avatar marker request has started but not yet finished. */
+    private HashSet<String> pendingMarkers = new HashSet<>();
     private RecyclerView recyclerView;
     private LocationIconAdapter mAdapter;
     private TextView textview;
@@ -175,7 +178,7 @@ public class ShareLocationActivity extends AppCompatActivity implements Location
      * once the activity is finishing.
      */
     public void addMarker(String userId, final LatLng latLng) {
-        if(isFinishing()){
+        if(isFinishing() || !pendingMarkers.add(userId)){
             return;
         }
         View view = LayoutInflater.from(this).inflate(R.layout.location_maker, null);
@@ -200,6 +203,7 @@ public class ShareLocationActivity extends AppCompatActivity implements Location
                                 anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory.fromView(view));
                         Marker marker = aMap.addMarker(markerOptions.position(latLng));
                         markerHashMap.put(userId, marker);
+                        pendingMarkers.remove(userId);
                     }
 
                     @Override
@@ -210,6 +214,7 @@ public class ShareLocationActivity extends AppCompatActivity implements Location
                                 anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory.fromView(view));
                         Marker marker = aMap.addMarker(markerOptions.position(latLng));
                         markerHashMap.put(userId, marker);
+                        pendingMarkers.remove(userId);
                     }
                 });
     }
@@ -294,7 +299,7 @@ public class ShareLocationActivity extends AppCompatActivity implements Location
                 RongIMClient.getInstance().updateRealTimeLocationStatus(conversationType, targetId, amapLocation.getLatitude(), amapLocation.getLongitude() , type);
                 if(markerHashMap.containsKey(Constants.getUserId(this))){
                     markerHashMap.get(Constants.getUserId(this)).setPosition(latLng);
-                }else {
+                }else if(!pendingMarkers.contains(Constants.getUserId(this))){
                     addMarker(Constants.getUserId(this),latLng);
                     // The camera centres on the own position the first time its marker is
                     // requested.
