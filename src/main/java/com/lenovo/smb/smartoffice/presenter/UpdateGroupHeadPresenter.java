@@ -63,6 +63,10 @@ public class UpdateGroupHeadPresenter extends BasePresenterImpl<UpdateGroupHeadV
         return originFile;
     }
 
+    public void setOriginFile(File originFile) {
+        this.originFile = originFile;
+    }
+
     public void init() {
         RoomBean room = RoomHelper.getInstance(getContext()).find(getView().getRoomId());
         if (room != null && !TextUtils.isEmpty(room.getRoomName())) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -38,6 +39,38 @@ public class ChangeProfileIconActivity extends BaseActivity<IChangeProfileIconVi
      * EXTRA_OUTPUT, and it is read again when the crop result (3000) arrives.
      */
     private File pathFile;
+    private static final String KEY_PATH_FILE = "path_file";
+    private static final String KEY_ORIGIN_FILE = "origin_file";
+
+    /**
+     * The app may be killed while the camera or the cropper is open: the two files are kept in
+     * the saved state so the result still finds them.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String path = savedInstanceState.getString(KEY_PATH_FILE);
+            if (path != null) {
+                pathFile = new File(path);
+            }
+            String originPath = savedInstanceState.getString(KEY_ORIGIN_FILE);
+            if (originPath != null) {
+                mPresenter.setOriginFile(new File(originPath));
+            }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pathFile != null) {
+            outState.putString(KEY_PATH_FILE, pathFile.getAbsolutePath());
+        }
+        if (mPresenter.getOriginFile() != null) {
+            outState.putString(KEY_ORIGIN_FILE, mPresenter.getOriginFile().getAbsolutePath());
+        }
+    }
 
     @Override
     protected ChangeProfileIconPresenter initPresenter() {

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -205,6 +206,34 @@ public class UpdateGroupHeadActivity extends BaseActivity<UpdateGroupHeadView, U
 
     private File photoFile;
     private File pathFile;
+    private static final String KEY_PATH_FILE = "path_file";
+    private static final String KEY_ORIGIN_FILE = "origin_file";
+
+    /**
+     * The app may be killed while the camera or the cropper is open: the two files are kept in
+     * the saved state so the result still finds them.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString(KEY_PATH_FILE) != null) {
+            pathFile = new File(savedInstanceState.getString(KEY_PATH_FILE));
+        }
+        if (savedInstanceState != null && savedInstanceState.getString(KEY_ORIGIN_FILE) != null) {
+            mPresenter.setOriginFile(new File(savedInstanceState.getString(KEY_ORIGIN_FILE)));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pathFile != null) {
+            outState.putString(KEY_PATH_FILE, pathFile.getAbsolutePath());
+        }
+        if (mPresenter.getOriginFile() != null) {
+            outState.putString(KEY_ORIGIN_FILE, mPresenter.getOriginFile().getAbsolutePath());
+        }
+    }
 
     /**
      * These request codes must stay distinct, since onActivityResult switches on them.

@@ -2,6 +2,7 @@ package com.lenovo.smb.smartoffice.activity.message.voip;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,9 +25,38 @@ import java.util.List;
  */
 public class CameraActivity extends BaseActivity<IBaseView, BasePresenterImpl> implements View.OnClickListener {
     private static final int REQUEST_TAKE_PICTURE = 1;
+    private static final String KEY_PHOTO_PATH = "photo_path";
+    private static final String KEY_PREVIOUS_PHOTO_PATH = "previous_photo_path";
 
     private ImageView imagePhoto;
     private File photoFile;
+    private File previousPhotoFile;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            String path = savedInstanceState.getString(KEY_PHOTO_PATH);
+            if (path != null) {
+                photoFile = new File(path);
+            }
+            String previousPath = savedInstanceState.getString(KEY_PREVIOUS_PHOTO_PATH);
+            if (previousPath != null) {
+                previousPhotoFile = new File(previousPath);
+            }
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString(KEY_PHOTO_PATH, photoFile.getAbsolutePath());
+        }
+        if (previousPhotoFile != null) {
+            outState.putString(KEY_PREVIOUS_PHOTO_PATH, previousPhotoFile.getAbsolutePath());
+        }
+    }
 
     @Override
     protected BasePresenterImpl initPresenter() {
@@ -48,7 +78,11 @@ public class CameraActivity extends BaseActivity<IBaseView, BasePresenterImpl> i
         imagePhoto = findViewById(R.id.image_photo);
         findViewById(R.id.image_flash).setVisibility(View.GONE);
         findViewById(R.id.video_preview).setVisibility(View.GONE);
-        takePicture();
+        if (photoFile == null) {
+            takePicture();
+        } else if (photoFile.length() > 0) {
+            LoadImage.displyLocalForPath(mContext, photoFile.getAbsolutePath(), R.mipmap.icon_default_two, imagePhoto);
+        }
     }
 
     @Override
@@ -81,6 +115,7 @@ public class CameraActivity extends BaseActivity<IBaseView, BasePresenterImpl> i
         requestPermisssion(new IPermissionListener() {
             @Override
             public void onGranted() {
+                previousPhotoFile = photoFile;
                 photoFile = new File(FileUtils.getImageFilePath(mContext, FileUtils.getImageFileName()));
                 PhotoUtils.takePicture(CameraActivity.this, PhotoUtils.getFileUri(mContext, photoFile), REQUEST_TAKE_PICTURE);
             }
@@ -99,6 +134,11 @@ public class CameraActivity extends BaseActivity<IBaseView, BasePresenterImpl> i
             return;
         }
         if (resultCode == RESULT_OK && photoFile != null && photoFile.exists()) {
+            LoadImage.displyLocalForPath(mContext, photoFile.getAbsolutePath(), R.mipmap.icon_default_two, imagePhoto);
+        } else if ((photoFile == null || photoFile.length() == 0)
+                && previousPhotoFile != null && previousPhotoFile.length() > 0) {
+            // The retake gave nothing: keep the picture taken before.
+            photoFile = previousPhotoFile;
             LoadImage.displyLocalForPath(mContext, photoFile.getAbsolutePath(), R.mipmap.icon_default_two, imagePhoto);
         } else if (photoFile == null || photoFile.length() == 0) {
             // Nothing was taken: there is nothing to send.
