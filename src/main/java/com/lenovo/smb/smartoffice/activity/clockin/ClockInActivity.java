@@ -273,7 +273,7 @@ public class ClockInActivity extends BaseActivity<IClockInView,ClockInPresenter>
             intent.putExtra("scale", true);
             intent.putExtra("return-data", false);
             intent.putExtra("output", Uri.fromFile(pathFile));
-            intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
+            intent.putExtra("outputFormat", Bitmap.CompressFormat.PNG.toString());
             intent.putExtra("noFaceDetection", true);
             intent.putExtra("circleCrop", "false");
 

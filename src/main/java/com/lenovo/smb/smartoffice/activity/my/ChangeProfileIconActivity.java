@@ -211,10 +211,11 @@ public class ChangeProfileIconActivity extends BaseActivity<IChangeProfileIconVi
             intent.putExtra("return-data", false);
             intent.putExtra("circleCrop", "false");
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(pathFile));
-            intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
+            intent.putExtra("outputFormat", Bitmap.CompressFormat.PNG.toString());
             intent.putExtra("noFaceDetection", true); // no face detection
             startActivityForResult(intent, 3000);
         } catch (ActivityNotFoundException anfe) {
+            Log.e(TAG, "no activity handles the crop action", anfe);
             mPresenter.uploadFace(uri);
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());

@@ -193,7 +193,7 @@ public class UpdateGroupHeadActivity extends BaseActivity<UpdateGroupHeadView, U
             // back in the result Intent.
             intent.putExtra("return-data", false);
             intent.putExtra("output", Uri.fromFile(pathFile));
-            intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
+            intent.putExtra("outputFormat", Bitmap.CompressFormat.PNG.toString());
             intent.putExtra("noFaceDetection", true);
             intent.putExtra("circleCrop", "false");
             startActivityForResult(intent, REQUEST_RESULT);
