@@ -48,10 +48,11 @@ public class SetUserNameActivity extends BaseFragmentActivity<ISetUserNameView, 
         rightTv = topBarView.getTv_right();
         rightTv.setVisibility(View.VISIBLE);
         rightTv.setText(getString(R.string.txt_complete));
-        // Starts disabled. The text watcher turns it on once the input reaches two characters.
+        // Starts disabled. A prefilled name or the text watcher turns it on once the input reaches two characters.
         setRightTextStatus(false);
         if(!TextUtils.isEmpty(getUserName())){
             edittext.setText(getUserName());
+            setRightTextStatus(getEtName().length() >= 2);
         }
         DeviceUtils.showKeyboard(edittext);
     }

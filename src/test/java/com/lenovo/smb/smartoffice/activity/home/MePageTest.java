@@ -3,6 +3,7 @@ package com.lenovo.smb.smartoffice.activity.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -128,6 +129,15 @@ public class MePageTest {
         LoginInfoBean again = LoginModelImplTest.await(l -> new LoginModelImpl(host.app).login("st:" + account, l));
         assertEquals("Frank Li", again.getUserInfo().getName());
         assertEquals("In a meeting", again.getUserInfo().getDescribe());
+    }
+
+    @Test
+    public void nameScreenOpensWithTheNameReadyToKeep() {
+        Accounts.signInWithTeam(host, "hank@example.com", "Hank", "Acme");
+        openMe();
+        host.tap(host.find(R.id.tv_me_username));
+        host.waitFor(SetUserNameActivity.class);
+        assertTrue(host.find(R.id.tv_right).isEnabled());
     }
 
     @Test
