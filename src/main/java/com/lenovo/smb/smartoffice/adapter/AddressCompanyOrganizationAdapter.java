@@ -26,7 +26,7 @@ public class AddressCompanyOrganizationAdapter extends BaseQuickAdapter<AdressCo
     private final int typeDepartment = 0;//部门
     private final int typePerson = 1;//人员
     /**
-     * Counts department rows bound since the last setNewData. A person row whose layout position
+     * One past the highest department layout position bound since the last setNewData. A person row whose layout position
      * equals this count draws the divider. With departments at positions 0 to 2, the person at 3
      * gets it.
      */
@@ -85,8 +85,8 @@ public class AddressCompanyOrganizationAdapter extends BaseQuickAdapter<AdressCo
 
             TextView tv_name = helper.getView(R.id.tv_name);
             tv_name.setText(bean.getDepartName());
-            // Increments on every department bind.
-            myPosition++;
+            // Keeps the position just after the furthest department bound so far.
+            myPosition = Math.max(myPosition, helper.getLayoutPosition() + 1);
         }
     }
 
