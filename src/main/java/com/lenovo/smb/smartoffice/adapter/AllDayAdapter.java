@@ -21,9 +21,10 @@ public class AllDayAdapter extends BaseQuickAdapter<SchdeuleTaskBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, SchdeuleTaskBean item) {
         TextView textView = (TextView) helper.getView(R.id.tv_title);
-        // The flags are set outright, not OR-ed in. A recycled row loses the strike-through when
-        // its item is not cancelled, and 0 also clears any other paint flags.
-        textView.getPaint().setFlags(item.isCancelled() ? Paint.STRIKE_THRU_TEXT_FLAG : 0);//中划线
+        // Only the strike-through flag is toggled. A recycled row loses the strike-through when
+        // its item is not cancelled, and any other paint flags are kept.
+        int paintFlags = textView.getPaint().getFlags();
+        textView.getPaint().setFlags(item.isCancelled() ? (paintFlags | Paint.STRIKE_THRU_TEXT_FLAG) : (paintFlags & ~Paint.STRIKE_THRU_TEXT_FLAG));//中划线
         textView.setText(item.getScheduleName());
     }
 }
