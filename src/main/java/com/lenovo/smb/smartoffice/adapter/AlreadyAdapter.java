@@ -41,6 +41,7 @@ public class AlreadyAdapter extends BaseQuickAdapter<LoginUserInfoBean, BaseView
         // A row without a name is dimmed to half opacity. It is labelled with the room name found
         // for its Lenovo id, or with the raw id when no room matches.
         if (!TextUtils.isEmpty(item.getName())){
+            helper.itemView.setAlpha(1f);
             helper.setText(R.id.tv_name, item.getName());
         }else {//根据lenovoid到room表中查找
             helper.itemView.setAlpha(0.5f);
