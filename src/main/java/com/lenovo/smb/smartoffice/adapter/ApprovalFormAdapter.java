@@ -243,6 +243,8 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
     //单行文本
     private class SingleTxtHolder extends BaseViewHolder {
 
+        private TextWatcher textWatcher;
+
         public SingleTxtHolder(View view) {
             super(view);
         }
@@ -258,7 +260,10 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
             EditText editText = helper.getView(R.id.et_content);
             editText.setHint(item.getPlaceholder());
 
-            editText.addTextChangedListener(new TextWatcher() {
+            if (textWatcher != null) {
+                editText.removeTextChangedListener(textWatcher);
+            }
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -277,13 +282,16 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            editText.addTextChangedListener(textWatcher);
 
         }
     }
 
     //多行文本
     private class MultiTxtHolder extends BaseViewHolder {
+
+        private TextWatcher textWatcher;
 
         public MultiTxtHolder(View view) {
             super(view);
@@ -301,7 +309,10 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
             EditText editText = helper.getView(R.id.et_content);
             editText.setHint(item.getPlaceholder());
 
-            editText.addTextChangedListener(new TextWatcher() {
+            if (textWatcher != null) {
+                editText.removeTextChangedListener(textWatcher);
+            }
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -319,7 +330,8 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            editText.addTextChangedListener(textWatcher);
 
         }
     }
@@ -1059,7 +1071,7 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
                                 long selectStartTime = date.getTime();
 
                                 endTimeTv.setText(TimeUtils.getFormatTimeDefault(selectStartTime, "yyyy-MM-dd HH:mm"));
-                                getItem(getAdapterPosition()).setValue2(TimeUtils.getFormatTimeDefault(selectStartTime, "yyyy-MM-dd HH:mm"));
+                                getItem(getAdapterPosition()).setValue3(TimeUtils.getFormatTimeDefault(selectStartTime, "yyyy-MM-dd HH:mm"));
                             }
                         });
 
@@ -1075,7 +1087,7 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
                                 long selectStartTime = date.getTime();
 
                                 endTimeTv.setText(TimeUtils.getFormatTimeDefault(selectStartTime, "yyyy-MM-dd"));
-                                getItem(getAdapterPosition()).setValue2(TimeUtils.getFormatTimeDefault(selectStartTime, "yyyy-MM-dd"));
+                                getItem(getAdapterPosition()).setValue3(TimeUtils.getFormatTimeDefault(selectStartTime, "yyyy-MM-dd"));
                             }
                         });
                     } else {
@@ -1092,7 +1104,7 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
                                 long selectStartTime = date.getTime();
 
                                 endTimeTv.setText(TimeUtils.getFormatTimeDefault(selectStartTime, "yyyy-MM-dd") + "  " + half);
-                                getItem(getAdapterPosition()).setValue2(TimeUtils.getFormatTimeDefault(selectStartTime, "yyyy-MM-dd") + "  " + half);
+                                getItem(getAdapterPosition()).setValue3(TimeUtils.getFormatTimeDefault(selectStartTime, "yyyy-MM-dd") + "  " + half);
 
                             }
                         });
@@ -1228,6 +1240,8 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
     //数量
     private class NumberHolder extends BaseViewHolder {
 
+        private TextWatcher textWatcher;
+
         public NumberHolder(View view) {
             super(view);
         }
@@ -1255,7 +1269,10 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
             }
             contentTv.setHint(item.getPlaceholder());
 
-            contentTv.addTextChangedListener(new TextWatcher() {
+            if (textWatcher != null) {
+                contentTv.removeTextChangedListener(textWatcher);
+            }
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -1272,7 +1289,8 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            contentTv.addTextChangedListener(textWatcher);
 
 
         }
@@ -1428,6 +1446,8 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
     //金额
     private class AmountHolder extends BaseViewHolder {
 
+        private TextWatcher textWatcher;
+
         public AmountHolder(View view) {
             super(view);
         }
@@ -1453,7 +1473,10 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
                 }
 
             }
-            contentTv.addTextChangedListener(new TextWatcher() {
+            if (textWatcher != null) {
+                contentTv.removeTextChangedListener(textWatcher);
+            }
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -1470,7 +1493,8 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            contentTv.addTextChangedListener(textWatcher);
 
 
         }
@@ -1501,6 +1525,8 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
     //显示地址
     private class AddressHolder extends BaseViewHolder {
 
+        private TextWatcher textWatcher;
+
         public AddressHolder(View view) {
             super(view);
         }
@@ -1515,7 +1541,10 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
             EditText contentTv = helper.getView(R.id.et_content);
             contentTv.setHint(item.getPlaceholder());
 
-            contentTv.addTextChangedListener(new TextWatcher() {
+            if (textWatcher != null) {
+                contentTv.removeTextChangedListener(textWatcher);
+            }
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -1532,7 +1561,8 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            contentTv.addTextChangedListener(textWatcher);
 
         }
     }
@@ -1655,7 +1685,7 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
                                 long selectStartTime = date.getTime();
 
                                 endTimeTv.setText(TimeUtils.getFormatTimeDefault(selectStartTime, "yyyy-MM-dd HH:mm"));
-                                getItem(getAdapterPosition()).setValue2(TimeUtils.getFormatTimeDefault(selectStartTime, "yyyy-MM-dd HH:mm"));
+                                getItem(getAdapterPosition()).setValue3(TimeUtils.getFormatTimeDefault(selectStartTime, "yyyy-MM-dd HH:mm"));
                             }
                         });
 
@@ -1671,7 +1701,7 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
                                 long selectStartTime = date.getTime();
 
                                 endTimeTv.setText(TimeUtils.getFormatTimeDefault(selectStartTime, "yyyy-MM-dd"));
-                                getItem(getAdapterPosition()).setValue2(TimeUtils.getFormatTimeDefault(selectStartTime, "yyyy-MM-dd"));
+                                getItem(getAdapterPosition()).setValue3(TimeUtils.getFormatTimeDefault(selectStartTime, "yyyy-MM-dd"));
                             }
                         });
                     } else {
@@ -1686,7 +1716,7 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
                                 long selectStartTime = date.getTime();
 
                                 endTimeTv.setText(TimeUtils.getFormatTimeDefault(selectStartTime, "yyyy-MM-dd") + "  " + half);
-                                getItem(getAdapterPosition()).setValue2(TimeUtils.getFormatTimeDefault(selectStartTime, "yyyy-MM-dd") + "  " + half);
+                                getItem(getAdapterPosition()).setValue3(TimeUtils.getFormatTimeDefault(selectStartTime, "yyyy-MM-dd") + "  " + half);
 
                             }
                         });
