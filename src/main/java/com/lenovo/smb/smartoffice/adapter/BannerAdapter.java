@@ -62,7 +62,7 @@ public class BannerAdapter extends PagerAdapter {
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(baseUrl)) {
                         JumpActivityUtils.getInstance(v.getContext()).jumpSSOWebview(baseUrl);
-                        ILogModelImpl.getInstance(container.getContext()).saveFunction("subscribe","banner","");
+                        ILogModelImpl.getInstance(container.getContext()).saveFunction("subscribe","banner","work");
                     }
                 }
             });
