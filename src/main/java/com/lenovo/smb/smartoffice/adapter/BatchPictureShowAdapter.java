@@ -299,7 +299,7 @@ public class BatchPictureShowAdapter extends PagerAdapter implements EasyVideoCa
                     // A medium image different from the remote URI was shown, so the full image is
                     // offered: it is loaded directly if already cached, otherwise through the
                     // "look original" button.
-                    if (!isGif && !TextUtils.isEmpty(smallImage) && !smallImage.equals(
+                    if (!isGif && !TextUtils.isEmpty(smallImage) && imageMessage.getRemoteUri() != null && !smallImage.equals(
                             imageMessage.getRemoteUri() != null ? imageMessage.getRemoteUri().toString() : "")) {
                         File mediumFile = FileUtils.getCacheFile(imageMessage.getRemoteUri().toString(), context);
                         if (mediumFile != null && mediumFile.exists()) {
@@ -405,7 +405,7 @@ public class BatchPictureShowAdapter extends PagerAdapter implements EasyVideoCa
                     return false;
                 }
             });
-            if (mOnItemClickLitener != null)
+            if (mOnItemClickLitener != null && TimeUtils.setDayTime(imageInfo.get(position).getMessage().getSentTime()) < 7)
                 mOnItemClickLitener.setVisibButton(true);
 
             photoview.setOnClickListener(new View.OnClickListener() {
