@@ -31,9 +31,8 @@ public class BuildingNameAdapter extends BaseQuickAdapter<BudilingNameBean, Base
             imageView.setVisibility(View.GONE);
         }
 
-        // The divider is hidden only when the layout position is exactly one below the adapter
-        // position; every other row shows it.
-        if (helper.getLayoutPosition() == helper.getAdapterPosition() - 1){
+        // The divider is hidden only on the last data row; every other row shows it.
+        if (helper.getLayoutPosition() - getHeaderLayoutCount() == getData().size() - 1){
             lineView.setVisibility(View.GONE);
         }else {
             lineView.setVisibility(View.VISIBLE);
