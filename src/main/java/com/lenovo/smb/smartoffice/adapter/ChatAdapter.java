@@ -1177,6 +1177,8 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
             // Holders are reused across rows, so the yes/no panel is hidden before every bind.
             // Only an api_type of "isLync" turns it back on.
             baseViewHolder.setVisible(R.id.ll_setLync, false);
+            baseViewHolder.setVisible(R.id.ll_sys, true);
+            baseViewHolder.setVisible(R.id.tv_sys_content, true);
             if (item.getContent() instanceof TextMessage) {
                 TextMessage textMessage = (TextMessage) item.getContent();
                 if (!TextUtils.isEmpty(textMessage.getExtra())) {
@@ -1309,7 +1311,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                                 String realName = notifyMessage.getNotifyUserName();
                                 String name = getNMNoteName(notifyMessage.getNotifyUserId(), realName);
                                 baseViewHolder.setText(R.id.tv_sys_content, String.format(mContext.getString(R.string.txt_redpaket_receive), mContext.getString(R.string.txt_you), name));
-                            } else {
+                            } else if (notifyMessage.getUserInfo() != null) {
                                 if (notifyMessage.getUserInfo().getUserId().equals(Constants.getLenovoId(mContext))) {
                                     String realName = notifyMessage.getNotifyUserName();
                                     String nameFrom = getNMNoteName(notifyMessage.getUserInfo().getUserId(), realName);
@@ -1377,8 +1379,9 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                     }
                 }
                 // Hides the whole system row when no branch above produced visible text. This
-                // covers an unknown notify type, a red-packet notice for the current user without
-                // user info, and a kick notice whose extra lacks kick_users.
+                // covers an unknown notify type, a red-packet notice without user info (unless it
+                // is a private chat's notice for the other user), and a kick notice whose extra
+                // lacks kick_users.
                 if (TextUtils.isEmpty(((TextView) baseViewHolder.getView(R.id.tv_sys_content)).getText().toString().trim())) {
                     baseViewHolder.setVisible(R.id.tv_data, false);
                     baseViewHolder.setVisible(R.id.tv_sys_content, false);
@@ -1708,7 +1711,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                 // A "local" emoji is resolved through EmojiUtils and a "url" emoji loads
                 // msg.getContent() directly; any other type loads no image.
                 if (msg.getType().equals("local")) {
-                    LoadImage.display(mContext, EmojiUtils.getInstance().convertEmojiText(mContext, content), (ImageView) holder.getView(R.id.iv_content));
+                    LoadImage.display(mContext, EmojiUtils.getInstance().convertEmojiText(mContext, msg.getContent()), (ImageView) holder.getView(R.id.iv_content));
                 } else if (msg.getType().equals("url")) {
                     LoadImage.displyOriginalCircleCrop(mContext, msg.getContent(), (ImageView) holder.getView(R.id.iv_content));
                 }
@@ -1757,7 +1760,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                 CustomEmojiMessage msg = (CustomEmojiMessage) item.getContent();
                 LogUtils.e(msg.getType() + "---msg-----:" + msg.getContent());
                 if (msg.getType().equals("local")) {
-                    LoadImage.displyOriginalCircleCrop(mContext, EmojiUtils.getInstance().convertEmojiText(mContext, content), (ImageView) holder.getView(R.id.iv_content));
+                    LoadImage.displyOriginalCircleCrop(mContext, EmojiUtils.getInstance().convertEmojiText(mContext, msg.getContent()), (ImageView) holder.getView(R.id.iv_content));
                 } else if (msg.getType().equals("url")) {
                     LoadImage.displyOriginalCircleCrop(mContext, msg.getContent(), (ImageView) holder.getView(R.id.iv_content));
                 }
@@ -2072,6 +2075,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
 					}
 				}
 			}else{
+				helper.setVisible(R.id.ll_group_notice_content, false);
 				helper.setVisible(R.id.ll_pn_service_content, false);
 				helper.setVisible(R.id.ll_defeult_rich_content, false);
 				helper.setVisible(R.id.ll_url_rich_content, true);
@@ -2647,9 +2651,8 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
             helper.setText(R.id.tv_time, new SimpleDateFormat("m:ss").format(msg.getDuration() * 1000));
             SeekBar seekBar = helper.getView(R.id.sb_voice);
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) seekBar.getLayoutParams();
-            // The "ss" pattern keeps only the seconds within the minute, so 75 seconds yields 15,
-            // not 75.
-            String tl = new SimpleDateFormat("ss").format(msg.getDuration() * 1000);
+            // The whole duration in seconds is used, so 75 seconds yields 75.
+            String tl = String.valueOf(msg.getDuration());
             // Width is 135 px plus 2 per second, capped at 180. For example, 15 s gives 165, and
             // from 23 s (181) upward the cap applies.
             linearParams.width = Integer.parseInt(tl) * 2 + 135 <= 180 ? Integer.parseInt(tl) * 2 + 135 : 180;
@@ -2688,7 +2691,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
             helper.setVisible(R.id.iv_badge, !item.getReceivedStatus().isListened());
             SeekBar seekBar = helper.getView(R.id.sb_voice);
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) seekBar.getLayoutParams();
-            String tl = new SimpleDateFormat("ss").format(msg.getDuration() * 1000);
+            String tl = String.valueOf(msg.getDuration());
             linearParams.width = Integer.parseInt(tl) * 2 + 135 <= 180 ? Integer.parseInt(tl) * 2 + 135 : 180;
             seekBar.setLayoutParams(linearParams);
             seekBar.setOnTouchListener(new View.OnTouchListener() {
@@ -3335,6 +3338,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
         @Override
         public void setData(BaseViewHolder helper, Message item) {
             super.setData(helper, item);
+            helper.itemView.setVisibility(View.VISIBLE);
             // UpdateVersionMessage rows are hidden and skip the rest of the binding.
             if (item.getContent() instanceof UpdateVersionMessage) {
                 helper.itemView.setVisibility(View.GONE);

@@ -12,7 +12,10 @@ import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.start.AppHost;
 import com.lenovo.smb.smartoffice.utils.PrepostUtil;
 import com.lenovo.smb.smartoffice.widget.MyTextMessage;
+import com.lenovo.smb.smartoffice.widget.NotifyMessage;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MentionedInfo;
 import io.rong.imlib.model.Message;
 
@@ -120,5 +123,17 @@ public class GroupChatTest {
         host.run(500);
         assertEquals("Unread(1)", ((TextView) host.find(R.id.tv_unread)).getText().toString());
         assertEquals("Read(1)", ((TextView) host.find(R.id.tv_already)).getText().toString());
+    }
+
+    @Test
+    public void redPacketNoticeWithoutSenderInfoShowsInTheChat() {
+        // A notice as the cloud gives it: who took the red packet, with no user info attached.
+        scene.user("bob@example.com", "Bob");
+        RongIMClient.getInstance().sendMessage(Conversation.ConversationType.GROUP, group,
+                NotifyMessage.obtain(bob, "redPacket_not"), null, null, null);
+        scene.user("alice@example.com", "Alice");
+        GroupChatActivity chat = scene.group(group, "Team");
+        host.run(500);
+        assertEquals(2, ChatScene.shown(chat).size());
     }
 }
