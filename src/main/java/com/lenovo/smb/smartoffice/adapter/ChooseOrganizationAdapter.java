@@ -30,8 +30,8 @@ public class ChooseOrganizationAdapter extends BaseQuickAdapter<LoginUserInfoBea
     private EnterPriseHelper enterPriseHelper;
 
     /**
-     * This is the number of person rows bound since the last setNewData. It is used to draw
-     * view_line only on the first person row bound after a reset.
+     * This is the number of person rows bound since the last setNewData. view_line is drawn
+     * only on the first person row in the data.
      */
     private int myPosition = 0;
     private OrganizationPresenter mPresenter;
@@ -46,6 +46,15 @@ public class ChooseOrganizationAdapter extends BaseQuickAdapter<LoginUserInfoBea
         this.mPresenter = presenter;
         this.jumpType = jumpType;
     }
+    private boolean isFirstPerson(LoginUserInfoBean bean) {
+        for (int i = 0; i < mData.size(); i++) {
+            if (getDefItemViewType(i) == typePerson) {
+                return mData.get(i) == bean;
+            }
+        }
+        return false;
+    }
+
     @Override
     public void setNewData(List<LoginUserInfoBean> data) {
         myPosition = 0;
@@ -276,7 +285,7 @@ public class ChooseOrganizationAdapter extends BaseQuickAdapter<LoginUserInfoBea
             helper.setVisible(R.id.itembg,false);
             TextView textView = helper.getView(R.id.tv_name);
             textView.setText(bean.getName());
-            helper.setVisible(R.id.view_line, myPosition == 0);
+            helper.setVisible(R.id.view_line, isFirstPerson(bean));
             myPosition++;
             if (ChooseOrganizationAdapter.this.selectMap.containsKey(bean.getLenovoId())) {
                 if (bean.isCheck()) {
