@@ -259,14 +259,14 @@ public class ChooseMemberAdapter extends BaseQuickAdapter<LoginUserInfoBean,Base
                 }else{
                     //处理搜索多级的情况名字不连续
                     boolean isLetterMatch = false;
-                    // Keywords under 6 characters are also matched, case-insensitively and as a
-                    // regex, against the name's initials. The initials' indices are applied to the
+                    // Keywords under 6 characters are also matched, as plain text and ignoring
+                    // case, against the name's initials. The initials' indices are applied to the
                     // name as they stand.
                     if(search.length() < 6){
                         //名字的首字母
                         String nameLetter = FirstLetterUtil.getFirstLetter(name);
 
-                        Pattern nameLetterMatcher = Pattern.compile(search, Pattern.CASE_INSENSITIVE);
+                        Pattern nameLetterMatcher = Pattern.compile(Pattern.quote(search), Pattern.CASE_INSENSITIVE);
                         Matcher matcher = nameLetterMatcher.matcher(nameLetter);
 
                         while (matcher.find()) {
@@ -282,7 +282,7 @@ public class ChooseMemberAdapter extends BaseQuickAdapter<LoginUserInfoBean,Base
                     if(!isLetterMatch){
                         CharacterParser characterParser = CharacterParser.getInstance();
 
-                        Pattern complexMatcher = Pattern.compile(search, Pattern.CASE_INSENSITIVE);
+                        Pattern complexMatcher = Pattern.compile(Pattern.quote(search), Pattern.CASE_INSENSITIVE);
                         Matcher matcher = complexMatcher.matcher(characterParser.getSelling(name));
                         List<Integer> chineseLengthList = new ArrayList<>();
 

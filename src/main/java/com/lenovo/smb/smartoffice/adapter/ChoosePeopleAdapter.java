@@ -271,7 +271,7 @@ public class ChoosePeopleAdapter extends BaseQuickAdapter<LoginUserInfoBean, Bas
     }
 
     public SpannableString getContainsStartEnd(String name, String search, String color) {
-        SpannableString spannableString = new SpannableString(name);
+        SpannableString spannableString = new SpannableString(name == null ? "" : name);
         if (TextUtils.isEmpty(name) || name == null) return spannableString;
         try {
             // Only the first literal occurrence is highlighted on this path.
@@ -287,7 +287,7 @@ public class ChoosePeopleAdapter extends BaseQuickAdapter<LoginUserInfoBean, Bas
                 if (search.length() < 6) {
                     String pinyingFirst = FirstLetterUtil.getFirstLetter(name);
                     //设置匹配模式为不区分大小写
-                    Pattern pFirst = Pattern.compile(search, Pattern.CASE_INSENSITIVE);
+                    Pattern pFirst = Pattern.compile(Pattern.quote(search), Pattern.CASE_INSENSITIVE);
                     Matcher matcherFirst = pFirst.matcher(pinyingFirst);
                     while (matcherFirst.find()) {
                         isIn = true;
@@ -298,7 +298,7 @@ public class ChoosePeopleAdapter extends BaseQuickAdapter<LoginUserInfoBean, Bas
                 }
                 if (!isIn) {//首字母搜不到时，按全拼搜索
                     CharacterParser characterParser = CharacterParser.getInstance();
-                    Pattern pJianpin = Pattern.compile(search, Pattern.CASE_INSENSITIVE);//整个拼音高亮显示
+                    Pattern pJianpin = Pattern.compile(Pattern.quote(search), Pattern.CASE_INSENSITIVE);//整个拼音高亮显示
                     Matcher matcherJianpin = pJianpin.matcher(characterParser.getSelling(name));
                     List<Integer> psitionStartList = new ArrayList<>();
                     for (int m = 0; m < name.length(); m++) {

@@ -115,7 +115,7 @@ public class SearchColleagueAdapter extends BaseQuickAdapter<LoginUserInfoBean, 
     /**
      * Tries three ways in order: the literal substring (first occurrence only), then the name's
      * initials, then the full pinyin spelling mapped back to characters. Any exception, such as a
-     * null keyword or a keyword that is not a valid regex, leaves the name unstyled.
+     * null keyword, leaves the name unstyled.
      */
     public SpannableString getContainsStartEnd(String name, String keyword, String color) {
 
@@ -152,7 +152,7 @@ public class SearchColleagueAdapter extends BaseQuickAdapter<LoginUserInfoBean, 
 
                     String firstLetters = FirstLetterUtil.getFirstLetter(name);
 
-                    Pattern compile = Pattern.compile(keyword, Pattern.CASE_INSENSITIVE);
+                    Pattern compile = Pattern.compile(Pattern.quote(keyword), Pattern.CASE_INSENSITIVE);
                     Matcher matcher = compile.matcher(firstLetters);
 
                     while (matcher.find()) {
@@ -176,7 +176,7 @@ public class SearchColleagueAdapter extends BaseQuickAdapter<LoginUserInfoBean, 
                 CharacterParser parser = CharacterParser.getInstance();
 
 
-                Pattern pattern = Pattern.compile(keyword, Pattern.CASE_INSENSITIVE);
+                Pattern pattern = Pattern.compile(Pattern.quote(keyword), Pattern.CASE_INSENSITIVE);
 
                 Matcher matcher = pattern.matcher(parser.getSelling(name));
 
