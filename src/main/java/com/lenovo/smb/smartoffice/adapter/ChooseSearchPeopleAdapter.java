@@ -137,7 +137,7 @@ public class ChooseSearchPeopleAdapter extends BaseQuickAdapter<LoginUserInfoBea
         // Replaces the whole selection rather than merging into it.
         selectMap = new LinkedHashMap<>();
         for (LoginUserInfoBean item : items) {
-            selectMap.put(item.getUserId(), item);
+            selectMap.put(item.getLenovoId(), item);
         }
         notifyDataSetChanged();
     }
@@ -247,8 +247,7 @@ public class ChooseSearchPeopleAdapter extends BaseQuickAdapter<LoginUserInfoBea
         ForegroundColorSpan span = null;
         SpannableString spannableString = new SpannableString(name);
         if (!TextUtils.isEmpty(name) && name != null) {
-            // Any exception here, for example from search text that is not a valid pattern,
-            // returns the name with whatever spans were already set.
+            // Any exception here returns the name with whatever spans were already set.
             try {
                 // A plain substring match colours only the first occurrence.
                 if (name.contains(search)) {
@@ -262,7 +261,7 @@ public class ChooseSearchPeopleAdapter extends BaseQuickAdapter<LoginUserInfoBea
                     // initials string is used as an index in the name.
                     if (search.length() < 6) {
                         String getNameFrist = FirstLetterUtil.getFirstLetter(name);
-                        Pattern firstmatcher = Pattern.compile(search, Pattern.CASE_INSENSITIVE);
+                        Pattern firstmatcher = Pattern.compile(Pattern.quote(search), Pattern.CASE_INSENSITIVE);
                         Matcher matcher1 = firstmatcher.matcher(getNameFrist);
                         while (matcher1.find()) {
                             span = new ForegroundColorSpan(Color.parseColor(color));
@@ -272,7 +271,7 @@ public class ChooseSearchPeopleAdapter extends BaseQuickAdapter<LoginUserInfoBea
                     }
                     if (!flag) {
                         CharacterParser match = CharacterParser.getInstance();
-                        Pattern matchP = Pattern.compile(search, Pattern.CASE_INSENSITIVE);
+                        Pattern matchP = Pattern.compile(Pattern.quote(search), Pattern.CASE_INSENSITIVE);
                         Matcher matcher = matchP.matcher(match.getSelling(name));
                         // cumulative pinyin length up to and including each character of the name
                         List<Integer> matchlist = new ArrayList<>();
