@@ -1,7 +1,10 @@
 package com.lenovo.smb.smartoffice.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -113,9 +116,23 @@ public class ClockAdapter extends BaseQuickAdapter<ClockBean, BaseViewHolder> {
     }
 
     private class ClockHolder extends BaseHolder {
+        private final Drawable defaultStateBg;
+        private final CharSequence defaultStateText;
+        private final ColorStateList defaultStateColor;
 
         public ClockHolder(View view) {
             super(view);
+            defaultStateBg = view.findViewById(R.id.rl_clock_state).getBackground();
+            TextView state = (TextView) view.findViewById(R.id.tv_daka_state);
+            defaultStateText = state.getText();
+            defaultStateColor = state.getTextColors();
+        }
+
+        private void resetState(BaseViewHolder helper) {
+            helper.getView(R.id.rl_clock_state).setBackground(defaultStateBg);
+            TextView state = helper.getView(R.id.tv_daka_state);
+            state.setText(defaultStateText);
+            state.setTextColor(defaultStateColor);
         }
 
         @Override
@@ -123,6 +140,7 @@ public class ClockAdapter extends BaseQuickAdapter<ClockBean, BaseViewHolder> {
             super.setData(helper, item);
             // Odd rows are marked late when the clock time is after getShiftlateTime. Even rows
             // are marked early when it is before.
+            resetState(helper);
             if (helper.getLayoutPosition() % 2 == 1) {
                 if (item.getClockTime() > item.getShiftlateTime()) {
                     helper.setBackgroundRes(R.id.rl_clock_state, R.drawable.bg_clock_time_chidao);
