@@ -298,6 +298,9 @@ public class CombDetailsAdapter extends BaseQuickAdapter<String, BaseViewHolder>
             ImageView iv_content = helper.getView(R.id.iv_content);
             LoadImage.display(mContext, combRichContentBean.getImageUrl(), R.mipmap
                     .group_file_link, iv_content);
+            helper.setVisible(R.id.ll_defeult_rich_content, true);
+            helper.setVisible(R.id.ll_url_rich_content, false);
+            helper.setText(R.id.tv_rich_content, "");
             SendInfoBean sendInfoBean = JsonUtils.getBaseBean(combBean.getExtra(),
                     SendInfoBean.class);
             if (sendInfoBean == null || TextUtils.isEmpty(sendInfoBean.getApi_type())) {
@@ -318,8 +321,8 @@ public class CombDetailsAdapter extends BaseQuickAdapter<String, BaseViewHolder>
                 LoadImage.display(mContext, combRichContentBean.getImageUrl(), R.mipmap
                         .group_file_link, iv_content);
             } else if (sendInfoBean.getApi_type().equals("url")) {
-                // URL cards hide the default layout and show the URL layout. The URL line is only
-                // written when the URL is non-empty.
+                // URL cards hide the default layout and show the URL layout. The URL line is
+                // cleared when the URL is empty.
                 helper.setVisible(R.id.ll_defeult_rich_content, false);
                 helper.setVisible(R.id.ll_url_rich_content, true);
                 ImageView iv_url_content = helper.getView(R.id.iv_url_content);
@@ -328,6 +331,8 @@ public class CombDetailsAdapter extends BaseQuickAdapter<String, BaseViewHolder>
                         .group_file_link, iv_url_content);
                 if (!TextUtils.isEmpty(combRichContentBean.getUrl()))
                     helper.setText(R.id.tv_url_rich_content, combRichContentBean.getUrl());
+                else
+                    helper.setText(R.id.tv_url_rich_content, "");
             } else if (sendInfoBean.getApi_type().equals("email")) {
                 LoadImage.display(mContext, combRichContentBean.getImageUrl(), R.mipmap
                         .group_file_link, iv_content);
