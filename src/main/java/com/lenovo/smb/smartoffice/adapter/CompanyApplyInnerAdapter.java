@@ -29,8 +29,9 @@ public class CompanyApplyInnerAdapter extends BaseQuickAdapter<InnerBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, InnerBean item) {
-        // Empty or unrecognised statuses set no text on this view.
+        // Empty or unrecognised statuses leave this view blank.
         TextView tv_result_n = helper.getView(R.id.tv_inner_n);
+        tv_result_n.setText("");
         if (!TextUtils.isEmpty(item.getInnerStatus())) {
             if ("applying".equals(item.getInnerStatus())) {
                 // The text is "由", then the user name, then the action, so the name occupies [1,
