@@ -105,7 +105,11 @@ public class ComputerRepairAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 public void onClick(View view) {
                     // The index is read at click time rather than from the bind-time i, so the
                     // dialog gets the row's current position after inserts or removals.
-                    RepairDetailDialog dialog = new RepairDetailDialog(view.getContext(), viewGroup.getAdapterPosition(), list.get(viewGroup.getAdapterPosition()));
+                    int position = viewGroup.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    RepairDetailDialog dialog = new RepairDetailDialog(view.getContext(), position, list.get(position));
                     dialog.show();
                 }
             });
