@@ -46,6 +46,8 @@ public class CreateMeetingAdapter extends BaseQuickAdapter<LoginUserInfoBean, Ba
         View view=helper.getView(R.id.vw_d);
         if (item.isOrganizer()){
             helper.setText(R.id.tv_describe, R.string.text_organizer_person);
+        }else{
+            helper.setText(R.id.tv_describe, "");
         }
         // The divider is hidden only on the last row. It is set both ways because holders are
         // reused.
