@@ -35,6 +35,11 @@ public class DetallAdapter extends BaseQuickAdapter<ApprovalFormItemBean, BaseVi
         EditText et=helper.getView(R.id.et_content);
         TextView tv=helper.getView(R.id.tv_time_content);
         EditText et_money=helper.getView(R.id.et_money);
+        if (et.getTag(R.id.et_content) instanceof TextWatcher) et.removeTextChangedListener((TextWatcher) et.getTag(R.id.et_content));
+        if (et_money.getTag(R.id.et_money) instanceof TextWatcher) et_money.removeTextChangedListener((TextWatcher) et_money.getTag(R.id.et_money));
+        et.setText(item.getValue());
+        tv.setText(item.getValue2());
+        et_money.setText(item.getValue3());
 
         // Delete is shown only when more than one row exists, so the UI never removes the last
         // remaining row.
@@ -45,7 +50,7 @@ public class DetallAdapter extends BaseQuickAdapter<ApprovalFormItemBean, BaseVi
 
 
         // Content text is stored as value, money as value3, and the picked date as value2.
-        et.addTextChangedListener(new TextWatcher() {
+        TextWatcher contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -61,8 +66,10 @@ public class DetallAdapter extends BaseQuickAdapter<ApprovalFormItemBean, BaseVi
             public void afterTextChanged(Editable s) {
 
             }
-        });
-        et_money.addTextChangedListener(new TextWatcher() {
+        };
+        et.addTextChangedListener(contentWatcher);
+        et.setTag(R.id.et_content, contentWatcher);
+        TextWatcher moneyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -78,7 +85,9 @@ public class DetallAdapter extends BaseQuickAdapter<ApprovalFormItemBean, BaseVi
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        et_money.addTextChangedListener(moneyWatcher);
+        et_money.setTag(R.id.et_money, moneyWatcher);
 
         helper.getView(R.id.rl_time).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -23,6 +23,7 @@ import com.lenovo.smb.smartoffice.activity.leave.LeaveActivity;
 import com.lenovo.smb.smartoffice.activity.meeting.WorkScene;
 import com.lenovo.smb.smartoffice.activity.meeting.choosepeople.ChoosePeopleActivity;
 import com.lenovo.smb.smartoffice.activity.message.group.GroupScene;
+import com.lenovo.smb.smartoffice.bean.ApprovalFormItemBean;
 import com.lenovo.smb.smartoffice.bean.ApprovalListBaseBean;
 import com.lenovo.smb.smartoffice.constant.Constants;
 import com.lenovo.smb.smartoffice.start.Accounts;
@@ -168,6 +169,21 @@ public class ApprovalTest {
         host.tap(host.find(R.id.tv_sure));
         host.tap(claim.findViewById(R.id.ll_bottom));
         shown(host, "提交成功");
+    }
+
+    @Test
+    public void withAnExpenseDeletedTheRowBelowShowsAndKeepsItsOwnDetails() {
+        FinanceApprovalActivity claim = open(home -> JumpActivityUtils.getInstance(home).jumpFinanceApprovalActivity(FORM),
+                FinanceApprovalActivity.class);
+        RecyclerView details = claim.findViewById(R.id.recyclerView_detall);
+        ((TextView) row(host, details, 0).findViewById(R.id.et_content)).setText("Train");
+        host.tap(row(host, details, 0).findViewById(R.id.rl_add));
+        ((TextView) row(host, details, 1).findViewById(R.id.et_content)).setText("Hotel");
+        host.tap(row(host, details, 0).findViewById(R.id.tv_delete));
+        assertEquals("Hotel", text(row(host, details, 0), R.id.et_content));
+        ((TextView) row(host, details, 0).findViewById(R.id.et_money)).setText("300");
+        ApprovalFormItemBean left = (ApprovalFormItemBean) ((BaseQuickAdapter<?, ?>) details.getAdapter()).getItem(0);
+        assertEquals("Hotel 300", left.getValue() + " " + left.getValue3());
     }
 
     private static JSONObject item(String type, String name, boolean required) {
