@@ -27,6 +27,7 @@ public class GroupChatSettingAdapter extends BaseQuickAdapter<LoginUserInfoBean,
     @Override
     protected void convert(BaseViewHolder helper, LoginUserInfoBean item) {
         LoginUserInfoBean.AddOrSubtract orSubtract = item.getAddOrSubtract();
+        helper.setText(R.id.tv_name,"");
         if (orSubtract ==LoginUserInfoBean.AddOrSubtract.ADD){
             LoadImage.displyCircle(mContext,R.mipmap.icon_addgroup_meber,(ImageView) helper.getView(R.id.iv_head));
         }
@@ -44,7 +45,7 @@ public class GroupChatSettingAdapter extends BaseQuickAdapter<LoginUserInfoBean,
                 @Override
                 public void onFailed(String msg, String code) { }
             }),R.mipmap.icon_user_detail,(ImageView) helper.getView(R.id.iv_head));
-            // The alias is preferred over the name. Only INVITE rows set tv_name.
+            // The alias is preferred over the name. Only INVITE rows show a name in tv_name.
             if (TextUtils.isEmpty(item.getAlias())){
                 helper.setText(R.id.tv_name,item.getName());
             }else {
