@@ -35,7 +35,7 @@ public class GroupDeleteMemberAdapter extends BaseQuickAdapter<LoginUserInfoBean
         LinearLayout linearLayout = helper.getView(R.id.ll_delete);
         LoginUserInfoBean.AddOrSubtract data_type = item.getAddOrSubtract();
         // With type true every row is drawn. Otherwise only INVITE rows get a name, avatar and
-        // tick, and other rows are left as they are.
+        // tick, and other rows hide the tick and show no name or avatar.
         if (type) {
             linearLayout.setVisibility(View.VISIBLE);
             String note = NoteSingle.getInstance().getFriendNote(helper.itemView.getContext(), item.getLenovoId());
@@ -61,6 +61,10 @@ public class GroupDeleteMemberAdapter extends BaseQuickAdapter<LoginUserInfoBean
                 LoadImage.displyCircle(mContext,
                         IconHelper.getInstance(mContext).getIconByUserId(item.getLenovoId(), false), R.mipmap.icon_user_cricle, (ImageView) helper.getView(R.id.iv_head));
                 helper.setImageResource(R.id.iv_status, mItems.contains(item.getLenovoId()) ? R.mipmap.icon_selected_picker_time : R.mipmap.icon_unselected_picker_time);
+            } else {
+                linearLayout.setVisibility(View.GONE);
+                helper.setText(R.id.tv_name, "");
+                helper.setImageDrawable(R.id.iv_head, null);
             }
         }
 
