@@ -161,13 +161,17 @@ public class GroupNoticeAdapter extends BaseQuickAdapter<GroupNoticeBean.GroupNo
                     == TimeUtils.getDay(System.currentTimeMillis()) ?
                     TimeUtils.getFormatTime(item.getUpdateTime(), "yyyy-MM-dd HH:mm:ss") :
                     TimeUtils.getPrefixTime(item.getUpdateTime(), mContext));
-            // The returned name is shown at once, and the callback later sets tv_name again. An
-            // empty id leaves tv_name as it was.
+            // The returned name is shown at once, and the callback later sets tv_name again while
+            // the row still shows this notice. An empty id leaves tv_name as it was.
+            helper.getView(R.id.tv_name).setTag(R.id.tv_name, item);
             if (!TextUtils.isEmpty(item.getLenovoId())) {
                 helper.setText(R.id.tv_name,
                         RoomHelper.getInstance(mContext).getDisplayName(item.getLenovoId(), new OnResponseListener<String>() {
                             @Override
                             public void onSuccess(String bean) {
+                                if (helper.getView(R.id.tv_name).getTag(R.id.tv_name) != item) {
+                                    return;
+                                }
                                 helper.setText(R.id.tv_name, bean);
                             }
 
