@@ -97,6 +97,8 @@ public class RoomDetailsAdapter extends BaseQuickAdapter<TimeStatusBean, BaseVie
                     textView.setText(item.getHasConferenceData().getUserName());
                     textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
                     textView.getPaint().setAntiAlias(true);//抗锯齿
+                } else {
+                    textView.setText("");
                 }
 
                 // A slot whose time is before now is greyed by ll_bg and hides its toggle icon.
