@@ -22,6 +22,8 @@ public class RoomFinderAdapter extends BaseQuickAdapter<MeetingRoomBean, BaseVie
         // The divider is hidden under the last row.
         if (helper.getPosition() == getData().size() -1) {
             helper.getView(R.id.vw_rf).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.vw_rf).setVisibility(View.VISIBLE);
         }
         TextView approval = helper.getView(R.id.tv_is_approval);
         TextView addressTxt = helper.getView(R.id.tv_meeting_address);
@@ -31,6 +33,8 @@ public class RoomFinderAdapter extends BaseQuickAdapter<MeetingRoomBean, BaseVie
         addressTxt.setText(item.getBuildingName() + " - " + item.getLayer() + " - " + item.getRoomNumber());
         if (item.getSelectedDevice() != null) {
             helper.setText(R.id.tv_meeting_features, StringUtils.listToMeetingRoomBeanString(item.getSelectedDevice()));
+        } else {
+            helper.setText(R.id.tv_meeting_features, "");
         }
         // Both branches set text, colour and background, so a reused row never keeps the other
         // state's style.
