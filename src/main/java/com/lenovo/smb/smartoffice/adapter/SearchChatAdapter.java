@@ -62,7 +62,7 @@ public class SearchChatAdapter extends BaseQuickAdapter<Message, BaseViewHolder>
                 // renders.
                 content = PrepostUtil.afterPost(textMessage.getContent());
             } catch (Exception e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
                 content = textMessage.getContent();
             }
 
@@ -93,7 +93,7 @@ public class SearchChatAdapter extends BaseQuickAdapter<Message, BaseViewHolder>
             try {
                 content = PrepostUtil.afterPost(textMessage.getContent());
             } catch (Exception e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
                 content = textMessage.getContent();
             }
 
@@ -118,7 +118,7 @@ public class SearchChatAdapter extends BaseQuickAdapter<Message, BaseViewHolder>
             try {
                 content = PrepostUtil.afterPost(textMessage.getContent());
             } catch (Exception e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
                 content = textMessage.getContent();
             }
 
