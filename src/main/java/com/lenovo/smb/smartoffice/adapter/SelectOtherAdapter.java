@@ -36,7 +36,9 @@ public class SelectOtherAdapter extends BaseQuickAdapter<String, BaseViewHolder>
             public void onFailed(String msg, String tag) {
                 // On a failure message of "meiyou" the id is removed from the backing list.
                 if (TextUtils.equals("meiyou",msg)){
-                    mData.remove(item);
+                    if (mData.remove(item)) {
+                        notifyDataSetChanged();
+                    }
                 }
             }
         }));
