@@ -106,6 +106,7 @@ public class SelectedPeoAdapter extends BaseQuickAdapter<LoginUserInfoBean, Base
             }
         }
 
+        mPosition = 0;
         notifyDataSetChanged();
     }
 
@@ -129,7 +130,7 @@ public class SelectedPeoAdapter extends BaseQuickAdapter<LoginUserInfoBean, Base
      * 点击移除一个人
      */
     public void removeUser(LoginUserInfoBean item) {
-        if (selectMap.containsKey(item.getLenovoId())) {//如果有移除
+        if (selectMap.containsKey(TextUtils.equals(item.getDepartName(), "depart") ? item.getId() : item.getLenovoId())) {//如果有移除
             if (TextUtils.equals(item.getDepartName(), "depart")) {
                 selectMap.remove(item.getId());
             } else {
@@ -199,6 +200,7 @@ public class SelectedPeoAdapter extends BaseQuickAdapter<LoginUserInfoBean, Base
                                 public void onSuccess(IconInfoBean bean) {
                                     // Redraws every row once an icon has been fetched, so the
                                     // avatar replaces the placeholder.
+                                    mPosition = 0;
                                     notifyDataSetChanged();
                                 }
 
