@@ -58,6 +58,8 @@ public class DeleteAppAdapter extends DelegateAdapter.Adapter<DeleteAppAdapter.I
         innerHolder.textview.setText(list.get(i).getName());
         // Icon sources are tried in order: the bitmap, then a stored drawable, then a download
         // from the icon address with a placeholder.
+        final ApplicationsBean.PersonalModel model = list.get(i);
+        innerHolder.markView.setTag(R.id.deleted_item_layout_iv, model);
         if (list.get(i).getBitmap() != null) {
             innerHolder.markView.setMainBitmap(list.get(i).getBitmap());
         } else if (list.get(i).getSvgDrawable() != null) {
@@ -65,6 +67,7 @@ public class DeleteAppAdapter extends DelegateAdapter.Adapter<DeleteAppAdapter.I
         } else {
             RequestOptions requestOptions = new RequestOptions();
             requestOptions.placeholder(R.mipmap.app_place_icon);
+            innerHolder.markView.setMainSVG(innerHolder.itemView.getContext().getResources().getDrawable(R.mipmap.app_place_icon));
             Glide.with(innerHolder.itemView.getContext())
                     .load(list.get(i).getIconAddress())
                     .apply(requestOptions)
@@ -73,10 +76,12 @@ public class DeleteAppAdapter extends DelegateAdapter.Adapter<DeleteAppAdapter.I
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             Log.e(TAG1, "----------------------------width=" + resource.getIntrinsicWidth() + "\t" + "height=" + resource.getIntrinsicHeight());
                             // The downloaded drawable is saved on the model so later binds take
-                            // the stored-drawable branch and skip the download. The position is
-                            // read when the load finishes, since the row may have moved by then.
-                            list.get(innerHolder.getAdapterPosition()).setSvgDrawable(resource);
-                            innerHolder.markView.setMainSVG(list.get(innerHolder.getAdapterPosition()).getSvgDrawable());
+                            // the stored-drawable branch and skip the download. It is drawn only
+                            // while the row still shows that model.
+                            model.setSvgDrawable(resource);
+                            if (innerHolder.markView.getTag(R.id.deleted_item_layout_iv) == model) {
+                                innerHolder.markView.setMainSVG(resource);
+                            }
                         }
                     });
         }

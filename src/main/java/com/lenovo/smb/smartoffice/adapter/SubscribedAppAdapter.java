@@ -85,6 +85,8 @@ public class SubscribedAppAdapter extends DelegateAdapter.Adapter<SubscribedAppA
 
         // Icon source order is cached bitmap, then cached drawable, then a Glide load. The loaded
         // drawable is stored on the bean so later binds skip the load.
+        final SubscribedAppBean bean = list.get(position);
+        holder.svgImageView.setTag(R.id.subscribed_item_layout_iv, bean);
         if (list.get(position).getBitmap() != null) {
             holder.svgImageView.setImageBitmap(list.get(position).getBitmap());
         } else {
@@ -93,12 +95,15 @@ public class SubscribedAppAdapter extends DelegateAdapter.Adapter<SubscribedAppA
             } else {
                 RequestOptions requestOptions = new RequestOptions();
                 requestOptions.placeholder(R.mipmap.app_place_icon);
+                holder.svgImageView.setImageResource(R.mipmap.app_place_icon);
                 Glide.with(holder.itemView.getContext()).load(list.get(position).getIconAddress()).apply(requestOptions).
                         into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(final Drawable resource, Transition<? super Drawable> transition) {
-                                list.get(position).setDrawable(resource);
-                                holder.svgImageView.setSVG(list.get(position).getDrawable());
+                                bean.setDrawable(resource);
+                                if (holder.svgImageView.getTag(R.id.subscribed_item_layout_iv) == bean) {
+                                    holder.svgImageView.setSVG(resource);
+                                }
                             }
                         });
             }
