@@ -87,6 +87,7 @@ import io.rong.message.VoiceMessage;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -1346,10 +1347,9 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                             if (job != null) {
                                 if (job.containsKey("kick_users")) {
                                     String kickUsers = job.getString("kick_users");
-                                    // This is a plain substring test on the raw kick_users string,
-                                    // not a lookup in a parsed list. Any id containing the current
-                                    // id also counts as the current user.
-                                    if (kickUsers.contains(Constants.getLenovoId(mContext))) {
+                                    // The current id is matched as a whole entry of the raw
+                                    // kick_users string.
+                                    if (Arrays.asList(kickUsers.split("[\\s,\"\\[\\]]+")).contains(Constants.getLenovoId(mContext))) {
                                         String nameTo = mContext
                                                 .getString(R.string.txt_you_y);
                                         baseViewHolder.setText(R.id.tv_sys_content, String.format(mContext.getString(R.string.txt_group_kic), nameTo));

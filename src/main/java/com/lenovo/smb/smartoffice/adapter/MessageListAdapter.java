@@ -53,6 +53,7 @@ import io.rong.message.SightMessage;
 import io.rong.message.TextMessage;
 import io.rong.message.VoiceMessage;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -281,7 +282,7 @@ public class MessageListAdapter extends BaseQuickAdapter<Conversation, BaseViewH
                 return mContext.getString(R.string.txt_group_rename, actor, about);
             case "group_kick_user":
                 JSONObject extra = JsonUtils.isJSONValid(notify.getExtra()) ? JSONObject.parseObject(notify.getExtra()) : null;
-                boolean kickedMe = extra != null && String.valueOf(extra.getString("kick_users")).contains(me);
+                boolean kickedMe = extra != null && Arrays.asList(String.valueOf(extra.getString("kick_users")).split("[\\s,\"\\[\\]]+")).contains(me);
                 return mContext.getString(R.string.txt_group_kic, kickedMe ? mContext.getString(R.string.txt_you) : about);
             case "start_multi_audio_call":
             case "start_multi_video_call":

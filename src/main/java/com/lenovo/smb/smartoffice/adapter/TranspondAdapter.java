@@ -55,6 +55,7 @@ import io.rong.message.SightMessage;
 import io.rong.message.TextMessage;
 import io.rong.message.VoiceMessage;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -389,10 +390,10 @@ public class TranspondAdapter extends BaseQuickAdapter<Conversation, BaseViewHol
                                 if (jsonObject != null) {
                                     // If extra exists but has no "kick_users" key, content stays
                                     // empty and no preview is shown. The local id is matched as a
-                                    // substring of the raw users string.
+                                    // whole entry of the raw users string.
                                     if (jsonObject.containsKey("kick_users")) {
                                         String users = jsonObject.getString("kick_users");
-                                        if (users.contains(Constants.getLenovoId(mContext))) {
+                                        if (Arrays.asList(users.split("[\\s,\"\\[\\]]+")).contains(Constants.getLenovoId(mContext))) {
                                             content = String.format(mContext.getString(R.string.txt_group_kic), mContext.getString(R.string.txt_you));
                                         } else {
                                             content = String.format(mContext.getString(R.string.txt_group_kic), notifyMessage.getNotifyContent());
@@ -640,6 +641,7 @@ public class TranspondAdapter extends BaseQuickAdapter<Conversation, BaseViewHol
         }
 
 
+        helper.setVisible(R.id.tv_usercount, false);
         if (item.getConversationType() == ConversationType.GROUP) {
             // A cached member count is shown at once. Otherwise it is fetched, and the whole list
             // is refreshed when it arrives, because the target row's position may have changed by
@@ -674,6 +676,7 @@ public class TranspondAdapter extends BaseQuickAdapter<Conversation, BaseViewHol
         Message.SentStatus sentStatus = item.getSentStatus();
         // The failed-send icon and the draft icon share one ImageView. The draft step below runs
         // later, so a draft wins over a failure.
+        ((ImageView) helper.getView(R.id.iv_talk_message_error)).setImageResource(R.mipmap.icon_message_error);
         helper.setVisible(R.id.iv_talk_message_error, sentStatus == Message.SentStatus.FAILED);
         // 草稿状态
         String daraf = item.getDraft();

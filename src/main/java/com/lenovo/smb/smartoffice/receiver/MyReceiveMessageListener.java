@@ -30,6 +30,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -64,10 +65,9 @@ public class MyReceiveMessageListener extends RongIMClient.OnReceiveMessageWrapp
                             JSONObject extra = JSONObject.parseObject(notifyMessage.getExtra());
 
                             if (extra != null) {
-                                // The user id is matched as a substring of the raw "kick_users"
-                                // string, not against parsed entries. A parse failure is only
-                                // logged.
-                                if (extra.containsKey("kick_users") && extra.getString("kick_users").contains(Constants.getUserId(MyApplication.getContext()))) {
+                                // The user id is matched as a whole entry of the raw "kick_users"
+                                // string. A parse failure is only logged.
+                                if (extra.containsKey("kick_users") && Arrays.asList(extra.getString("kick_users").split("[\\s,\"\\[\\]]+")).contains(Constants.getUserId(MyApplication.getContext()))) {
                                     deleteTalk(message);
                                 }
                             }
