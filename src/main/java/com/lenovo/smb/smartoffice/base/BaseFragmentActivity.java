@@ -63,8 +63,10 @@ public abstract class BaseFragmentActivity<V, T extends BasePresenterImpl> exten
 
     @Override
     public void showFailing(String msg) {
-        // Only the log is guarded by the empty check; the matching below always runs, so msg must
-        // not be null.
+        // Only the log is guarded by the empty check; a null msg returns before any matching.
+        if (msg == null) {
+            return;
+        }
         if (!TextUtils.isEmpty(msg)){
             LogUtils.e("---消息"+msg);
         }
