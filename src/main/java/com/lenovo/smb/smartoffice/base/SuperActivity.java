@@ -308,6 +308,7 @@ public abstract class SuperActivity extends AppCompatActivity implements IInitab
         dettachPresenter();
         getContentResolver().unregisterContentObserver(mInternalObserver);
         getContentResolver().unregisterContentObserver(mExternalObserver);
+        mHandlerThread.quitSafely();
         ActivityUtils.finishSingleActivity(this);
         System.gc();
         super.onDestroy();
@@ -341,10 +342,10 @@ public abstract class SuperActivity extends AppCompatActivity implements IInitab
     private void handleMediaContentChange(final Uri contentUri) {
         Cursor cursor = null;
         try {
-            // The sort order doubles as a LIMIT clause, so only the newest row by DATE_ADDED is
-            // read. Any exception is logged, and the cursor is closed in finally.
+            // Rows are sorted newest first by DATE_ADDED, and only the first row is read. Any
+            // exception is logged, and the cursor is closed in finally.
             cursor = getContentResolver().query(contentUri, MEDIA_PROJECTIONS, null,
-                    null, MediaStore.Images.ImageColumns.DATE_ADDED + " desc limit 1");
+                    null, MediaStore.Images.ImageColumns.DATE_ADDED + " desc");
             if (cursor == null) {
                 return;
             }
@@ -436,7 +437,7 @@ public abstract class SuperActivity extends AppCompatActivity implements IInitab
                                 }
                             }
                         } catch (Exception e) {
-
+                            Log.e(TAG1, "screenshot handling failed", e);
                         }
                     }
                 }

@@ -204,6 +204,26 @@ public class HomeShellTest {
         assertEquals(2, Collections.frequency(host.started, ScreenshotsDialog.class));
     }
 
+    @Test
+    public void aClosedScreenLeavesNoScreenshotObserverThreadRunning() throws Exception {
+        LoginModelImplTest.signIn(host.app, "alice@example.com", "Alice");
+        host.open(new Intent(host.app, HomeActivity.class));
+        host.waitFor(HomeActivity.class);
+        long before = observerThreads();
+        host.open(new Intent(host.app, SettingActivity.class));
+        host.waitFor(SettingActivity.class).finish();
+        host.waitFor(HomeActivity.class);
+        for (long end = System.currentTimeMillis() + 5000; observerThreads() > before && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+        }
+        assertEquals(before, observerThreads());
+    }
+
+    private static long observerThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.isAlive() && thread.getName().equals("Screenshot_Observer")).count();
+    }
+
     /** Runs the app until each screenshot observer's thread has handled what came before. */
     private void awaitObservers() {
         List<HandlerThread> observers = new ArrayList<>();
