@@ -50,8 +50,19 @@ public abstract class SuperFragment extends Fragment implements IInitable {
             initData();
             initSubViews();
             initListeners();
+        } else if (loading != null && loading.getParent() == null) {
+            ViewGroup contentView = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
+            contentView.addView(loading);
         }
         return mView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loading != null && loading.getParent() instanceof ViewGroup) {
+            ((ViewGroup) loading.getParent()).removeView(loading);
+        }
+        super.onDestroyView();
     }
 
     private void initLanguage() {
@@ -140,7 +151,7 @@ public abstract class SuperFragment extends Fragment implements IInitable {
      */
     protected void loading() {
         // The overlay goes into the host activity's content frame, not this fragment's view, so it
-        // covers the whole screen. Each fragment instance adds its own overlay.
+        // covers the whole screen. Each fragment instance adds its own overlay, removed with its view.
         ViewGroup contentView = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
         loading = LayoutInflater.from(mContext).inflate(R.layout.layout_loading, contentView, false);
         contentView.addView(loading);
