@@ -226,6 +226,7 @@ public abstract class SuperFragmentActivity extends FragmentActivity implements 
         dettachPresenter();
         getContentResolver().unregisterContentObserver(mInternalObserver);
         getContentResolver().unregisterContentObserver(mExternalObserver);
+        mHandlerThread.quit();
         ActivityUtils.finishSingleActivity(this);
         System.gc();
         super.onDestroy();
@@ -255,7 +256,7 @@ public abstract class SuperFragmentActivity extends FragmentActivity implements 
                     MEDIA_PROJECTIONS,
                     null,
                     null,
-                    MediaStore.Images.ImageColumns.DATE_ADDED + " desc limit 1"); // Query the most recently added row
+                    MediaStore.Images.ImageColumns.DATE_ADDED + " desc"); // Query the most recently added row
 
             if (cursor == null) {
                 return;
