@@ -704,9 +704,8 @@ public class Constants {
      */
     public static List<String> getEmojiFile(Context context) {
         List<String> oldDatas = new ArrayList<String>();
-        try {
-            InputStream open = context.getResources().getAssets().open("emoji1");
-            BufferedReader br = new BufferedReader(new InputStreamReader(open, "UTF-8"));
+        try (InputStream open = context.getResources().getAssets().open("emoji1");
+             BufferedReader br = new BufferedReader(new InputStreamReader(open, "UTF-8"))) {
             String line;
             while ((line = br.readLine()) != null) {
                 oldDatas.add(line);
