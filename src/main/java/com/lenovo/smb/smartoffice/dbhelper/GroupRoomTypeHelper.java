@@ -70,18 +70,18 @@ public class GroupRoomTypeHelper extends DBHelper {
     public void getGroupType(final String GroupId, final OnResponseListener listener) {
 
         // Fetches from the server and caches the result, then passes the first entry to listener.
-        // On failure listener is never called.
+        // On failure the failure is passed on to listener.
         new IMessageModelImpl(MyApplication.getContext()).getGroupType(GroupId, new OnResponseListener<List<GroupRoomTypeBean>>() {
             @Override
             public void onSuccess(List<GroupRoomTypeBean> bean) {
                 save(bean);
-                // Requires the server to return a non-empty list.
-                listener.onSuccess(bean.get(0));
+                // An empty list from the server is passed on as null.
+                listener.onSuccess(bean == null || bean.isEmpty() ? null : bean.get(0));
             }
 
             @Override
             public void onFailed(String msg, String tag) {
-
+                listener.onFailed(msg, tag);
             }
         });
     }
@@ -97,16 +97,16 @@ public class GroupRoomTypeHelper extends DBHelper {
                 @Override
                 public void onSuccess(List<GroupRoomTypeBean> bean) {
                     save(bean);
-                    listener.onSuccess(bean.get(0));
+                    listener.onSuccess(bean == null || bean.isEmpty() ? null : bean.get(0));
                 }
 
                 @Override
                 public void onFailed(String msg, String tag) {
-
+                    listener.onFailed(msg, tag);
                 }
             });
-            // A null return means the entry arrives later through listener on success, and never
-            // arrives on failure.
+            // A null return means the entry arrives later through listener on success, and the
+            // failure arrives through listener on failure.
             return null;
         } else {
             return item;
