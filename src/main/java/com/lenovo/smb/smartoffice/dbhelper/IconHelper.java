@@ -78,6 +78,9 @@ public class IconHelper extends DBHelper {
                 if (isBig && !TextUtils.isEmpty(findItem.getImage())) {
                     iconUrl = findItem.getImage();
                 }
+                if (iconUrl == null) {
+                    iconUrl = "";
+                }
             }
         }
         // Values starting with "http" are returned as they are. Anything else is treated as a path

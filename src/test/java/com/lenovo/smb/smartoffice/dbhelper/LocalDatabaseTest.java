@@ -10,6 +10,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.lenovo.smb.smartoffice.bean.CollectEmojiBean;
+import com.lenovo.smb.smartoffice.bean.IconInfoBean;
 import com.lenovo.smb.smartoffice.bean.LoadStatusBean;
 import com.lenovo.smb.smartoffice.interfaces.ISaveListener;
 
@@ -116,6 +117,18 @@ public class LocalDatabaseTest {
         // itCode is unique: a second row would be refused, so "2" shows only if the row is updated
         helper.save(new LoadStatusBean("it1", "2"));
         await(() -> "2".equals(helper.findStatus("it1")));
+    }
+
+    @Test
+    public void aUserWithNoPictureGetsTheSameIconUrlAsAnUnknownOne() throws Exception {
+        IconHelper helper = IconHelper.getInstance(context);
+        IconInfoBean noPicture = new IconInfoBean();
+        noPicture.setAccountId("u1");
+        final boolean[] saved = {false};
+        helper.save(noPicture, success -> saved[0] = success);
+        await(() -> saved[0]);
+
+        assertEquals(helper.getIconByUserId("u2", false), helper.getIconByUserId("u1", false));
     }
 
     private static CollectEmojiBean emoji(String faceId, long updateTime, boolean select) {
