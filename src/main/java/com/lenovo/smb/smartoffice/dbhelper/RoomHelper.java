@@ -133,7 +133,7 @@ public class RoomHelper extends DBHelper {
                 .listen(new UpdateOrDeleteCallback() {
                     @Override
                     public void onFinish(int rowsAffected) {
-                        saveCallback.onFinish(rowsAffected == 0);
+                        saveCallback.onFinish(rowsAffected > 0);
                     }
                 });
     }
@@ -180,7 +180,7 @@ public class RoomHelper extends DBHelper {
 
                 @Override
                 public void onFailed(String result, String errorCode) {
-
+                    onResponseListener.onFailed(result, errorCode);
                 }
             });
         }
