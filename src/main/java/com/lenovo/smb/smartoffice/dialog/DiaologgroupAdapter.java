@@ -83,8 +83,8 @@ public class DiaologgroupAdapter extends RecyclerView.Adapter<DiaologgroupAdapte
                 }
             } else {
                 if (time.toLowerCase().contains("am") || time.toLowerCase().contains("pm")) {
-                    time = time.replaceAll("am", mContext.getResources().getString(R.string.text_am));
-                    time = time.replaceAll("pm", mContext.getResources().getString(R.string.text_pm));
+                    time = time.replaceAll("(?i)am", mContext.getResources().getString(R.string.text_am));
+                    time = time.replaceAll("(?i)pm", mContext.getResources().getString(R.string.text_pm));
                 }
             }
         }
