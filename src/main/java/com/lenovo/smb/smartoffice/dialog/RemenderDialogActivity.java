@@ -107,11 +107,13 @@ public class RemenderDialogActivity extends Activity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // Detail hides the keyboard, opens the schedule by id and closes this reminder. Close only
-        // finishes.
+        // Detail hides the keyboard, opens the schedule by id when one was passed and closes this
+        // reminder. Close only finishes.
         if (v.getId() == R.id.bt_detail) {
             DeviceUtils.hideKeyboard(RemenderDialogActivity.this);
-            JumpActivityUtils.getInstance(RemenderDialogActivity.this).jumpScheduleDetailsActivity(schdeuleTaskBean.getId());
+            if (schdeuleTaskBean != null) {
+                JumpActivityUtils.getInstance(RemenderDialogActivity.this).jumpScheduleDetailsActivity(schdeuleTaskBean.getId());
+            }
             finish();
         } else if (v.getId() == R.id.bt_close) {
             finish();
