@@ -45,6 +45,13 @@ public class FileManager {
     }
 
     /**
+     * The documents of one kind found by the last getDocumentFileData for that kind.
+     */
+    public synchronized List<FileBean> getDocumentData(int type) {
+        return documents.get(type);
+    }
+
+    /**
      * Collects every picture file that still exists, newest first.
      */
     public synchronized void getALLPhotosFile(Context context) {
