@@ -78,6 +78,7 @@ public class AddressListModelImpl extends BaseHttpRequest implements IAddressLis
                     }
                 } catch (Exception e) {
                     Log.e("getLenovoService", "--------------Exception: " + e.getMessage());
+                    listener.onFailed(e.getMessage(), msg);
                 }
             }
 
@@ -113,6 +114,7 @@ public class AddressListModelImpl extends BaseHttpRequest implements IAddressLis
                         }
                     } catch (Exception e) {
                         System.out.println(e.getMessage());
+                        listener.onFailed(e.getMessage(), msg);
                     }
 
                 }
