@@ -648,7 +648,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
 
             @Override
             public void onFailure(BaseBean bean, String msg, String netPort) {
-
+                listener.onFailed(msg, netPort);
             }
         });
     }
