@@ -26,7 +26,7 @@ public class ApprovalListModelImpl extends BaseHttpRequest implements ApprovalLi
             @Override
             public void onSuccess(BaseBean json, String tag) {
                 // An empty body reports onFailed with an empty message and tag. A code other than
-                // 200, or a transport failure, produces no callback.
+                // 200 produces no callback.
                 if (TextUtils.isEmpty(json.getJson())) {
                     onResponseListener.onFailed("", "");
                 } else {
@@ -41,7 +41,7 @@ public class ApprovalListModelImpl extends BaseHttpRequest implements ApprovalLi
 
             @Override
             public void onFailure(BaseBean json, String msg, String tag) {
-
+                onResponseListener.onFailed(msg, tag);
             }
         });
     }
