@@ -543,7 +543,7 @@ public class ChatModelImpl extends BaseHttpRequest implements IChatModel {
     @Override
     public void translate(String text, final OnResponseListener listener) {
         String salt = String.valueOf(System.currentTimeMillis());
-        boolean toEnglish = text.matches(".*[\\u4e00-\\u9fa5].*") || Constants.isEnglish(mContext);
+        boolean toEnglish = text.matches("(?s).*[\\u4e00-\\u9fa5].*") || Constants.isEnglish(mContext);
         Map<String, String> params = new HashMap<>();
         params.put("q", text);
         params.put("from", "auto");
