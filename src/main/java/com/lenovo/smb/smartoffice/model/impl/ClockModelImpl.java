@@ -52,6 +52,7 @@ public class ClockModelImpl extends BaseHttpRequest implements IClockModel {
 
             @Override
             public void onFailure(BaseBean json, String msg, String tag) {
+                responseListener.onFailed(msg, tag);
             }
         });
     }
@@ -72,6 +73,7 @@ public class ClockModelImpl extends BaseHttpRequest implements IClockModel {
 
             @Override
             public void onFailure(BaseBean json, String msg, String tag) {
+                responseListener.onFailed(msg, tag);
             }
         });
     }
