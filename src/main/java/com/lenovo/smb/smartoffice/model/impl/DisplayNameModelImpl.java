@@ -98,6 +98,8 @@ public class DisplayNameModelImpl extends BaseHttpRequest implements IDisNameMod
                                             onResponseListener.onSuccess(name);
                                         }
                                     });
+                                } else {
+                                    onResponseListener.onFailed("", tag);
                                 }
                             } else {
                                 onResponseListener.onFailed(message, "");
@@ -113,7 +115,7 @@ public class DisplayNameModelImpl extends BaseHttpRequest implements IDisNameMod
 
             @Override
             public void onFailure(BaseBean json, String msg, String tag) {
-
+                onResponseListener.onFailed(msg, tag);
             }
         });
     }
