@@ -147,14 +147,16 @@ public class FaceGalleryModelImpl extends BaseHttpRequest implements IFaceGaller
                                 if (result.get_data() != null) {
                                     // Data is parsed as a CollectEmojiBean array. The sync message
                                     // goes out only for a non-empty list, but the listener gets
-                                    // the list even when it is empty. Null data gives no callback
-                                    // at all.
+                                    // the list even when it is empty. Null data is reported
+                                    // through onFailed.
                                     List<CollectEmojiBean> emojiBean = JsonUtils.getArrayBean(result.get_data().toString(), CollectEmojiBean.class);
 
                                     if (emojiBean.size() > 0) {
                                         sendMsg("addCustomEmoji", result.get_data().toString());
                                     }
                                     listener.onSuccess(emojiBean);
+                                } else {
+                                    listener.onFailed(result.getMsg(), tag);
                                 }
                             } else {
                                 listener.onFailed("", "");
@@ -185,6 +187,8 @@ public class FaceGalleryModelImpl extends BaseHttpRequest implements IFaceGaller
                             if (result.isSuccess()) {
                                 sendMsg("deleteCustomEmoji", JsonUtils.toJsonArray(list).toJSONString());
                                 listener.onSuccess(result);
+                            } else {
+                                listener.onFailed(result.getMsg(), tag);
                             }
                         } else {
                             listener.onFailed("", "");
@@ -193,7 +197,7 @@ public class FaceGalleryModelImpl extends BaseHttpRequest implements IFaceGaller
 
                     @Override
                     public void onFailure(BaseBean baseBean, String response, String tag) {
-
+                        listener.onFailed(response, tag);
                     }
                 });
     }
@@ -213,6 +217,8 @@ public class FaceGalleryModelImpl extends BaseHttpRequest implements IFaceGaller
                                     sendMsg("topCustomEmoji", result.get_data().toString());
                                 }
                                 listener.onSuccess(emojiBean);
+                            } else {
+                                listener.onFailed(result.getMsg(), tag);
                             }
                         } else {
                             listener.onFailed("", "");
@@ -221,7 +227,7 @@ public class FaceGalleryModelImpl extends BaseHttpRequest implements IFaceGaller
 
                     @Override
                     public void onFailure(BaseBean baseBean, String response, String tag) {
-
+                        listener.onFailed(response, tag);
                     }
                 });
     }
@@ -253,7 +259,7 @@ public class FaceGalleryModelImpl extends BaseHttpRequest implements IFaceGaller
 
                     @Override
                     public void onFailure(BaseBean baseBean, String response, String tag) {
-
+                        onResponseListener.onFailed(response, tag);
                     }
                 });
     }
