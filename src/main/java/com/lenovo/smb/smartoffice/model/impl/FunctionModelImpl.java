@@ -36,10 +36,14 @@ public class FunctionModelImpl extends BaseHttpRequest implements IFunctionModel
                                             .toString().replaceAll("_version", "version_code");
                                     VersonBaseBean versonBaseBean = JsonUtils.getBaseBean(versionStr, VersonBaseBean.class);
                                     onResponseListener.onSuccess(versonBaseBean);
+                                } else {
+                                    onResponseListener.onFailed(result.getMessage(), "");
                                 }
                             } else {
                                 onResponseListener.onFailed(result.getMessage(), "");
                             }
+                        } else {
+                            onResponseListener.onFailed(result.getMessage(), "");
                         }
                     }
 
