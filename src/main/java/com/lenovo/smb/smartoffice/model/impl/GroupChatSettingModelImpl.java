@@ -36,7 +36,7 @@ public class GroupChatSettingModelImpl extends BaseHttpRequest implements IGroup
 
             @Override
             public void onFailure(BaseBean json, String msg, String tag) {
-
+                onResponseListener.onFailed(msg, tag);
             }
         });
     }
