@@ -49,6 +49,8 @@ public class GroupCreateNoticeModelImpl extends BaseHttpRequest implements IGrou
                         listener.onFailed(baseBean.getMsg(), tag);
                     }
 
+                } else {
+                    listener.onFailed("", tag);
                 }
             }
 
@@ -81,6 +83,8 @@ public class GroupCreateNoticeModelImpl extends BaseHttpRequest implements IGrou
                         onResponseListener.onFailed(baseBean.getMsg(), tag);
                     }
 
+                } else {
+                    onResponseListener.onFailed("", tag);
                 }
             }
 
@@ -101,10 +105,10 @@ public class GroupCreateNoticeModelImpl extends BaseHttpRequest implements IGrou
                 LogUtils.e("updateImages============" + json.getJson());
                 // This response is judged by its top-level "success" boolean, not by a _code field
                 // as in the other calls.
-                JSONObject object = JSONObject.parseObject(json.getJson());
                 // A missing "success" key, a false value, or any exception inside this block all
                 // end in onFailed with the callback bean's message.
                 try {
+                    JSONObject object = JSONObject.parseObject(json.getJson());
                     Boolean jsons = object.getBoolean("success");
                     if (jsons != null) {
                         if (jsons) {
