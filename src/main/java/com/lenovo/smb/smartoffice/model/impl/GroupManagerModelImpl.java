@@ -31,6 +31,8 @@ public class GroupManagerModelImpl extends BaseHttpRequest implements IGroupMana
                     // Success delivers an empty string, not the parsed bean, so listeners get only
                     // the signal.
                     listener.onSuccess("");
+                } else {
+                    listener.onFailed(bean.getMsg(), tag);
                 }
             }
 
