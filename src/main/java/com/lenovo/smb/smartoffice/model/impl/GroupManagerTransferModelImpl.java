@@ -32,6 +32,8 @@ public class GroupManagerTransferModelImpl extends BaseHttpRequest implements IG
                 if (bean.get_code() == 200) {
                     // On code 200 the parsed response bean is passed on as the result.
                     listener.onSuccess(bean);
+                } else {
+                    listener.onFailed(bean.getMsg(), tag);
                 }
             }
 
