@@ -51,7 +51,7 @@ public class GroupMemberModelImpl extends BaseHttpRequest implements IGroupMembe
                     // then reports its message through onFailed.
                     SharedPreferencesUtils.getInstance(mContext).put(groupId + "all", json.getJson());
                 }
-                // An empty body calls neither onSuccess nor onFailed.
+                // An empty body is reported through onFailed.
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject jsonObject = new org.json.JSONObject(json.getJson());
@@ -70,10 +70,12 @@ public class GroupMemberModelImpl extends BaseHttpRequest implements IGroupMembe
                         }
 
                     } catch (JSONException e) {
-                        // A body that is not valid JSON is only logged, and the listener is never
-                        // called.
+                        // A body that is not valid JSON is logged and reported through onFailed.
                         Log.e(TAG1, e.getMessage());
+                        listener.onFailed(e.getMessage(), "");
                     }
+                } else {
+                    listener.onFailed("", tag);
                 }
 
             }
@@ -107,7 +109,10 @@ public class GroupMemberModelImpl extends BaseHttpRequest implements IGroupMembe
 
                     } catch (JSONException e) {
                         Log.e(TAG1, e.getMessage());
+                        listener.onFailed(e.getMessage(), "");
                     }
+                } else {
+                    listener.onFailed("", tag);
                 }
             }
 
@@ -122,7 +127,8 @@ public class GroupMemberModelImpl extends BaseHttpRequest implements IGroupMembe
     public void getAllGroupMember2(String groupId, final OnResponseListener listener) {
 
         addHead(getHeader());
-        // Uses the same endpoint, request body and response handling as getAllGroupMember.
+        // Uses the same endpoint, request body and response handling as getAllGroupMember, except
+        // that an empty body calls no listener method.
         postUnencrypted(Constants.APP_GROUP_ALL_USER, getAllGroupMemberJson(groupId), new IHttpCall() {
             @Override
             public void onSuccess(BaseBean json, String tag) {
@@ -140,6 +146,7 @@ public class GroupMemberModelImpl extends BaseHttpRequest implements IGroupMembe
 
                     } catch (JSONException e) {
                         Log.e(TAG1, e.getMessage());
+                        listener.onFailed(e.getMessage(), "");
                     }
                 }
             }
@@ -166,7 +173,7 @@ public class GroupMemberModelImpl extends BaseHttpRequest implements IGroupMembe
                 JSONObject jsonObject = new JSONObject(content);
                 if (jsonObject.optInt("code") == 200) {
                     // The stored body keeps the list under data.users. If "users" is missing,
-                    // getString throws a JSONException, which is only logged.
+                    // getString throws a JSONException, which is logged and reported through onFailed.
                     String data = jsonObject.optJSONObject("data").getString("users");
                     List<LoginUserInfoBean> mItems = JsonUtils.getArrayBean(data, LoginUserInfoBean.class);
                     listener.onSuccess(mItems);
@@ -176,6 +183,7 @@ public class GroupMemberModelImpl extends BaseHttpRequest implements IGroupMembe
 
             } catch (JSONException e) {
                 Log.e(TAG1, e.getMessage());
+                listener.onFailed(e.getMessage(), "");
             }
         }
     }
