@@ -115,8 +115,9 @@ public class IMessageModelImpl extends BaseHttpRequest implements IMessageModel 
         get(Constants.APP_GET_MY_TOPGROUPS, getJson(Constants.getLenovoId(mContext)), new IHttpCall() {
             @Override
             public void onSuccess(BaseBean json, String stamp) {
-                // The listener is never called when the body is empty, the data field is null,
-                // there is no "topList" key, or parsing throws.
+                // The listener is never called when the body is empty, the data field is null or
+                // there is no "topList" key. A data field that cannot be parsed is reported
+                // through onFailed.
                 if (!TextUtils.isEmpty(json.getJson())) {
                     LogUtils.e("chatListArray====" + json.getJson());
                     BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
@@ -132,6 +133,7 @@ public class IMessageModelImpl extends BaseHttpRequest implements IMessageModel 
                             }
                         } catch (JSONException e) {
                             Log.e(TAG1, e.getMessage());
+                            onResponseListener.onFailed(e.getMessage(), "");
                         }
                     }
                 }
@@ -139,7 +141,7 @@ public class IMessageModelImpl extends BaseHttpRequest implements IMessageModel 
 
             @Override
             public void onFailure(BaseBean json, String message, String stamp) {
-
+                onResponseListener.onFailed("", stamp);
             }
         });
     }
@@ -159,7 +161,7 @@ public class IMessageModelImpl extends BaseHttpRequest implements IMessageModel 
             @Override
             public void onSuccess(BaseBean json, String stamp) {
                 if (!TextUtils.isEmpty(json.getJson())) {
-
+                    boolean notified = false;
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
                         int code = jsonObject.optInt("code");
@@ -167,17 +169,22 @@ public class IMessageModelImpl extends BaseHttpRequest implements IMessageModel 
                         // failure branch. The message passed on is empty if "message" is also
                         // absent.
                         if (code == 200) {
+                            notified = true;
                             onResponseListener.onSuccess(true);
                             //发送消息到其他设备更新
                             sendSyncMessage(JsonUtils.toJsonArray(topList).toJSONString());
                         } else {
+                            notified = true;
                             onResponseListener.onFailed(jsonObject.optString("message"), "");
                         }
                     } catch (Exception e) {
-                        // Any exception here is only logged, including one thrown by the listener
+                        // Any exception here is logged, including one thrown by the listener
                         // or while building the sync message. If it occurs before a callback, the
-                        // listener hears nothing.
+                        // listener is told of the failure.
                         Log.e(TAG1, e.getMessage());
+                        if (!notified) {
+                            onResponseListener.onFailed(e.getMessage(), "");
+                        }
                     }
                 }
             }
@@ -208,7 +215,7 @@ public class IMessageModelImpl extends BaseHttpRequest implements IMessageModel 
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                listener.onFailed(errorCode.getMessage(), "");
             }
         });
     }
@@ -223,6 +230,7 @@ public class IMessageModelImpl extends BaseHttpRequest implements IMessageModel 
             @Override
             public void onSuccess(BaseBean json, String stamp) {
                 if (!TextUtils.isEmpty(json.getJson())) {
+                    boolean notified = false;
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
                         int code = jsonObject.optInt("code");
@@ -230,12 +238,17 @@ public class IMessageModelImpl extends BaseHttpRequest implements IMessageModel 
                             LogUtils.e("getGroupType", json.getJson());
                             String data = jsonObject.optString("data");
                             List<GroupRoomTypeBean> ceLists = JsonUtils.getArrayBean(data, GroupRoomTypeBean.class);
+                            notified = true;
                             listener.onSuccess(ceLists);
                         } else {
+                            notified = true;
                             listener.onFailed(jsonObject.optString("message"), "");
                         }
                     } catch (Exception e) {
                         Log.e(TAG1, e.getMessage());
+                        if (!notified) {
+                            listener.onFailed(e.getMessage(), "");
+                        }
                     }
                 }
             }
