@@ -1,6 +1,7 @@
 package com.lenovo.smb.smartoffice.model.impl;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -59,7 +60,7 @@ public class IMymodelImpl extends BaseHttpRequest implements IMyModel {
                         JSONObject object = new JSONObject(json.getJson());
                         // org.json's getJSONObject throws when "data" is missing or not an object.
                         // That case ends in the catch with its message recorded as the exception
-                        // text, and the listener is not called.
+                        // text, and the listener is told of the failure.
                         JSONObject data = object.getJSONObject("data");
                         code = object.optString("code");
                         String message = object.optString("message");
@@ -77,6 +78,7 @@ public class IMymodelImpl extends BaseHttpRequest implements IMyModel {
                 } catch (Exception e) {
                     // 接口错误日志收集
                     exp = e.getMessage();
+                    listener.onFailed("", "");
                 } finally {
                     //接口错误日志收集
                     loginBack(exp, json.getJson(), time + "", TextUtils.equals("200", code));
@@ -183,10 +185,12 @@ public class IMymodelImpl extends BaseHttpRequest implements IMyModel {
             public void onSuccess(BaseBean json, String tag) {
                 if (!TextUtils.isEmpty(json.getJson())) {
                     BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
-                    // A reply with code 200 but isSuccess() false produces no callback at all.
+                    // A reply with code 200 but isSuccess() false is reported through onFailed.
                     if (baseBean.get_code() == 200) {
                         if (baseBean.isSuccess()) {
                             onResponseListener.onSuccess(baseBean);
+                        } else {
+                            onResponseListener.onFailed(baseBean.getMessage(), "");
                         }
                     } else {
                         onResponseListener.onFailed(baseBean.getMessage(), "");
@@ -226,8 +230,8 @@ public class IMymodelImpl extends BaseHttpRequest implements IMyModel {
 
     @Override
     public void getBYToken(final OnResponseListener onResponseListener) {
-        // Posts with no body. Only a reply whose resultMsg is exactly "success" yields a callback,
-        // carrying data.token; other replies and failures are only logged.
+        // Posts with no body. Only a reply whose resultMsg is exactly "success" yields onSuccess,
+        // carrying data.token; other replies and failures are logged or reported through onFailed.
         post(Constants.APP_GET_BY_TOKEN, null, new IHttpCall() {
             @Override
             public void onSuccess(BaseBean json, String stamp) {
@@ -236,22 +240,25 @@ public class IMymodelImpl extends BaseHttpRequest implements IMyModel {
                     if (jsonObject.containsKey("resultMsg") && jsonObject.getString("resultMsg").equals("success")) {
                         com.alibaba.fastjson.JSONObject obj = jsonObject.getJSONObject("data");
                         onResponseListener.onSuccess(obj.getString("token"));
+                        return;
                     }
                 }
+                onResponseListener.onFailed("", "");
             }
 
             @Override
             public void onFailure(BaseBean json, String message, String stamp) {
                 Log.e(TAG1, message);
+                onResponseListener.onFailed(message, stamp);
             }
         });
     }
 
     @Override
     public void getBYAhth(String token, final OnResponseListener onResponseListener) {
-        // The token, login name and lenovo id are appended to the query string as they are. On a
+        // The token, login name and lenovo id are URL-encoded into the query string. On a
         // "success" reply the listener receives data.auth.
-        String url = "https://dev.service.example/sysdocking-application/api/v1/sysdocking/smb/member/coChat/obtainAuth?loginName=" + Constants.getLenovoLoginName(mContext) + "&lenovoId=" + Constants.getLenovoId(mContext) + "&token=" + token;
+        String url = "https://dev.service.example/sysdocking-application/api/v1/sysdocking/smb/member/coChat/obtainAuth?loginName=" + Uri.encode(Constants.getLenovoLoginName(mContext)) + "&lenovoId=" + Uri.encode(Constants.getLenovoId(mContext)) + "&token=" + Uri.encode(token);
         post(url, null, new IHttpCall() {
             @Override
             public void onSuccess(BaseBean json, String stamp) {
@@ -260,13 +267,16 @@ public class IMymodelImpl extends BaseHttpRequest implements IMyModel {
                     if (jsonObject.containsKey("resultMsg") && jsonObject.getString("resultMsg").equals("success")) {
                         com.alibaba.fastjson.JSONObject obj = jsonObject.getJSONObject("data");
                         onResponseListener.onSuccess(obj.getString("auth"));
+                        return;
                     }
                 }
+                onResponseListener.onFailed("", "");
             }
 
             @Override
             public void onFailure(BaseBean json, String message, String stamp) {
                 Log.e(TAG1, message);
+                onResponseListener.onFailed(message, stamp);
             }
         });
     }
@@ -287,13 +297,16 @@ public class IMymodelImpl extends BaseHttpRequest implements IMyModel {
                         com.alibaba.fastjson.JSONObject obj = jsonObject.getJSONObject("data");
                         VipDetailBean vipDetailBean = JsonUtils.getBaseBean(obj.toJSONString(), VipDetailBean.class);
                         onResponseListener.onSuccess(vipDetailBean);
+                        return;
                     }
                 }
+                onResponseListener.onFailed("", "");
             }
 
             @Override
             public void onFailure(BaseBean json, String message, String stamp) {
                 Log.e(TAG1, message);
+                onResponseListener.onFailed(message, stamp);
             }
         });
     }
