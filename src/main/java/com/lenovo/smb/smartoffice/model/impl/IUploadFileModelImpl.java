@@ -39,7 +39,7 @@ public class IUploadFileModelImpl extends BaseHttpRequest implements UploadFIleM
                         onResponseListener.onFailed(json.getMessage(), tag);
                     }
                 }catch (Exception e){
-
+                    onResponseListener.onFailed(e.getMessage(), tag);
                 }
             }
 
@@ -62,6 +62,8 @@ public class IUploadFileModelImpl extends BaseHttpRequest implements UploadFIleM
                     } else {
                         onResponseListener.onFailed(baseBean.getMessage(),"");
                     }
+                } else {
+                    onResponseListener.onFailed("","");
                 }
             }
 
@@ -88,7 +90,7 @@ public class IUploadFileModelImpl extends BaseHttpRequest implements UploadFIleM
                         onResponseListener.onFailed(json.getMessage(), tag);
                     }
                 }catch (Exception e){
-
+                    onResponseListener.onFailed(e.getMessage(), tag);
                 }
             }
 
