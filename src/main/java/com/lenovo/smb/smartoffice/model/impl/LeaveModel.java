@@ -41,6 +41,7 @@ public class LeaveModel extends BaseHttpRequest implements LeavesModel {
                             onResponseListener.onFailed(jsonObject.optString("message"),"");
                         }
                     }catch (Exception e){
+                        onResponseListener.onFailed(e.getMessage(),"");
                         Log.e(TAG1, e.getMessage());
                     }
                 }
