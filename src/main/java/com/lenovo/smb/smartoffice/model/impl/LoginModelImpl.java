@@ -126,6 +126,7 @@ public class LoginModelImpl extends BaseHttpRequest implements ILoginModel {
                     }
                 }catch (Exception e){
                     Log.e(TAG1, e.getMessage());
+                    listener.onFailed(e.getMessage(), tag);
                 }
             }
 
