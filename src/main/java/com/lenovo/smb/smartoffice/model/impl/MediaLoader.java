@@ -53,6 +53,7 @@ public class MediaLoader implements LoaderManager.LoaderCallbacks{
         try {
             Cursor cursor = (Cursor) data;
 
+            cursor.moveToPosition(-1);
             while (cursor.moveToNext()) {
                 String fileName ;
                 int mediaType ;
@@ -81,7 +82,6 @@ public class MediaLoader implements LoaderManager.LoaderCallbacks{
                 mItems.add(bean);
             }
             mLoader.onData(mItems);
-            cursor.close();
         }catch (Exception e){
             Log.e("ex1",e.getMessage());
         }
