@@ -55,10 +55,12 @@ public class NewMsgAlertModelImpl extends BaseHttpRequest implements INewMsgAler
             public void onSuccess(BaseBean baseBean, String url) {
                 if(!TextUtils.isEmpty(baseBean.getJson())){
                     BaseBean resultBase = JsonUtils.getBaseBean(baseBean.getJson(), BaseBean.class);
-                    // With code 200, the listener is called only when isSuccess() is true.
+                    // With code 200, onSuccess is called only when isSuccess() is true, else onFailed.
                     if (resultBase.get_code() == 200) {
                         if (resultBase.isSuccess()) {
                             onResponseListener.onSuccess(resultBase);
+                        } else {
+                            onResponseListener.onFailed(resultBase.getMessage(),"");
                         }
                     } else {
                         onResponseListener.onFailed(resultBase.getMessage(),"");
