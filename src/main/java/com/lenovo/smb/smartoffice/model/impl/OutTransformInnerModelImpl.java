@@ -26,8 +26,7 @@ public class OutTransformInnerModelImpl extends BaseHttpRequest implements IOutT
         // The header from getHeader is added before the post so it goes with this request.
         addHead(getHeader());
         postUnencrypted(Constants.APP_OUT_TRANSFORM_INNER, getJson(groupId,isopen), new IHttpCall() {
-            // Only a 200 code reaches the listener. Any other code calls neither onSuccess nor
-            // onFailed.
+            // Only a 200 code reaches onSuccess. Any other code is passed to onFailed.
             @Override
             public void onSuccess(BaseBean resp,String url) {
                 // 解析数据
@@ -36,6 +35,8 @@ public class OutTransformInnerModelImpl extends BaseHttpRequest implements IOutT
                 if (baseBean.get_code() == 200) {
                     // 成功回调
                     listener.onSuccess(JsonUtils.getString(resp.getJson(), ""));
+                } else {
+                    listener.onFailed(baseBean.getMessage(), url);
                 }
             }
 
