@@ -53,7 +53,7 @@ public class PicShowModelImpl extends BaseHttpRequest implements IPicShowModel {
             if (uri != null) {
                 // http and https URIs are read from the local cache copy, and anything else is
                 // treated as a local path.
-                if (uri.getScheme().startsWith("http") || uri.getScheme().startsWith("https")) {
+                if (uri.getScheme() != null && (uri.getScheme().startsWith("http") || uri.getScheme().startsWith("https"))) {
                     file = FileUtils.getCacheFile(uri.toString(), mContext);
                 } else {
                     file = new File(uri.getPath());
