@@ -77,8 +77,9 @@ public class PictureListModelImpl implements IPictureListModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged, and the listener is not called in that case.
+                        // Errors are logged, and the listener still gets the items gathered so far.
                         Log.e("ex1",e.getMessage());
+                        listener.onSuccess(mItems);
                     }
 
                     @Override
