@@ -52,7 +52,10 @@ public class RoomDetailsModelImpl extends BaseHttpRequest implements IRoomDetail
                         }
                     } catch (JSONException e) {
                         Log.e("RoomDetailMI",e.getMessage());
+                        onResponseListener.onFailed("","");
                     }
+                }else{
+                    onResponseListener.onFailed("","");
                 }
             }
 
