@@ -27,8 +27,8 @@ import org.json.JSONObject;
 /**
  * Wraps the room-booking and device calls. Each method sets a header on this shared request
  * object, posts, and maps the reply to the listener. Only a body whose "code" is 200 counts as
- * success. If the body is empty, or cannot be parsed, neither listener method is called; the error
- * is only logged.
+ * success. If the body is empty, neither listener method is called. A body that cannot be parsed
+ * is reported through onFailed, except by getDeviceNo, where the error is only logged.
  */
 public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
     private static final String TAG1 = "RoomFinderModel";
@@ -63,6 +63,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                         }
                     } catch (Exception e) {
                         Log.e(TAG1, e.getMessage());
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -96,6 +97,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                         }
                     } catch (JSONException e) {
                         Log.e(TAG1, e.getMessage());
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -130,6 +132,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                         }
                     } catch (JSONException e) {
                         Log.e(TAG1, e.getMessage());
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -164,6 +167,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                         }
                     } catch (JSONException e) {
                         Log.e(TAG1, e.getMessage());
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -197,6 +201,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                         }
                     } catch (JSONException e) {
                         Log.e(TAG1, e.getMessage());
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -230,6 +235,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                         }
                     } catch (JSONException e) {
                         Log.e(TAG1, e.getMessage());
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -261,6 +267,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                         }
                     } catch (JSONException e) {
                         Log.e(TAG1, e.getMessage());
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -297,6 +304,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                         }
                     } catch (JSONException e) {
                         Log.e(TAG1, e.getMessage());
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -330,6 +338,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                         }
                     } catch (JSONException e) {
                         Log.e(TAG1, e.getMessage());
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -363,6 +372,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                         }
                     } catch (JSONException e) {
                         Log.e(TAG1, e.getMessage());
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -398,6 +408,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                         }
                     } catch (JSONException e) {
                         Log.e(TAG1, e.getMessage());
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
