@@ -60,7 +60,11 @@ public class SearchColleagueModelImpl extends BaseHttpRequest implements ISearch
                         } else {
                             listener.onFailed(baseBean.getMessage(),tag);
                         }
+                    } else {
+                        listener.onFailed("数据解析失败",tag);
                     }
+                } else {
+                    listener.onFailed("数据解析失败",tag);
                 }
             }
             @Override
@@ -116,16 +120,28 @@ public class SearchColleagueModelImpl extends BaseHttpRequest implements ISearch
                                             @Override
                                             public void onSave(boolean isSucess) {
 
-                                                listener.onSuccess("");
+                                                if (isSucess) {
+                                                    listener.onSuccess("");
+                                                } else {
+                                                    listener.onFailed("保存失败", tag);
+                                                }
                                             }
                                         });
 
+                                    } else {
+                                        listener.onFailed("数据为空", tag);
                                     }
+                                } else {
+                                    listener.onFailed("数据为空", tag);
                                 }
+                            } else {
+                                listener.onFailed("数据为空", tag);
                             }
                         }else {
                             listener.onFailed(baseBean.getMessage(), tag);
                         }
+                    } else {
+                        listener.onFailed("数据解析失败",tag);
                     }
                 }
             }
@@ -174,7 +190,7 @@ public class SearchColleagueModelImpl extends BaseHttpRequest implements ISearch
                         listBeans.add(baseBeans);
                         listener.onSuccess(listBeans);
                     }else {
-                        listener.onFailed(baseBean.getMessage(),tag);
+                        listener.onFailed(baseBean != null ? baseBean.getMessage() : "数据为空",tag);
                     }
                 }
             }
@@ -198,6 +214,7 @@ public class SearchColleagueModelImpl extends BaseHttpRequest implements ISearch
                         org.json.JSONObject object=new org.json.JSONObject(bsae.getJson());
                         int num= object.optInt("code");
                         if(num==200){//发送成功
+                            listener.onSuccess("短信发送成功");
                             return;
                         }
 
@@ -206,11 +223,13 @@ public class SearchColleagueModelImpl extends BaseHttpRequest implements ISearch
                     }
 
                 }
+                listener.onFailed("短信发送失败", tag);
             }
 
             @Override
             public void onFailure(BaseBean bsae, String errMsg, String tag) {
                 System.out.println(2);
+                listener.onFailed(errMsg, tag);
             }
         });
     }
@@ -228,18 +247,20 @@ public class SearchColleagueModelImpl extends BaseHttpRequest implements ISearch
                         org.json.JSONObject object=new org.json.JSONObject(bsae.getJson());
                         int num= object.optInt("code");
                         if(num==200){//发送成功
-                            listener.onSuccess("邮件发送成功",0);
+                            listener.onSuccess("邮件发送成功");
                             return;
                         }
                     }catch (Exception e){
                         System.out.println(2);
                     }
                 }
+                listener.onFailed("邮件发送失败", tag);
             }
 
             @Override
             public void onFailure(BaseBean bsae, String errMsg, String tag) {
                 System.out.println(2);
+                listener.onFailed(errMsg, tag);
             }
         });
     }

@@ -221,6 +221,19 @@ public class ContactsTest {
     }
 
     @Test
+    public void aTextInvitationToANumberNobodyUsesIsConfirmed() {
+        scene.user("alice@example.com", "Alice");
+        openAddContact(scene.contacts());
+        host.tap(host.find(R.id.rl_phone_add));
+        host.waitFor(SearchColleagueActivity.class);
+        ((TextView) host.find(R.id.et_content)).setText("13900000009");
+        host.tap(host.find(R.id.btn_cancle));
+        host.tap(scene.until(() -> host.find(R.id.delete_app_dialog_layout_confirm)));
+        host.awaitPrompt("发送成功");
+        assertEquals(Collections.singletonList("13900000009"), OrgRoutes.invitationsSent(host.backend(), "sms"));
+    }
+
+    @Test
     public void inviteLinkNamesMeAndIsCopied() {
         String alice = scene.user("alice@example.com", "Alice");
         openAddContact(scene.contacts());
