@@ -77,6 +77,8 @@ public class SetGesturePwdModelImpl extends BaseHttpRequest implements ISetGestu
 
                             }
                             apiListener.onSuccess(baseBean);
+                        }else {
+                            apiListener.onFailed(baseBean.getMessage(),"");
                         }
                     }else {
                         apiListener.onFailed(baseBean.getMessage(),"");
