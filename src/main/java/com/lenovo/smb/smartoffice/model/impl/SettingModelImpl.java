@@ -104,6 +104,8 @@ public class SettingModelImpl extends BaseHttpRequest implements ISettingModel {
                             // The listener receives the whole parsed envelope, not the SetAppBean.
                             // It is called even when data is null.
                             onResponseListener.onSuccess(b);
+                        } else {
+                            onResponseListener.onFailed(b.getMessage(), "");
                         }
                     } else {
                         // A code other than 200 passes the server message with an empty tag.
@@ -116,6 +118,7 @@ public class SettingModelImpl extends BaseHttpRequest implements ISettingModel {
 
             @Override
             public void onFailure(BaseBean baseBean, String msg, String tag) {
+                onResponseListener.onFailed(msg, tag);
             }
         });
     }
@@ -139,10 +142,14 @@ public class SettingModelImpl extends BaseHttpRequest implements ISettingModel {
                             String s = b.get_data().toString().replaceAll("_version", "version_code");
                             VersionBean versionBean = JsonUtils.getBaseBean(s, VersionBean.class);
                             onResponseListener.onSuccess(versionBean);
+                        } else {
+                            onResponseListener.onFailed("", "");
                         }
                     } else {
                         onResponseListener.onFailed(b.getMessage(), "");
                     }
+                } else {
+                    onResponseListener.onFailed(b.getMessage(), "");
                 }
             }
 
