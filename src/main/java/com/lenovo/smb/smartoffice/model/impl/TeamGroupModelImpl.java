@@ -43,7 +43,7 @@ public class TeamGroupModelImpl extends BaseHttpRequest implements ITeamGroupMod
                         int code = object.optInt("code");
                         if (code == 200) {
 
-                            // A missing "data" key throws here, and the catch below only logs it.
+                            // A missing "data" key throws here, and the catch below reports it as a failure.
                             String groupJson = object.getString("data");
                             if (!TextUtils.isEmpty(groupJson)) {
                                 List<MyGroupBean> myGroupBeans = JsonUtils.getArrayBean(groupJson, MyGroupBean.class);
@@ -61,6 +61,7 @@ public class TeamGroupModelImpl extends BaseHttpRequest implements ITeamGroupMod
                     } catch (Exception e) {
 
                         LogUtils.e("TeamGroupModelImpl->getGroupList", e.toString());
+                        onResponseListener.onFailed(e.toString(), msg);
                     }
 
 
