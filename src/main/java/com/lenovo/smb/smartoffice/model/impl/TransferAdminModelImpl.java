@@ -50,6 +50,7 @@ public class TransferAdminModelImpl extends BaseHttpRequest implements ITransfer
 							}
 						}
 						onResponseListener.onFailed("", "");
+						return;
 					}
 					onResponseListener.onFailed("", "");
 				} catch (Exception e) {
@@ -85,6 +86,7 @@ public class TransferAdminModelImpl extends BaseHttpRequest implements ITransfer
 							}
 						}
 						onResponseListener.onFailed("", "");
+						return;
 					}
 					onResponseListener.onFailed("", "");
 				} catch (Exception e) {
