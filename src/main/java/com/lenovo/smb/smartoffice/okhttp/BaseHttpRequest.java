@@ -52,11 +52,12 @@ public abstract class BaseHttpRequest {
     protected void updateImages(String url, String filekey, JSONObject params, IHttpCall iHttpCall) {
         if (NetUtils.isNetworkAvailable(mContext)) {
             try {
-                // If building params or sending throws, the exception is only logged, and
-                // iHttpCall receives no callback at all.
+                // If building params or sending throws, the exception is logged and
+                // iHttpCall receives onFailure.
                 HttpClient.getInstance(mContext).uploadImage(url, filekey, getParams(params), url, true, iHttpCall);
             } catch (Exception e) {
                 Log.e(TAG1, e.getMessage());
+                iHttpCall.onFailure(null, "", url);
             }
         } else {
             iHttpCall.onFailure(null, "", url);
@@ -72,6 +73,10 @@ public abstract class BaseHttpRequest {
             // The body is replaced by {"value": prePost(json)}, so the original keys never appear
             // at the top level.
             final JSONObject jsonObject1 = getJsonObject(jsonObject);
+            if (jsonObject1 != null && !jsonObject1.containsKey("value")) {
+                iHttpCall.onFailure(null, "", url);
+                return;
+            }
             HttpClient.getInstance(mContext).postString(url, jsonObject1, url, true, iHttpCall);
         } else {
             iHttpCall.onFailure(null, "", url);
@@ -90,6 +95,7 @@ public abstract class BaseHttpRequest {
                 HttpClient.getInstance(mContext).postForm(url, PrepostUtil.prePost(jsonObject.toString()), url, true, iHttpCall);
             } catch (Exception e) {
                 Log.e(TAG1, e.getMessage());
+                iHttpCall.onFailure(null, "", url);
             }
         } else {
             iHttpCall.onFailure(null, "", url);
@@ -109,6 +115,7 @@ public abstract class BaseHttpRequest {
                 HttpClient.getInstance(mContext).postForm(url, jsonObject.toString(), url, true, iHttpCall);
             } catch (Exception e) {
                 Log.e(TAG1, e.getMessage());
+                iHttpCall.onFailure(null, "", url);
             }
         } else {
             iHttpCall.onFailure(null, "", url);
@@ -137,6 +144,7 @@ public abstract class BaseHttpRequest {
                 HttpClient.getInstance(mContext).postForm(url, map, url, true, iHttpCall);
             } catch (Exception e) {
                 Log.e(TAG1, e.getMessage());
+                iHttpCall.onFailure(null, "", url);
             }
         } else {
             iHttpCall.onFailure(null, "", url);
@@ -322,7 +330,7 @@ public abstract class BaseHttpRequest {
 
     private JSONObject getJsonObject(JSONObject jsonObject) {
         // Null in gives null out, and post() then hands null to postString. If prePost throws, an
-        // empty object without a "value" key is returned and still sent.
+        // empty object without a "value" key is returned and post() reports onFailure.
         if (jsonObject == null) return null;
         JSONObject jsonObject1 = new JSONObject();
         try {
