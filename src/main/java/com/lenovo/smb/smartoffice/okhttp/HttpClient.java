@@ -1,6 +1,7 @@
 package com.lenovo.smb.smartoffice.okhttp;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -190,7 +191,7 @@ public class HttpClient {
                 .addFormDataPart("voice-data", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file))
                 .build();
         Request request = new Request.Builder()
-                .url("https://voice.api.example/madp-voice-service/v1/tenants/tenant/apps/YOUR_APP_ID/voice/transform")
+                .url(url)
                 .addHeader("madp-authkey", generateKey)
                 .post(requestBody)
                 .build();
@@ -247,6 +248,8 @@ public class HttpClient {
                             if (!TextUtils.isEmpty(content) && JsonUtils.isJSONValid(content)) {
                                 if (content.contains("code")) {
                                     callback.onFailure(content, JsonUtils.getBaseBean(content, BaseBean.class).getMsg(), tag);
+                                } else {
+                                    callback.onFailure(content, "服务器错误", tag);
                                 }
                             } else {
                                 callback.onFailure(content, "服务器错误", tag);
@@ -402,6 +405,8 @@ public class HttpClient {
     public void checkFileString(String url, JSONObject json, String tag, boolean encryption, IHttpCall callBack) {
         OkHttpUtils.postString()
                 .url(url)
+                .mediaType(CONTENT_TYPE)
+                .content(json == null ? "" : json.toString())
                 .build()
                 .execute(new onCallBack(mContext, callBack, encryption, tag) {
 
@@ -424,8 +429,9 @@ public class HttpClient {
             Set<String> mSet = local.keySet();
             for (String key : mSet) {
                 if (local.get(key) == null) {
+                    mHeader = null;
                     callBack.onFailure(null, "头部信息为空", tag);
-                    // This return comes before mHeader is cleared, so the next request still sees
+                    // mHeader is cleared before this return, so the next request does not see
                     // those headers.
                     return;
                 }
@@ -469,6 +475,7 @@ public class HttpClient {
             Set<String> mSet = local.keySet();
             for (String key : mSet) {
                 if (local.get(key) == null) {
+                    mHeader = null;
                     callBack.onFailure(null, "头部信息为空", tag);
                     return;
                 }
@@ -501,6 +508,7 @@ public class HttpClient {
             Set<String> mSet = local.keySet();
             for (String key : mSet) {
                 if (local.get(key) == null) {
+                    mHeader = null;
                     callBack.onFailure(null, "头部信息为空", tag);
                     return;
                 }
@@ -532,6 +540,7 @@ public class HttpClient {
             Set<String> mSet = local.keySet();
             for (String key : mSet) {
                 if (local.get(key) == null) {
+                    mHeader = null;
                     callBack.onFailure(null, "头部信息为空", tag);
                     return;
                 }
@@ -594,6 +603,7 @@ public class HttpClient {
             Set<String> mSet = local.keySet();
             for (String key : mSet) {
                 if (local.get(key) == null) {
+                    mHeader = null;
                     callBack.onFailure(null, "头部信息为空", tag);
                     return;
                 }
@@ -610,7 +620,7 @@ public class HttpClient {
     }
 
     /**
-     * doGetJsonEncode builds the same unencoded query as doGetJson.
+     * doGetJsonEncode builds the query like doGetJson, with each value URL-encoded.
      */
     public void getStringEncode(String url, Map<String, Object> map, String tag, boolean encryption, IHttpCall callBack) {
         if (map != null)
@@ -644,6 +654,7 @@ public class HttpClient {
             Set<String> mSet = local.keySet();
             for (String key : mSet) {
                 if (local.get(key) == null) {
+                    mHeader = null;
                     callBack.onFailure(null, "头部信息为空", tag);
                     return;
                 }
@@ -677,6 +688,11 @@ public class HttpClient {
 
         File file = new File(paths);
         formBuilder.addFile("file", file.getName(), file);
+        if (params != null) {
+            for (String key : params.keySet()) {
+                formBuilder.addParams(key, params.get(key));
+            }
+        }
         formBuilder.addParams("accessKey", "YOUR_ACCESS_KEY");
 
         formBuilder.build().execute(new onCallBack(mContext, callBack, encryption, tag) {
@@ -768,9 +784,9 @@ public class HttpClient {
         for (String key : keys) {
             if (params.get(key) != null) {
                 if (threeUrl.equals("")) {
-                    threeUrl = key + "=" + params.get(key);
+                    threeUrl = key + "=" + Uri.encode(String.valueOf(params.get(key)));
                 } else {
-                    threeUrl += "&" + key + "=" + params.get(key);
+                    threeUrl += "&" + key + "=" + Uri.encode(String.valueOf(params.get(key)));
                 }
             }
         }
