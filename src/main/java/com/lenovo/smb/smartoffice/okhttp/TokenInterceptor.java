@@ -14,6 +14,7 @@ import com.lenovo.smb.smartoffice.utils.JsonUtils;
 import com.lenovo.smb.smartoffice.utils.LogUtils;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -91,11 +92,11 @@ public class TokenInterceptor implements Interceptor {
         // The current time in milliseconds serves as the loginId, both in the query and in
         // loginBack.
         long loginId = System.currentTimeMillis();
-        String updateLenovoId = HttpClient.getInstance(MyApplication.getContext()).doGetSync(Constants.APP_SELECTBYLENOVOID +"?lenovoId=" + Constants.getLenovoId(MyApplication.getContext()) +
-                        "&loginName=" + Constants.getLenovoLoginName(MyApplication.getContext()) +
-                        "&deviceId=" + DeviceUtils.getDeviceId(context) +
+        String updateLenovoId = HttpClient.getInstance(MyApplication.getContext()).doGetSync(Constants.APP_SELECTBYLENOVOID +"?lenovoId=" + URLEncoder.encode(String.valueOf(Constants.getLenovoId(MyApplication.getContext())), "UTF-8") +
+                        "&loginName=" + URLEncoder.encode(String.valueOf(Constants.getLenovoLoginName(MyApplication.getContext())), "UTF-8") +
+                        "&deviceId=" + URLEncoder.encode(String.valueOf(DeviceUtils.getDeviceId(context)), "UTF-8") +
                         "&loginId=" + loginId +
-                        "&version=" + DeviceUtils.getVersion(context),
+                        "&version=" + URLEncoder.encode(String.valueOf(DeviceUtils.getVersion(context)), "UTF-8"),
                 null);
 
         String message = "";
