@@ -54,6 +54,9 @@ public class AddressAddPresenter extends BasePresenterImpl<IAddressAddView> {
                 @Override
                 public void onSuccess(BaseBean json, String tag) {
                     mBean = GsonUtil.getBean(json.getJson(), QrInviteBean.class);
+                    if (mBean == null) {
+                        return;
+                    }
                     inviteUrl = mBean.getData().getUrl();
                     mInviteName = mBean.getData().getPayload().getName();
                     activity.inviteLink(inviteUrl);
