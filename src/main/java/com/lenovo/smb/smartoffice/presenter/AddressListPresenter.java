@@ -411,7 +411,7 @@ public class AddressListPresenter extends BasePresenterImpl<IAddressListView> {
             String pinyin = characterParser.getSelling(sortModel.getName());
             // Only the first character counts, e.g. a name whose pinyin starts with "zhang" gets
             // "Z".
-            String sortString = pinyin.toUpperCase().substring(0, 1);
+            String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.toUpperCase().substring(0, 1);
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
                 sortModel.setLetter(sortString);

@@ -114,8 +114,8 @@ public class ChooseColleaguePresenter extends BasePresenterImpl<IChooseColleague
             // userNameEn, upper-cased. Example: "zhang" gives "Z", and pinyin starting with a
             // digit or symbol gives "#".
             String pinyin = characterParser.getSelling(model.getUserNameEn());
-            // The pinyin must be non-empty, because substring(0, 1) throws on an empty string.
-            String sortString = pinyin.toUpperCase().substring(0, 1);
+            // An empty pinyin (no English name) gives "#".
+            String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.toUpperCase().substring(0, 1);
             if (sortString.matches("[A-Z]")) {
                 model.setLetter(sortString);
             } else {

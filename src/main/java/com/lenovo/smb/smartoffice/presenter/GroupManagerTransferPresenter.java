@@ -137,7 +137,7 @@ public class GroupManagerTransferPresenter extends BasePresenterImpl<IGroupManag
 			// 汉字转换成拼音
 			String pinyin = characterParser.getSelling(item.getName());
 			// Names whose pinyin does not start with A to Z are grouped under "#".
-			String sortString = pinyin.toUpperCase().substring(0, 1);
+			String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.toUpperCase().substring(0, 1);
 
 			// 正则表达式，判断首字母是否是英文字母
 			if (sortString.matches("[A-Z]"))

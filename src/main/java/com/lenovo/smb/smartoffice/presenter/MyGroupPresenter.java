@@ -186,8 +186,8 @@ public class MyGroupPresenter extends BasePresenterImpl<IMyGroupView> {
             // 汉字转换成拼音
             String pinyin = characterParser.getSelling(item.getName());
             // Takes the first letter of the uppercased pinyin, e.g. "zhang" gives "Z". An empty
-            // pinyin string makes substring throw.
-            String sortString = pinyin.toUpperCase().substring(0, 1);
+            // pinyin string gives "#".
+            String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.toUpperCase().substring(0, 1);
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {

@@ -153,7 +153,7 @@ public class TeamGroupPresenter extends BasePresenterImpl<ITeamGroupView> {
             //汉字转换成拼音
             String pinyin = characterParser.getSelling(sortModel.getName());
             // Only the first character of the upper-cased pinyin is kept as the index letter.
-            String sortString = pinyin.toUpperCase().substring(0, 1);
+            String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.toUpperCase().substring(0, 1);
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
