@@ -1,6 +1,7 @@
 package com.lenovo.smb.smartoffice.presenter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -154,14 +155,20 @@ public class AdressNewFriendsPresenter extends BasePresenterImpl<IAdressNewApply
     }
 
     /**
-     * The position is captured when the sheet opens. The row leaves the adapter only after the
+     * The row is looked up by id when the server confirms. The row leaves the adapter only after the
      * server confirms; on failure the row stays and the message is shown.
      */
-    private void deleApply(String id, final int position) {
+    private void deleApply(final String id, final int position) {
         addressmodel.delFriendsApply(id, new OnResponseListener() {
             @Override
             public void onSuccess(Object bean) {
-                mAdapter.remove(position);
+                for (int i = 0; i < mAdapter.getData().size(); i++) {
+                    NewApplyFriendsBean item = (NewApplyFriendsBean) mAdapter.getItem(i);
+                    if (item != null && TextUtils.equals(item.getId(), id)) {
+                        mAdapter.remove(i);
+                        break;
+                    }
+                }
             }
 
             @Override
