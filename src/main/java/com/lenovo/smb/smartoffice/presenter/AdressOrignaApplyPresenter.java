@@ -1,6 +1,7 @@
 package com.lenovo.smb.smartoffice.presenter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -137,7 +138,9 @@ public class AdressOrignaApplyPresenter extends BasePresenterImpl<IAdressOraniAp
 
             @Override
             public void onFailed(String msg, String tag) {
-
+                getView().showFailing(msg);
+                mAdapter.setEmptyView(ViewEmpty
+                        .getEmpty(getContext(), R.mipmap.icon_nodatameet_img, R.string.text_no_datameeting));
             }
         });
     }
@@ -161,14 +164,20 @@ public class AdressOrignaApplyPresenter extends BasePresenterImpl<IAdressOraniAp
     }
 
     /**
-     * The position is captured when the sheet opens. The row leaves the adapter only after the
+     * The row is looked up by id when the server confirms. The row leaves the adapter only after the
      * server confirms; on failure the row stays and the message is shown.
      */
-    private void deleApply(String id, final int position) {
+    private void deleApply(final String id, final int position) {
         addressmodel.delCompanyApply(id, new OnResponseListener() {
             @Override
             public void onSuccess(Object bean) {
-                mAdapter.remove(position);
+                for (int i = 0; i < mAdapter.getData().size(); i++) {
+                    NewEnterpriseApplyBean item = (NewEnterpriseApplyBean) mAdapter.getItem(i);
+                    if (item != null && TextUtils.equals(id, item.getId())) {
+                        mAdapter.remove(i);
+                        break;
+                    }
+                }
             }
 
             @Override
