@@ -66,6 +66,7 @@ public class AllStatusPresenter extends BasePresenterImpl<IAllStatusView> {
             @Override
             public void onFailed(String msg, String tag) {
                 // A failed refresh empties the list instead of keeping rows from an earlier query.
+                currentPage = 0;
                 list.clear();
                 adapter.notifyDataSetChanged();
                 getView().finishRefresh();
@@ -114,6 +115,7 @@ public class AllStatusPresenter extends BasePresenterImpl<IAllStatusView> {
             @Override
             public void onFailed(String msg, String tag) {
                 Log.e(TAG1, "refreshAllStatusData onFailed: " + msg);
+                currentPage = 0;
                 list.clear();
                 adapter.notifyDataSetChanged();
                 getView().finishRefresh();

@@ -51,8 +51,8 @@ public class TotalInvitePresenter extends BasePresenterImpl<ITotalInviteView> im
     }
 
     public void refreshData(String status, String startTime, String endTime) {
-        // Refresh always asks for page 1. currentPage is set only on success, so a failed refresh
-        // empties the list but keeps the old page counter.
+        // Refresh always asks for page 1. A failed refresh empties the list and resets the page
+        // counter, so the next load asks for page 1 again.
         model.refreshData(status, 1, startTime, endTime, new OnResponseListener<List<ExternalContactsBean>>() {
             @Override
             public void onSuccess(List<ExternalContactsBean> data) {
@@ -68,6 +68,7 @@ public class TotalInvitePresenter extends BasePresenterImpl<ITotalInviteView> im
 
             @Override
             public void onFailed(String msg, String errCode) {
+                currentPage = 0;
                 list.clear();
                 adapter.notifyDataSetChanged();
                 getView().finishRefresh();
