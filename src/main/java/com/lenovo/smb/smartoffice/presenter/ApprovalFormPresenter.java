@@ -226,7 +226,7 @@ public class ApprovalFormPresenter extends BasePresenterImpl<IApprovalFromView> 
 
     /**
      * Requests the items for the view's form id. When offline it shows the network error and sends
-     * nothing. A failed request changes nothing on screen.
+     * nothing. A failed request shows its message in the fail dialog.
      */
     public void getForm() {
         if (!NetUtils.isNetworkAvailable(getContext())) {
@@ -241,7 +241,7 @@ public class ApprovalFormPresenter extends BasePresenterImpl<IApprovalFromView> 
 
             @Override
             public void onFailed(String msg, String tag) {
-
+                getView().showFailDialog(msg, false);
             }
         });
     }
