@@ -59,6 +59,11 @@ public class ApprovalMemberPresenter extends BasePresenterImpl<IApprovalMemberVi
                     mAdpter.remove(position);
                     mSelelctData.remove(position);
                     getView().setTv_num(mSelelctData.size());
+                    if (mSelelctData.size() < 50 && mAdpter.getData().size() == mSelelctData.size()) {
+                        LoginUserInfoBean loginUserInfoBean = new LoginUserInfoBean();
+                        loginUserInfoBean.setLenovoId("add");
+                        mAdpter.addData(loginUserInfoBean);
+                    }
                 }
             }
         });
