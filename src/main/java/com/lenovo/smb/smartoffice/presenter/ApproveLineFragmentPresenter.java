@@ -84,9 +84,9 @@ public class ApproveLineFragmentPresenter extends BasePresenterImpl<IApproveLine
        if (data != null){
            lineBeans.clear();
            List<ApproveLineBean> suplist  = data.getSuperior();
-           // lineBeans becomes the bean's own superior list, so subordinates are added to that
-           // list. The clear above acts on the previous list.
-           lineBeans = suplist;
+           // lineBeans becomes the bean's own superior list (or a new list when it has none), so
+           // subordinates are added to that list. The clear above acts on the previous list.
+           lineBeans = suplist != null ? suplist : new ArrayList<ApproveLineBean>();
            List<ApproveLineBean> subordlist = data.getSubordinate() ;
            // subordinates follow the superiors and are marked as children
            if (subordlist!=null){
