@@ -426,8 +426,13 @@ public class BatchPicturePresenter extends BasePresenterImpl<BatchPictureView> {
                     @Override
                     public void onSuccess(Message message) {
                         LogUtils.e("down=======onSuccess" + message.getObjectName());
-                        ToastUtils.showText(getContext(), R.string.cowork_my_lioading_sucess);
-                        LodingUtil.dismissCompressDialog();
+                        mCleanlist.remove(0);
+                        if (mCleanlist.isEmpty()) {
+                            ToastUtils.showText(getContext(), R.string.cowork_my_lioading_sucess);
+                            LodingUtil.dismissCompressDialog();
+                        } else {
+                            save(mCleanlist.get(0));
+                        }
                     }
 
                     @Override
@@ -439,7 +444,12 @@ public class BatchPicturePresenter extends BasePresenterImpl<BatchPictureView> {
                     public void onError(Message message,
                                         RongIMClient.ErrorCode errorCode) {
                         LogUtils.e("down======onError" + errorCode.getValue());
-                        LodingUtil.dismissCompressDialog();
+                        mCleanlist.remove(0);
+                        if (mCleanlist.isEmpty()) {
+                            LodingUtil.dismissCompressDialog();
+                        } else {
+                            save(mCleanlist.get(0));
+                        }
                     }
 
                     @Override
@@ -466,6 +476,13 @@ public class BatchPicturePresenter extends BasePresenterImpl<BatchPictureView> {
                                     // Posted before local pruning so other screens drop the same
                                     // messages.
                                     EventBus.getDefault().post(CleanMessage.getInstance(mCleanlist));
+                                    for (Message deleted : mCleanlist) {
+                                        for (int k = mAlllist.size() - 1; k >= 0; k--) {
+                                            if (mAlllist.get(k).getMessageId() == deleted.getMessageId()) {
+                                                mAlllist.remove(k);
+                                            }
+                                        }
+                                    }
                                     for (int i = 0; i < mAlllistBatch.size(); i++) {
                                         for (int j = 0; j < mAlllistBatch.get(i).getBatchPhoto().size(); j++) {
                                             if (mAlllistBatch.get(i)
@@ -499,21 +516,20 @@ public class BatchPicturePresenter extends BasePresenterImpl<BatchPictureView> {
             if (getView().getCurrentImg() != null)
                 mId = getView().getCurrentImg().getSentTime();
         } else {
+            // Only move the anchor when the first section holds at least one message; otherwise
+            // the previous anchor is kept.
+            if (mAlllistBatch != null && !mAlllistBatch.isEmpty() && mAlllistBatch.get(0).getBatchPhoto() != null && !mAlllistBatch.get(0).getBatchPhoto().isEmpty()) {
+                mId = mAlllistBatch.get(0)
+                        .getBatchPhoto().get(0).getMessage().getSentTime();
+
+            }
             // While paging, stop when the anchor has not moved since the previous request, so the
             // same older page is not requested again.
             if (mId == messageIdBundle) {
                 getView().setRefreshing(false);
                 return;
             }
-            // Only move the anchor when the first section holds at least one message; otherwise
-            // the previous anchor is kept.
-            if (mAlllistBatch != null && !mAlllistBatch.isEmpty() && mAlllistBatch.get(0).getBatchPhoto() != null && !mAlllistBatch.get(0).getBatchPhoto().isEmpty()) {
-                messageIdBundle = mAlllistBatch.get(0)
-                        .getBatchPhoto().get(0).getMessage().getSentTime();
-                mId = mAlllistBatch.get(0)
-                        .getBatchPhoto().get(0).getMessage().getSentTime();
-
-            }
+            messageIdBundle = mId;
 
 
         }
