@@ -52,9 +52,9 @@ public class BatchPictureShowPresenter extends BasePresenterImpl<BatchPictureSho
     private ArrayList<BatchPhotoOne> photoList = new ArrayList<>();
     private int num = 0;
     private BatchPictureShowAdapter adapter;
-    private String curentUrl = "";
+    private volatile String curentUrl = "";
     //用于识别二维码
-    private String qrCore = "false";
+    private volatile String qrCore = "false";
 
     public BatchPictureShowPresenter(Context Context){
         super(Context);
@@ -391,8 +391,11 @@ recognition();
     public void recognition() {
         // Cleared first so a result from the previously shown image is never offered while the new
         // decode runs.
-        qrCore ="";
-        if (getView().getImgList() != null && getView().getImgList().size() > 0) {
+        synchronized (this) {
+            qrCore ="";
+            curentUrl = "";
+        }
+        if (getView().getImgList() != null && getView().getImgList().size() > 0 && !mList.isEmpty()) {
             // The pager position is used directly as an index into mList, which relies on the
             // flattening order set in init.
             if (mList.get(getView().getViewpagerPosition()).getMessage().getContent() instanceof ImageMessage) {
@@ -415,13 +418,20 @@ recognition();
 
             // The decode runs off the calling thread. Any exception leaves qrCore empty, which
             // hides the QR menu item.
+            final String url = curentUrl;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    String result;
                     try {
-                        qrCore = QRCodeUtils.decode(curentUrl);
+                        result = QRCodeUtils.decode(url);
                     } catch (Exception e) {
-                        qrCore = "";
+                        result = "";
+                    }
+                    synchronized (BatchPictureShowPresenter.this) {
+                        if (TextUtils.equals(url, curentUrl)) {
+                            qrCore = result;
+                        }
                     }
                 }
             }).start();
