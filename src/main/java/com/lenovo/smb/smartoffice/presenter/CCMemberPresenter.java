@@ -49,6 +49,11 @@ public class CCMemberPresenter extends BasePresenterImpl<ICCMemberView> {
                     mAdpter.remove(position);
                     mSelelctData.remove(position);
                     getView().setTv_num(mSelelctData.size());
+                    if (mAdpter.getData().size() == mSelelctData.size()) {
+                        LoginUserInfoBean infoBean = new LoginUserInfoBean();
+                        infoBean.setLenovoId("add");
+                        mAdpter.addData(infoBean);
+                    }
                 }
             }
         });
