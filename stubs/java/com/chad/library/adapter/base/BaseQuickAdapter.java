@@ -38,6 +38,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_MORE_DEFAULT = 1;
     private static final int LOAD_MORE_LOADING = 2;
     private static final int LOAD_MORE_END = 3;
+    private static final int LOAD_MORE_FAIL = 4;
 
     /**
      * Log tag the adapters log under (ChatAdapter's holders use it).
@@ -468,6 +469,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /**
+     * The page asked for failed: the load-more row shows a retry mark, and a tap on it asks again.
+     */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoadMoreStatus = LOAD_MORE_FAIL;
+        notifyItemChanged(getLoadMorePosition());
+    }
+
     private View createLoadMoreView(ViewGroup parent) {
         FrameLayout layout = new FrameLayout(parent.getContext());
         layout.setLayoutParams(new RecyclerView.LayoutParams(
@@ -480,14 +492,28 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         end.setText("\u2014");
         layout.addView(end, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        // retry mark after a failed page
+        TextView retry = new TextView(parent.getContext());
+        retry.setText("\u21bb");
+        layout.addView(retry, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        retry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mLoadMoreStatus = LOAD_MORE_DEFAULT;
+                notifyItemChanged(getLoadMorePosition());
+            }
+        });
         return layout;
     }
 
     private void bindLoadMoreView(K holder) {
         ViewGroup layout = (ViewGroup) holder.itemView;
         boolean end = mLoadMoreStatus == LOAD_MORE_END;
-        layout.getChildAt(0).setVisibility(end ? View.GONE : View.VISIBLE);
+        boolean fail = mLoadMoreStatus == LOAD_MORE_FAIL;
+        layout.getChildAt(0).setVisibility(end || fail ? View.GONE : View.VISIBLE);
         layout.getChildAt(1).setVisibility(end ? View.VISIBLE : View.GONE);
+        layout.getChildAt(2).setVisibility(fail ? View.VISIBLE : View.GONE);
         if (mLoadMoreStatus == LOAD_MORE_DEFAULT && mRequestLoadMoreListener != null) {
             mLoadMoreStatus = LOAD_MORE_LOADING;
             // asked after the layout pass that binds this row, not inside it

@@ -121,6 +121,10 @@ public class CallSelectMemberPresenter extends BasePresenterImpl<CallSelectMembe
 
             @Override
             public void onFailed(String error, String msg) {
+                if (page > 0) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
                 getView().showFailing(error);
             }
         });
