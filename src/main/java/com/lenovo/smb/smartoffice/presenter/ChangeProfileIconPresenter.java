@@ -138,6 +138,9 @@ public class ChangeProfileIconPresenter extends BasePresenterImpl<IChangeProfile
                             ToastUtils.showText(getContext(), getString(R.string.upload_headimg_fail));
                         }
                     });
+                } else {
+                    getView().hideLoading();
+                    ToastUtils.showText(getContext(), getString(R.string.upload_headimg_fail));
                 }
 
             }
