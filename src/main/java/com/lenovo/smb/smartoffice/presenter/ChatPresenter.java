@@ -225,10 +225,11 @@ public abstract class ChatPresenter<V extends IChatView> extends BasePresenterIm
     }
 
     /**
-     * Shows the messages around a search hit and scrolls to it.
+     * Shows the messages around a search hit and scrolls to it: a page up to the hit and every
+     * newer message, so the list runs on to the newest without a gap.
      */
     private void getMessagesAround(long sentTime) {
-        chatModel.getHistoryMessages(getView().getConversationType(), getView().getRoomId(), sentTime + 1, ChatModelImpl.PAGE_SIZE, 0,
+        RongIMClient.getInstance().getHistoryMessages(getView().getConversationType(), getView().getRoomId(), sentTime + 1, ChatModelImpl.PAGE_SIZE, Integer.MAX_VALUE,
                 new RongIMClient.ResultCallback<List<Message>>() {
                     @Override
                     public void onSuccess(List<Message> messages) {

@@ -80,5 +80,8 @@ public class ChatSearchTest {
         assertTrue(opened != chat);
         Message first = ChatScene.shown(opened).get(0);
         assertEquals("the budget is ready", PrepostUtil.afterPost(((MyTextMessage) first.getContent()).getContent()));
+        // The newer message follows the hit.
+        Message last = ChatScene.shown(opened).get(ChatScene.shown(opened).size() - 1);
+        assertEquals("see you tomorrow", PrepostUtil.afterPost(((MyTextMessage) last.getContent()).getContent()));
     }
 }
