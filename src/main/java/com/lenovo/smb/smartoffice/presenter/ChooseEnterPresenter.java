@@ -42,7 +42,7 @@ public class ChooseEnterPresenter extends BasePresenterImpl<ChooseEnterView> {
     }
 
     /**
-     * A failed load is ignored: the list keeps its current contents and no message is shown.
+     * On a failed load the list keeps its current contents and a failure message is shown.
      */
     public void getCompanyList() {
         iCompanyModel.getUserEnterpriseList(new OnResponseListener<List<EnterpriseBean>>() {
@@ -53,7 +53,7 @@ public class ChooseEnterPresenter extends BasePresenterImpl<ChooseEnterView> {
 
             @Override
             public void onFailed(String msg, String tag) {
-
+                getView().showFailDialog(msg, false);
             }
         });
     }
