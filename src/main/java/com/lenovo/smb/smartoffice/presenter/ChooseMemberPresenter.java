@@ -226,7 +226,7 @@ public class ChooseMemberPresenter extends BasePresenterImpl<IChooseMemberView> 
                 String pinyin = characterParser.getSelling(item.getName());
                 // The first pinyin letter picks the index section. For example, a name whose
                 // pinyin starts with "zh" gets "Z"; a digit or symbol gets "#".
-                String sortString = pinyin.toUpperCase().substring(0, 1);
+                String sortString = pinyin.isEmpty() ? "#" : pinyin.toUpperCase().substring(0, 1);
 
                 // 正则表达式，判断首字母是否是英文字母
                 if (sortString.matches("[A-Z]")) {
@@ -296,10 +296,10 @@ public class ChooseMemberPresenter extends BasePresenterImpl<IChooseMemberView> 
     }
 
     public void createGroup() {
-        getView().setSureEnabled(false);
         List<LoginUserInfoBean> items = mAdapter.getUser();
         if (items == null || items.isEmpty())
             return;
+        getView().setSureEnabled(false);
         // A single pick opens a one-to-one chat and closes this screen. Two or more open group
         // creation and leave this screen open.
         if (items.size() == 1) {
@@ -316,10 +316,10 @@ public class ChooseMemberPresenter extends BasePresenterImpl<IChooseMemberView> 
         if (!NetUtils.isNetworkAvailable(getContext())) {
             return;
         }
-        getView().setSureEnabled(false);
         final List<LoginUserInfoBean> items = mAdapter.getUser();
         if (items.isEmpty())
             return;
+        getView().setSureEnabled(false);
         List<String> userIds = new ArrayList<>();
         for (LoginUserInfoBean item : items) {
             userIds.add(item.getLenovoId());

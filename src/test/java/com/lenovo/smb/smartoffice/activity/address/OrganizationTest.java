@@ -24,6 +24,9 @@ import com.lenovo.smb.smartoffice.bean.NewEnterpriseApplyBean;
 import com.lenovo.smb.smartoffice.activity.meeting.choosepeople.ChoosePeopleActivity;
 import com.lenovo.smb.smartoffice.activity.meeting.choosepeople.OrganizationPeopleActivity;
 import com.lenovo.smb.smartoffice.activity.message.GroupChatActivity;
+import com.lenovo.smb.smartoffice.activity.message.SingleChatActivity;
+import com.lenovo.smb.smartoffice.utils.JumpActivityUtils;
+import com.lenovo.smb.smartoffice.widget.TopBarView;
 import com.lenovo.smb.smartoffice.activity.message.group.CreateGroupChatActivity;
 import com.lenovo.smb.smartoffice.constant.Constants;
 import com.lenovo.smb.smartoffice.model.impl.AddressListModelImpl;
@@ -218,6 +221,24 @@ public class OrganizationTest {
             assertEquals("Alice,Bob,Carol(3)", title.getText().toString());
             return title;
         });
+    }
+
+    @Test
+    public void aColleaguePickedAfterAnEmptyConfirmOpensTheChat() {
+        scene.user("alice@example.com", "Alice");
+        scene.team("Acme");
+        scene.join("13800000002", "Bob");
+        String bob = scene.user("13800000002", "Bob");
+        scene.user("alice@example.com", "Alice");
+        scene.contacts();
+        JumpActivityUtils.getInstance(host.front()).jumpChooseMemberActivity("", "", "createGroup");
+        host.waitFor(ChooseMemberActivity.class);
+        TextView sure = ((TopBarView) host.find(R.id.topbar)).getTv_right();
+        // Confirming with nobody picked yet does nothing; confirm still works once Bob is picked.
+        host.tap(sure);
+        scene.tapRow("Bob");
+        host.tap(sure);
+        assertEquals(bob, host.waitFor(SingleChatActivity.class).getRoomId());
     }
 
     @Test
