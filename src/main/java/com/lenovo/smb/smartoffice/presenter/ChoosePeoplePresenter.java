@@ -242,7 +242,7 @@ public class ChoosePeoplePresenter extends BasePresenterImpl<IChoosePeopleView> 
         for (LoginUserInfoBean item : items) {
             String pinyin = characterParser.getSelling(item.getName());
             // Only the first letter of the spelling is used. For example, "zhang" gives "Z".
-            String sortString = pinyin.toUpperCase().substring(0, 1);
+            String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.toUpperCase().substring(0, 1);
             if (sortString.matches("[A-Z]")) {
                 item.setLetter(sortString);
                 // list.toString() reads like "[A, Z]". A single letter is found in it only if it
