@@ -202,7 +202,8 @@ public class ChooseSearchPresenter extends BasePresenterImpl<IChooseSearchView> 
 
             @Override
             public void onFailed(String msg, String tag) {
-
+                mAdapter.setNewData(null, false);
+                getView().showFailing(msg);
             }
         });
 
