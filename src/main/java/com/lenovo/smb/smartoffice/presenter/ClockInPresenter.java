@@ -155,6 +155,7 @@ public class ClockInPresenter extends BasePresenterImpl<IClockInView> {
                     }
                     if (clockBean.getDakastate() == 2) {
                         // The server slot number is 1-based: position 0 is slot 1.
+                        picFile = null;
                         clockin(position + 1);
                     } else {
                         String title;
@@ -167,6 +168,7 @@ public class ClockInPresenter extends BasePresenterImpl<IClockInView> {
                         }
                         String address = localAddress;
                         String time = TimeUtils.getHourAndMin(System.currentTimeMillis());
+                        picFile = null;
                         clockDialog = new ClockDialog(getContext(), position % 2 == 0 ? true : false, title, time, address);
                         clockDialog.setOnItemClickListener(new ClockDialog.OnItemClickListener() {
                             @Override
@@ -437,7 +439,7 @@ public class ClockInPresenter extends BasePresenterImpl<IClockInView> {
                     // it, the slot is a late punch (state 1) until lunch start or the first-shift
                     // midpoint, and after that it is missed.
                     if (now > list.get(i).getShiftlateTime()) {
-                        if (arr.size() == 2) {
+                        if (list.size() == 2) {
                             if (now > TimeUtils.getDaka(shiftsBean.getLunchStart())) {
                                 list.get(i).setClockType(3);
                             } else {
