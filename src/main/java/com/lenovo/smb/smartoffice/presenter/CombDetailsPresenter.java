@@ -73,8 +73,8 @@ public class CombDetailsPresenter extends BasePresenterImpl<ICombDetailsView> {
                         playVoice(position);
                     } else if (messageContent.getObjectName().equals(ImageMessage.class.getAnnotation(MessageTag.class).value())) {
                         // addImgItems() collects the URLs of image items only, in list order. The
-                        // adapter position is passed along unchanged.
-                        JumpActivityUtils.getInstance(getContext()).jumpPictureStringShowActivity(addImgItems(), position);
+                        // adapter position is mapped to the index among image items.
+                        JumpActivityUtils.getInstance(getContext()).jumpPictureStringShowActivity(addImgItems(), getImgIndex(position));
                     } else if (messageContent.getObjectName().equals(RichContentMessage.class.getAnnotation(MessageTag.class).value())) {
                         // Rich-content items act only when extra is present and carries api_type.
                         // Each known api_type is only logged.
@@ -135,6 +135,17 @@ public class CombDetailsPresenter extends BasePresenterImpl<ICombDetailsView> {
             }
         }
         return imgItems;
+    }
+
+    private int getImgIndex(int position) {
+        int index = 0;
+        for (int i = 0; i < position; i++) {
+            CombBean bean = JsonUtils.getBaseBean((String) mAdapter.getItem(i), CombBean.class);
+            if (bean.getObjectName().equals(ImageMessage.class.getAnnotation(MessageTag.class).value())) {
+                index++;
+            }
+        }
+        return index;
     }
 
     private void playVoice(int position) {

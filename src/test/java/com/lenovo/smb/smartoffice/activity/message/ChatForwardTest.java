@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.bean.CombBean;
+import com.lenovo.smb.smartoffice.bean.CombImgeBean;
 import com.lenovo.smb.smartoffice.model.impl.ChatModelImpl;
 import com.lenovo.smb.smartoffice.start.AppHost;
 import com.lenovo.smb.smartoffice.tool.CombTranspondUtils;
@@ -132,6 +133,31 @@ public class ChatForwardTest {
         assertEquals("agenda", ((TextView) first.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("Carol", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("budget", ((TextView) scene.row(items, 2).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void pictureOfAChatRecordOpensAtItself() throws Exception {
+        // Bob sends Alice a record of a text and then a picture.
+        scene.user("bob@example.com", "Bob");
+        List<String> records = new ArrayList<>();
+        for (String[] item : new String[][]{{MyTextMessage.class.getAnnotation(MessageTag.class).value(), PrepostUtil.prePost("agenda")},
+                {ImageMessage.class.getAnnotation(MessageTag.class).value(), JsonUtils.toJson(new CombImgeBean("files/a.png", 40, 30)).toString()}}) {
+            CombBean bean = new CombBean();
+            bean.setObjectName(item[0]);
+            bean.setContent(item[1]);
+            bean.setSenderId(carol);
+            records.add(JsonUtils.toJson(bean).toString());
+        }
+        await(l -> new ChatModelImpl(host.app).send(alice, "Alice", Conversation.ConversationType.PRIVATE,
+                CombMessage.obtain("Chat history", "", "", records), true, l));
+
+        scene.user("alice@example.com", "Alice");
+        host.tap(scene.bubble(scene.single(bob, "Bob"), 0));
+        host.waitFor(CombDetailsActivity.class);
+        host.tap(scene.row(host.find(R.id.lv), 2).findViewById(R.id.fl_menu));
+        // The record's only picture is the first of the pictures shown.
+        PictureStringShowActivity show = host.waitFor(PictureStringShowActivity.class);
+        assertEquals(0, show.getIntent().getBundleExtra("bundleParam").getInt("position"));
     }
 
     @Test
