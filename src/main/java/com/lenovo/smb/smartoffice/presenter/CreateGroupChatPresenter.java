@@ -300,7 +300,7 @@ public class CreateGroupChatPresenter extends BasePresenterImpl<ICreateGroupChat
                             }
                             getView().finishActivity();
                             //save id and name
-                            roomHelper.save(roomId, getView().getGroupName());
+                            roomHelper.save(roomId, groupNameStr);
                             // The room count is stored as the string form of getGroupMeber().
                             roomHelper.updateRoomCount(roomId,""+mGroupMeberAdapter.getGroupMeber());
                             //刷新本地聊天列表
