@@ -161,6 +161,7 @@ public class CreateMeetingPresenter extends BasePresenterImpl<ICreateMeetingView
                             }
                         }
                     }).show();
+                    return true;
                 }
                 // Reports the long press as not consumed.
                 return false;
@@ -397,7 +398,11 @@ public class CreateMeetingPresenter extends BasePresenterImpl<ICreateMeetingView
                         }
                         mItems.add(resultBean);
                     }
-                    mAdapter.setNewData(mItems);
+                    if (mItems.size() > 5) {
+                        mAdapter.setNewData(mItems.subList(0, 5));
+                    } else {
+                        mAdapter.setNewData(mItems);
+                    }
                     if (mItems.size() > 5) {
                         addFooter(mItems.size());
                     } else {
