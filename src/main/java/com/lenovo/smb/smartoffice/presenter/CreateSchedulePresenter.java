@@ -170,7 +170,8 @@ public class CreateSchedulePresenter extends BasePresenterImpl<ICreateScheduleVi
             @Override
             public boolean onItemLongClick(final BaseQuickAdapter adapter, View view, final int position) {
                 // Delete is offered only for rows whose id does not contain the current user's id,
-                // so the user cannot remove themselves. The listener returns false.
+                // so the user cannot remove themselves. The listener returns true only when the
+                // sheet is shown.
                 if (mAdapter.getItem(position) == null || mAdapter.getItem(position).getLenovoId() == null || !mAdapter.getItem(position).getLenovoId().contains(Constants.getLenovoId(getContext()))) {
                     ActionSheet actionSheet = new ActionSheet(getContext())
                             .addMenuItem(getString(R.string.delete), ActionSheet.SheetItemColor.Red)
@@ -191,6 +192,7 @@ public class CreateSchedulePresenter extends BasePresenterImpl<ICreateScheduleVi
                                 }
                             });
                     actionSheet.show();
+                    return true;
                 }
                 return false;
             }
@@ -729,7 +731,7 @@ public class CreateSchedulePresenter extends BasePresenterImpl<ICreateScheduleVi
     @Override
     public void getStarTime(String time) {
         if (TextUtils.isEmpty(time)) {
-            getView().setEndTime("");
+            getView().setStartTime("");
         } else {
             if (getView().isDayLongStatus()) {
                 conversionime(true, true, time);
