@@ -37,6 +37,8 @@ public class FaceGalleryPresenter extends BasePresenterImpl<FaceGalleryView> {
     private GalleryAdapter mAdapter;
     //已经上传的图片地址
     private String upDataUrl = "";
+    //已经上传的本地图片路径
+    private String upDataPath = "";
     private final IPictureListModel iPictureListModel = new PictureListModelImpl();
     private final UploadFIleModel uploadFIleModel;
     private final IFaceGalleryModel iFaceGalleryModel;
@@ -79,16 +81,16 @@ public class FaceGalleryPresenter extends BasePresenterImpl<FaceGalleryView> {
     /**
      * 上传图片，如果已经上传 直接 添加
      */
-    public void uploadImage(String path) {
+    public void uploadImage(final String path) {
         LogUtils.e("----图片地址---" + path);
         // This only shows a prompt. Execution goes on to the upload whatever the network state.
         if (!NetUtil.isNetConnected(getContext())) {
             CustomeCenterDialog.showPromptDialog(getContext(), R.string.txt_voice_meeting_help_net_error, true);
         }
         getView().showLoading();
-        // upDataUrl holds the first successful upload for the life of this presenter. Once it is
-        // set, later calls skip the upload and reuse it, whatever path is passed.
-        if (TextUtils.isEmpty(upDataUrl)) {
+        // upDataUrl holds the last successful upload, and upDataPath the local path it came from.
+        // A later call with the same path skips the upload and reuses it.
+        if (TextUtils.isEmpty(upDataUrl) || !path.equals(upDataPath)) {
             File photoPath = new File(path);
             uploadFIleModel.uploadFace(photoPath, new OnResponseListener<PhotoPath>() {
                 @Override
@@ -98,6 +100,7 @@ public class FaceGalleryPresenter extends BasePresenterImpl<FaceGalleryView> {
                     // and registered.
                     if (!TextUtils.isEmpty(bean.getHttpUrl())) {
                         upDataUrl = bean.getFilePath();
+                        upDataPath = path;
                         addCustomEmoji(bean.getFilePath());
                     } else {
                         getView().hideLoading();
@@ -121,9 +124,9 @@ public class FaceGalleryPresenter extends BasePresenterImpl<FaceGalleryView> {
      * 添加到自定义表情中去
      */
     public void addCustomEmoji(final String url) {
-        // md5Code runs from index 17 up to the first "." in url. If that "." is at index 49,
-        // md5Code is 32 characters long. A url with no "." after index 17 makes substring throw.
-        final String md5Code = url.substring(17, url.indexOf("."));
+        // md5Code runs from index 17 up to the first "." at or after index 17. If that "." is at
+        // index 49, md5Code is 32 characters long. A url with no "." after index 17 makes substring throw.
+        final String md5Code = url.substring(17, url.indexOf(".", 17));
         LogUtils.e("----截取的地址---" + md5Code);
         // Relative paths get IMG_LOAD_URL in front. Full "http" or "https" URLs are sent as they
         // are.
