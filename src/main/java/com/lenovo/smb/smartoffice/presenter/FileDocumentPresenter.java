@@ -47,7 +47,7 @@ public class FileDocumentPresenter extends BasePresenterImpl<IFileDocumentView> 
 
             @Override
             public void onFailed(String msg, String tag) {
-
+                getView().showFailing(msg);
             }
         });
     }
