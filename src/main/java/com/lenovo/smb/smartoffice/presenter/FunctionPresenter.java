@@ -97,6 +97,7 @@ public class FunctionPresenter extends BasePresenterImpl<IFunctionView> {
                     functionAdapter.setNewData(bean.getContent());
                 } else {
                     functionAdapter.addData(bean.getContent());
+                    functionAdapter.loadMoreComplete();
                 }
             }
 
@@ -105,6 +106,7 @@ public class FunctionPresenter extends BasePresenterImpl<IFunctionView> {
                 // A failed first page leaves page at 1.
                 if (page != 1) {
                     page--;
+                    functionAdapter.loadMoreFail();
                 }
             }
         });

@@ -125,6 +125,11 @@ public class GroupDeleteMemberPresenter extends BasePresenterImpl<IGroupDeleteMe
 			public void onFailed(String msg, String tag)
 			{
 				getView().showFailing(msg);
+				if (page > 0)
+				{
+					page--;
+					mAdapter.loadMoreFail();
+				}
 			}
 		});
 	}

@@ -132,6 +132,7 @@ public class GroupMemberPresenter extends BasePresenterImpl<IGroupMemberView> {
                 getView().showFailing(msg);
                 if (page > 0) {
                     page--;
+                    mAdapter.loadMoreFail();
                 }
             }
         });

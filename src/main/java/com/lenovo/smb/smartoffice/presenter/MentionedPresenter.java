@@ -138,6 +138,10 @@ public class MentionedPresenter extends BasePresenterImpl<IMentionedView>{
             @Override
             public void onFailed(String str, String code) {
                 getView().showFailing(str);
+                if(page>0){
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }

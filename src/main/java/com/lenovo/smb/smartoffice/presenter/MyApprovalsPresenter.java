@@ -83,7 +83,10 @@ public class MyApprovalsPresenter extends BasePresenterImpl<MyApprovalsView> {
 
             @Override
             public void onFailed(String str, String code) {
-
+                if (page > 1) {
+                    page--;
+                    meunAapter.loadMoreFail();
+                }
             }
         });
     }

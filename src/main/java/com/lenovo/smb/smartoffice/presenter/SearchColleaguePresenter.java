@@ -221,6 +221,10 @@ public class SearchColleaguePresenter extends BasePresenterImpl<ISearchColleague
                     }
                 });
                 dialog.show();
+                if (page > 0) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }

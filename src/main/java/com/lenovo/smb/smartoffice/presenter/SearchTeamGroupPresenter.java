@@ -117,6 +117,10 @@ public class SearchTeamGroupPresenter extends BasePresenterImpl<ISearchTeamGroup
             @Override
             public void onFailed(String msg, String tag) {
                 getView().showFailing(msg);
+                if (page > 0) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }

@@ -134,8 +134,13 @@ public class TransferAdminPresenter extends BasePresenterImpl<ITransferAdminView
             return;
         }
 
-        // When offline, the search returns silently with no loading indicator or message.
+        // When offline, the search returns with no loading indicator or message; a load-more
+        // page is marked failed so it can be retried.
         if (!NetUtils.isNetworkAvailable(getContext())) {
+            if (page > 1) {
+                page--;
+                transferAdminAdapter.loadMoreFail();
+            }
             return;
         }
         getView().showLoading();
@@ -153,6 +158,10 @@ public class TransferAdminPresenter extends BasePresenterImpl<ITransferAdminView
             @Override
             public void onFailed(String msg, String errCode) {
                 getView().hideLoading();
+                if (page > 1) {
+                    page--;
+                    transferAdminAdapter.loadMoreFail();
+                }
             }
         });
     }
