@@ -138,6 +138,7 @@ public class GroupBulletinPresenter extends BasePresenterImpl<IGroupBulletinView
     public void getGroupBullentin() {
         if (!NetUtil.isNetConnected(getContext())) {
             ToastUtils.showText(getContext(), R.string.net_error);
+            return;
         }
         getView().showLoading();
         iGroupBullentinModel.getGroupBullentin(getView().getRoomId(), getView().getNoticeId(), new OnResponseListener<GroupNoticeBean.GroupNoticesBean>() {
