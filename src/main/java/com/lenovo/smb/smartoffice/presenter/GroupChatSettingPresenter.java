@@ -281,6 +281,9 @@ public class GroupChatSettingPresenter extends BasePresenterImpl<IGroupChatSetti
                 if (i == 29 && TextUtils.equals("public", mBean.getType())) {
                     continue;
                 }
+                if (i >= 30) {
+                    break;
+                }
             }
             // The member whose id equals the group's own lenovoId is moved to the front. quitGroup
             // treats that same id as the group owner.
