@@ -771,7 +771,7 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
                 imageView.setImageResource(io.rong.callkit.R.drawable.rc_voip_mute_noclick);
                 imageView.setEnabled(false);
             } catch (Exception e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             HeadsetInfo headsetInfo = new HeadsetInfo(false, HeadsetInfo.HeadsetType.BluetoothA2dp);
             headsetState(headsetInfo);//初始化状态
@@ -914,7 +914,7 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
                 callSession.getMediaType().equals(RongCallCommon.CallMediaType.AUDIO);
             }
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
 
         //呼叫中响铃（单人呼出的时候，---等待接听）
@@ -1196,7 +1196,7 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
                             setDefaultavatar((String) fromView.getTag(), (String) toView.getTag());
                         }
                     } catch (Exception e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                     }
                 }
             });
@@ -1410,7 +1410,7 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
                 msg = PrepostUtil.prePost(msg.toString().trim());
             }
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
         // The record's name is sent with the message, or an empty name when none is stored
         // locally.
@@ -1900,7 +1900,7 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
                     }
                 }
             } catch (Exception e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
         }
     }

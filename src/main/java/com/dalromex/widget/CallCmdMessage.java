@@ -51,7 +51,7 @@ public class CallCmdMessage extends MessageContent {
             executor = json.optString("executor", null);
             setUserInfo(parseJsonToUserInfo(json.optJSONObject("user")));
         } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
     }
 
@@ -66,7 +66,7 @@ public class CallCmdMessage extends MessageContent {
             json.putOpt("executor", executor);
             json.putOpt("user", getJSONUserInfo());
         } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
         return json.toString().getBytes(StandardCharsets.UTF_8);
     }

@@ -224,7 +224,7 @@ public class BatchPictureShowAdapter extends PagerAdapter implements EasyVideoCa
                         isGif = jsonObject.optBoolean("isGif");
                     }
                 } catch (Exception e) {
-                    Log.e(TAG1, e.getMessage());
+                    Log.e(TAG1, String.valueOf(e.getMessage()));
                 }
 
                 LogUtils.e("isGif=== imageMessage.getRemoteUri()" + isGif + "====" + imageMessage.getRemoteUri());

@@ -433,7 +433,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
             try{
                 helper.setText(R.id.tv_content,msg.getContent());
             }catch(Exception e){
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
 
         }
@@ -887,7 +887,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
             day = (int) (diff / (1000 * 60 * 60 * 24));
             LogUtils.e("相片天数 " + day);
         } catch (ParseException exception) {
-            Log.e("ChatAdapter", exception.getMessage());
+            Log.e("ChatAdapter", String.valueOf(exception.getMessage()));
         }
         return day;
     }
@@ -993,7 +993,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                         // If afterPost throws, the raw content is shown as is.
                         receiveMsg = PrepostUtil.afterPost(message.getContent());
                     } catch (Exception e) {
-                        Log.e("ChatAdapter", e.getMessage());
+                        Log.e("ChatAdapter", String.valueOf(e.getMessage()));
                         receiveMsg = message.getContent();
                     }
                     mTextMe.setText(EmojiUtils.getInstance().convertNormalStringToSpannableString(mContext, receiveMsg));
@@ -1009,7 +1009,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                             try {
                                 bean = JsonUtils.getBaseBean(message.getExtra(), SendInfoBean.class);
                             }catch (Exception e){
-                                Log.e(TAG,e.getMessage());
+                                Log.e(TAG,String.valueOf(e.getMessage()));
                             }
                             if (bean != null && !TextUtils.isEmpty(bean.getApi_type())) {
                                 if (bean.getApi_type().equals("lync")) {
@@ -1482,7 +1482,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                     JSONObject extraJson = JsonUtils.getJsonObject(thinkPlusMsg.getExtra());
                     remark = extraJson.getString("remark");
                 } catch (Exception e) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                 }
                 // The literal string "null" is treated the same as an absent remark.
                 if (TextUtils.isEmpty(remark) || "null".equals(remark)) {
@@ -1726,7 +1726,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                     try {
                         sendInfoBean = JsonUtils.getBaseBean(msg.getExtra(), SendInfoBean.class);
                     } catch (Exception e) {
-                        Log.e(ChatAdapter.TAG, e.getMessage());
+                        Log.e(ChatAdapter.TAG, String.valueOf(e.getMessage()));
                     }
                     if (sendInfoBean != null && !TextUtils.isEmpty(sendInfoBean.getApi_type())) {
                         // On the sending side, api_type "lync" shows the lync icon in place of the
@@ -1773,7 +1773,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                         try {
                             sendInfoBean = JsonUtils.getBaseBean(msg.getExtra(), SendInfoBean.class);
                         } catch (Exception e) {
-                            Log.e(ChatAdapter.TAG, e.getMessage());
+                            Log.e(ChatAdapter.TAG, String.valueOf(e.getMessage()));
                         }
                         if (sendInfoBean != null && !TextUtils.isEmpty(sendInfoBean.getApi_type())) {
                             // Received messages have no read status, so only the lync icon depends
@@ -1810,7 +1810,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                 try {
                     content = PrepostUtil.afterPost(msg.getContent());
                 } catch (Exception e) {
-                    Log.e("ChatAdapter", e.getMessage());
+                    Log.e("ChatAdapter", String.valueOf(e.getMessage()));
                     content = msg.getContent();
                 }
                 // On the sending side the emoji is loaded with displyOriginalCircleCrop. The
@@ -1822,7 +1822,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                     try {
                         sendInfoBean = JsonUtils.getBaseBean(msg.getExtra(), SendInfoBean.class);
                     } catch (Exception e) {
-                        Log.e(ChatAdapter.TAG, e.getMessage());
+                        Log.e(ChatAdapter.TAG, String.valueOf(e.getMessage()));
                     }
                     if (sendInfoBean != null && !TextUtils.isEmpty(sendInfoBean.getApi_type())) {
                         holder.setVisible(R.id.iv_lync, sendInfoBean.getApi_type().equals("lync"));
@@ -1852,7 +1852,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                 try {
                     content = PrepostUtil.afterPost(msg.getContent());
                 } catch (Exception e) {
-                    Log.e("ChatAdapter", e.getMessage());
+                    Log.e("ChatAdapter", String.valueOf(e.getMessage()));
                     content = msg.getContent();
                 }
                 LoadImage.display(mContext, EmojiUtils.getInstance().convertEmojiText(mContext, content), (ImageView) holder.getView(R.id.iv_content));
@@ -1865,7 +1865,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                         try {
                             sendInfoBean = JsonUtils.getBaseBean(msg.getExtra(), SendInfoBean.class);
                         } catch (Exception e) {
-                            Log.e(ChatAdapter.TAG, e.getMessage());
+                            Log.e(ChatAdapter.TAG, String.valueOf(e.getMessage()));
                         }
                         if (sendInfoBean != null && !TextUtils.isEmpty(sendInfoBean.getApi_type())) {
                             holder.setVisible(R.id.iv_lync, sendInfoBean.getApi_type().equals("lync"));
@@ -1919,7 +1919,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
 					try {
 						sendInfoBean = JsonUtils.getBaseBean(msg.getExtra(), SendInfoBean.class);
 					} catch (Exception e) {
-						Log.e(TAG, e.getMessage());
+						Log.e(TAG, String.valueOf(e.getMessage()));
 					}
 					// tv_detail is set and shown only when a detail value exists; otherwise it is
 					// left as it was.
@@ -1973,7 +1973,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
 					try {
 						sendInfoBean = JsonUtils.getBaseBean(msg.getExtra(), SendInfoBean.class);
 					} catch (Exception e) {
-						Log.e(TAG, e.getMessage());
+						Log.e(TAG, String.valueOf(e.getMessage()));
 					}
 					if(sendInfoBean != null && !TextUtils.isEmpty(sendInfoBean.getDetial())){
 						helper.setText(R.id.tv_detail, sendInfoBean.getDetial());
@@ -2009,7 +2009,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
 				try {
 					sendInfoBean = JsonUtils.getBaseBean(msg.getExtra(), SendInfoBean.class);
 				} catch (Exception e) {
-					Log.e(TAG, e.getMessage());
+					Log.e(TAG, String.valueOf(e.getMessage()));
 				}
 				if (sendInfoBean != null && !TextUtils.isEmpty(sendInfoBean.getApi_type())) {
 					if(sendInfoBean.getApi_type().equals("pnCard")){
@@ -2069,7 +2069,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
 								long end = jsonObject.getLong("end");
 								helper.setText(R.id.tv_rich_content, TimeUtils.getScheduleTime(mContext, start, end));
 							} catch (JSONException e) {
-								Log.e("ChatAdapter", e.getMessage());
+								Log.e("ChatAdapter", String.valueOf(e.getMessage()));
 							}
 						}
 					}
@@ -2104,7 +2104,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
 			try {
 				sendInfoBean = JsonUtils.getBaseBean(msg.getExtra(), SendInfoBean.class);
 			} catch (Exception e) {
-				Log.e(TAG, e.getMessage());
+				Log.e(TAG, String.valueOf(e.getMessage()));
 			}
 			if (sendInfoBean != null && !TextUtils.isEmpty(sendInfoBean.getApi_type())) {
 				if(sendInfoBean.getApi_type().equals("pnCard")){
@@ -2161,7 +2161,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
 							helper.setText(R.id.tv_rich_content, TimeUtils.getScheduleTime(mContext, start, end));
 							
 						} catch (JSONException e) {
-							Log.e("ChatAdapter", e.getMessage());
+							Log.e("ChatAdapter", String.valueOf(e.getMessage()));
 						}
 					}
 				}
@@ -2809,7 +2809,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                     // bind.
                     content = PrepostUtil.afterPost(mTextMe.getContent());
                 } catch (Exception ex) {
-                    Log.e("ChatAdapter", ex.getMessage());
+                    Log.e("ChatAdapter", String.valueOf(ex.getMessage()));
                     content = mTextMe.getContent();
                 }
 
@@ -2834,7 +2834,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                             // hidden.
                             sendInfoBean = JsonUtils.getBaseBean(mTextMe.getExtra(), SendInfoBean.class);
                         } catch (Exception ex) {
-                            Log.e(TAG, ex.getMessage());
+                            Log.e(TAG, String.valueOf(ex.getMessage()));
                         }
                         if (sendInfoBean != null) {
                             if (!TextUtils.isEmpty(sendInfoBean.getApi_type())) {
@@ -2894,7 +2894,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                     // bind.
                     content = PrepostUtil.afterPost(mTextMe.getContent());
                 } catch (Exception ex) {
-                    Log.e("ChatAdapter", ex.getMessage());
+                    Log.e("ChatAdapter", String.valueOf(ex.getMessage()));
                     content = mTextMe.getContent();
                 }
                 HttpTextView tv_content = helper.getView(R.id.tv_content);
@@ -2914,7 +2914,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                         try {
                             sendInfoBean = JsonUtils.getBaseBean(mTextMe.getExtra(), SendInfoBean.class);
                         } catch (Exception ex) {
-                            Log.e(TAG, ex.getMessage());
+                            Log.e(TAG, String.valueOf(ex.getMessage()));
                         }
                         if (sendInfoBean != null) {
                             if (!TextUtils.isEmpty(sendInfoBean.getApi_type())) {
@@ -3107,7 +3107,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                     // content unprocessed.
                     content = PrepostUtil.afterPost(mTextMe.getContent());
                 } catch (Exception ex) {
-                    Log.e("ChatAdapter", ex.getMessage());
+                    Log.e("ChatAdapter", String.valueOf(ex.getMessage()));
                     content = mTextMe.getContent();
                 }
                 HttpTextView tv_content = helper.getView(R.id.tv_content);
@@ -3129,7 +3129,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                         try {
                             sendInfoBean = JsonUtils.getBaseBean(mTextMe.getExtra(), SendInfoBean.class);
                         } catch (Exception ex) {
-                            Log.e(TAG, ex.getMessage());
+                            Log.e(TAG, String.valueOf(ex.getMessage()));
                         }
                         if (sendInfoBean != null) {
                             if (!TextUtils.isEmpty(sendInfoBean.getApi_type())) {
@@ -3271,7 +3271,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                     // content unprocessed.
                     content = PrepostUtil.afterPost(mTextMe.getContent());
                 } catch (Exception ex) {
-                    Log.e("ChatAdapter", ex.getMessage());
+                    Log.e("ChatAdapter", String.valueOf(ex.getMessage()));
                     content = mTextMe.getContent();
                 }
                 HttpTextView tv_content = helper.getView(R.id.tv_content);
@@ -3293,7 +3293,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                         try {
                             sendInfoBean = JsonUtils.getBaseBean(mTextMe.getExtra(), SendInfoBean.class);
                         } catch (Exception ex) {
-                            Log.e(TAG, ex.getMessage());
+                            Log.e(TAG, String.valueOf(ex.getMessage()));
                         }
                         if (sendInfoBean != null) {
                             if (!TextUtils.isEmpty(sendInfoBean.getApi_type())) {
@@ -3355,7 +3355,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                     // left empty.
                     content = PrepostUtil.afterPost(msg.getContent());
                 } catch (Exception e) {
-                    Log.e("ChatAdapter", e.getMessage());
+                    Log.e("ChatAdapter", String.valueOf(e.getMessage()));
                     content = msg.getContent();
                 }
                 LogUtils.e("---表情数据" + content);
@@ -3373,7 +3373,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                         try {
                             sendInfoBean = JsonUtils.getBaseBean(msg.getExtra(), SendInfoBean.class);
                         } catch (Exception e) {
-                            Log.e(TAG, e.getMessage());
+                            Log.e(TAG, String.valueOf(e.getMessage()));
                         }
                         if (null != sendInfoBean && !TextUtils.isEmpty(sendInfoBean.getApi_type())) {
                             helper.setVisible(R.id.iv_lync, sendInfoBean.getApi_type().equals("lync"));
@@ -3462,7 +3462,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                 try {
                     content = PrepostUtil.afterPost(msg.getContent());
                 } catch (Exception e) {
-                    Log.e("ChatAdapter", e.getMessage());
+                    Log.e("ChatAdapter", String.valueOf(e.getMessage()));
                     content = msg.getContent();
                 }
                 httpTextView.setText(EmojiUtils.getInstance().convertNormalStringToSpannableString(mContext, content));
@@ -3477,7 +3477,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                     try {
                         sendInfoBean = JsonUtils.getBaseBean(msg.getExtra(), SendInfoBean.class);
                     } catch (Exception e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                     }
                     if (null != sendInfoBean && !TextUtils.isEmpty(sendInfoBean.getApi_type())) {
                         helper.setVisible(R.id.iv_lync, sendInfoBean.getApi_type().equals("lync"));

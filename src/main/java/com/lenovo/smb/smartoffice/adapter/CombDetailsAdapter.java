@@ -218,7 +218,7 @@ public class CombDetailsAdapter extends BaseQuickAdapter<String, BaseViewHolder>
             } catch (Exception e) {
                 tv_content.setText(EmojiUtils.getInstance()
                         .convertNormalStringToSpannableString(mContext, combBean.getContent()));
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
         }
     }

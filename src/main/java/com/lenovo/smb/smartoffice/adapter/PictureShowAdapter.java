@@ -91,7 +91,7 @@ public class PictureShowAdapter extends PagerAdapter {
             day = (int) (diff / (24 * 60 * 60 * 1000));
             LogUtils.e("相片天数 " + day);
         } catch (ParseException e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
         return day;
     }

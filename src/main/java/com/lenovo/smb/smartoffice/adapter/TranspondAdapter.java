@@ -164,7 +164,7 @@ public class TranspondAdapter extends BaseQuickAdapter<Conversation, BaseViewHol
                         // so one bad message does not blank the preview.
                         content = PrepostUtil.afterPost(textMessage.getContent());
                     } catch (Exception e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         content = textMessage.getContent();
                     }
                     // When the latest sender is the conversation target, the sender's name
@@ -191,7 +191,7 @@ public class TranspondAdapter extends BaseQuickAdapter<Conversation, BaseViewHol
                     try {
                         content = PrepostUtil.afterPost(textMessage.getContent());
                     } catch (Exception e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         content = textMessage.getContent();
                     }
                     if (messageContent.getUserInfo() != null && item.getTargetId().equals(textMessage.getUserInfo().getUserId())) {
@@ -520,7 +520,7 @@ public class TranspondAdapter extends BaseQuickAdapter<Conversation, BaseViewHol
                     try {
                         content = PrepostUtil.afterPost(replyMessage.getContent());
                     } catch (Exception e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         content = replyMessage.getContent();
                     }
                     if (messageContent.getUserInfo() != null && item.getTargetId().equals(replyMessage.getUserInfo().getUserId())) {
@@ -688,7 +688,7 @@ public class TranspondAdapter extends BaseQuickAdapter<Conversation, BaseViewHol
             try {
                 content = PrepostUtil.afterPost(daraf);
             } catch (Exception e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
                 content = daraf;
             }
         }

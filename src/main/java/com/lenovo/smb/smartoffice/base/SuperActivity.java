@@ -359,7 +359,7 @@ public abstract class SuperActivity extends AppCompatActivity implements IInitab
             long dateTaken = cursor.getLong(dateTakenIndex);
             handleMediaRowData(data, dateTaken);
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();

@@ -123,7 +123,7 @@ public abstract class SuperFragment extends Fragment implements IInitable {
             try {
                 startActivityForResult(intent, resultCode);
             } catch (ActivityNotFoundException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
         }
     }
@@ -141,7 +141,7 @@ public abstract class SuperFragment extends Fragment implements IInitable {
             try {
                 startActivityForResult(intent, resultCode);
             } catch (ActivityNotFoundException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
         }
     }

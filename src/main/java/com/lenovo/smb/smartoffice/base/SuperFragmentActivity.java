@@ -275,7 +275,7 @@ public abstract class SuperFragmentActivity extends FragmentActivity implements 
             long dateTaken = cursor.getLong(dateTakenIndex);
             handleMediaRowData(path, dateTaken);
         } catch (Exception e) {
-            Log.e("ex1", e.getMessage());
+            Log.e("ex1", String.valueOf(e.getMessage()));
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();

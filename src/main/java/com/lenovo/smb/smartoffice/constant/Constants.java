@@ -711,7 +711,7 @@ public class Constants {
                 oldDatas.add(line);
             }
         } catch (IOException e) {
-            Log.e("ex1", e.getMessage());
+            Log.e("ex1", String.valueOf(e.getMessage()));
         }
         return oldDatas;
     }

@@ -62,7 +62,7 @@ public class PushThinkPlusMsgManager {
             try {
                 mJsonObject.put("objectName", "LC:LittleAssistant");
             } catch (JSONException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
         }
         public ThinkPlusBuilder addContext(Context context) {
@@ -90,7 +90,7 @@ public class PushThinkPlusMsgManager {
             try {
                 mJsonObject.put("senderId", id);
             } catch (JSONException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             return this;
         }
@@ -110,7 +110,7 @@ public class PushThinkPlusMsgManager {
             try {
                 mJsonObject.put("targetId", ids);
             } catch (JSONException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             return this;
         }
@@ -129,7 +129,7 @@ public class PushThinkPlusMsgManager {
             try {
                 mJsonObject.put("content", msgContent);
             } catch (JSONException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             return this;
         }
@@ -147,7 +147,7 @@ public class PushThinkPlusMsgManager {
             try {
                 mJsonObject.put("extra", msgExtra);
             } catch (JSONException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             return this;
         }
@@ -165,7 +165,7 @@ public class PushThinkPlusMsgManager {
             try {
                 mJsonObject.put("pushContent", content);
             } catch (JSONException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             return this;
         }
@@ -183,7 +183,7 @@ public class PushThinkPlusMsgManager {
             try {
                 mJsonObject.put("pushData", data);
             } catch (JSONException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             return this;
         }
@@ -201,7 +201,7 @@ public class PushThinkPlusMsgManager {
             try {
                 mJsonObject.put("count", number);
             } catch (JSONException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             return this;
         }
@@ -216,7 +216,7 @@ public class PushThinkPlusMsgManager {
             try {
                 mJsonObject.put("isPersisted", isPersisted);
             } catch (JSONException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             return this;
         }
@@ -230,7 +230,7 @@ public class PushThinkPlusMsgManager {
             try {
                 mJsonObject.put("isCounted", isCounted);
             } catch (JSONException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             return this;
         }
@@ -244,7 +244,7 @@ public class PushThinkPlusMsgManager {
             try {
                 mJsonObject.put("verifyBlacklist", verifyBlacklist);
             } catch (JSONException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             return this;
         }
@@ -258,7 +258,7 @@ public class PushThinkPlusMsgManager {
             try {
                 mJsonObject.put("isIncludeSender", isIncludeSender);
             } catch (JSONException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             return this;
         }
@@ -272,7 +272,7 @@ public class PushThinkPlusMsgManager {
             try {
                 mJsonObject.put("contentAvailable", contentAvailable);
             } catch (JSONException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             return this;
         }
@@ -290,7 +290,7 @@ public class PushThinkPlusMsgManager {
             try {
                 mJsonObject.put("imageUri", url);
             } catch (JSONException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             return this;
         }
@@ -305,7 +305,7 @@ public class PushThinkPlusMsgManager {
             try {
                 mJsonObject.put("duration", duration);
             } catch (JSONException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             return this;
         }
@@ -322,7 +322,7 @@ public class PushThinkPlusMsgManager {
             try {
                 mJsonObject.put("name", fileName);
             } catch (JSONException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             return this;
         }
@@ -340,7 +340,7 @@ public class PushThinkPlusMsgManager {
             try {
                 mJsonObject.put("sightUrl", fileUrl);
             } catch (JSONException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             return this;
         }
@@ -354,7 +354,7 @@ public class PushThinkPlusMsgManager {
             try {
                 mJsonObject.put("size", size);
             } catch (JSONException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             return this;
         }
@@ -369,7 +369,7 @@ public class PushThinkPlusMsgManager {
             try {
                 mJsonObject.put("type", true);
             } catch (JSONException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             return this;
         }

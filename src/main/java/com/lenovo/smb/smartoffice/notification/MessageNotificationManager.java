@@ -330,7 +330,7 @@ public class MessageNotificationManager {
                             mp.reset();
                             mp.release();
                         } catch (Exception e) {
-                            Log.e(TAG1, e.getMessage());
+                            Log.e(TAG1, String.valueOf(e.getMessage()));
                         }
                     }
                     if (mediaPlayer != null) {

@@ -56,7 +56,7 @@ public abstract class BaseHttpRequest {
                 // iHttpCall receives onFailure.
                 HttpClient.getInstance(mContext).uploadImage(url, filekey, getParams(params), url, true, iHttpCall);
             } catch (Exception e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
                 iHttpCall.onFailure(null, "", url);
             }
         } else {
@@ -94,7 +94,7 @@ public abstract class BaseHttpRequest {
                 // non-null, because toString() is called before any check.
                 HttpClient.getInstance(mContext).postForm(url, PrepostUtil.prePost(jsonObject.toString()), url, true, iHttpCall);
             } catch (Exception e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
                 iHttpCall.onFailure(null, "", url);
             }
         } else {
@@ -114,7 +114,7 @@ public abstract class BaseHttpRequest {
             try {
                 HttpClient.getInstance(mContext).postForm(url, jsonObject.toString(), url, true, iHttpCall);
             } catch (Exception e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
                 iHttpCall.onFailure(null, "", url);
             }
         } else {
@@ -143,7 +143,7 @@ public abstract class BaseHttpRequest {
                 LogUtils.e(url);
                 HttpClient.getInstance(mContext).postForm(url, map, url, true, iHttpCall);
             } catch (Exception e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
                 iHttpCall.onFailure(null, "", url);
             }
         } else {
@@ -340,7 +340,7 @@ public abstract class BaseHttpRequest {
             // the processed text under a single key.
             jsonObject1.put("value", jsonValue);
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
 
         return jsonObject1;
@@ -355,7 +355,7 @@ public abstract class BaseHttpRequest {
             // {"value":"{\"a\":1}"}.
             jsonObject1.put("value", jsonObject.toString());
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
         return jsonObject1;
     }
@@ -395,7 +395,7 @@ public abstract class BaseHttpRequest {
             // Authorization header.
             head.put("Authorization", RSAUtil.encryptRsa(headerValue));
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
         return head;
     }
@@ -433,7 +433,7 @@ public abstract class BaseHttpRequest {
         try {
             head.put("value", PrepostUtil.prePost(jsonValue));
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
         return head;
     }

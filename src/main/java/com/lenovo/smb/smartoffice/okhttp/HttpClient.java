@@ -340,7 +340,7 @@ public class HttpClient {
             Response response = getBuilder.params(params).build().execute();
             return response.body().string();
         } catch (IOException e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
             return "";
         }
     }
@@ -379,7 +379,7 @@ public class HttpClient {
             bean.setJson(mJson);
 
         } catch (IOException e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
 
         return bean;
@@ -821,7 +821,7 @@ public class HttpClient {
             String mJson = RefreshTokenResponse.getResponseBody(body);
             return mJson;
         } catch (IOException e) {
-            Log.e("ex1", e.getMessage());
+            Log.e("ex1", String.valueOf(e.getMessage()));
             return "";
         }
     }

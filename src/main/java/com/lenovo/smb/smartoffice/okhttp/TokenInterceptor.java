@@ -78,7 +78,7 @@ public class TokenInterceptor implements Interceptor {
             // 401 表示token过期
             return baseBean.get_code() == 401;
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
         return false;
     }

@@ -44,7 +44,7 @@ public abstract class onCallBack extends Callback<BaseBean> {
                     // If decryption throws, the undecrypted text is kept.
                     string = PrepostUtil.afterPost(string);
                 } catch (Exception e) {
-                    Log.e(TAG1, e.getMessage());
+                    Log.e(TAG1, String.valueOf(e.getMessage()));
                 }
             }
             // The log label is the tag from its last "/" onward, e.g. "a/b/list" gives "/list".

@@ -362,7 +362,7 @@ public class AddressListPresenter extends BasePresenterImpl<IAddressListView> {
 
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                     }
                 }
             }

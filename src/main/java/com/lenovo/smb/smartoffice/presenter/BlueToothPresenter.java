@@ -170,7 +170,7 @@ public class BlueToothPresenter extends BasePresenterImpl<IBlueToothView> {
                 LogUtils.e("改设备已是连接状态");
             }
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
         getView().getBluetoothAdapter().cancelDiscovery();
     }
@@ -198,7 +198,7 @@ public class BlueToothPresenter extends BasePresenterImpl<IBlueToothView> {
                 try {
                     mSocket.close();
                 } catch (IOException e) {
-                    Log.e(TAG1, e.getMessage());
+                    Log.e(TAG1, String.valueOf(e.getMessage()));
                 }
             }
             mSocket = BluetoothUtil.connectDevice(params[0]);

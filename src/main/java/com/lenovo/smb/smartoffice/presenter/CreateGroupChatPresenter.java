@@ -259,7 +259,7 @@ public class CreateGroupChatPresenter extends BasePresenterImpl<ICreateGroupChat
                     try {
                         groupNameStr = StringUtils.substring(sb.toString(), 60);
                     } catch (UnsupportedEncodingException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         groupNameStr = sb.toString().substring(0, 25);
                     }
                 } else {

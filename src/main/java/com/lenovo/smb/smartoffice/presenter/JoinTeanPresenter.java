@@ -68,7 +68,7 @@ public class JoinTeanPresenter extends BasePresenterImpl<IJoinTeamView> {
                             }
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         getView().setCompanyVisible(false, false, "");
                     }
                 }

@@ -405,7 +405,7 @@ public class SchdeulePresenter extends BasePresenterImpl<IScheduleView> implemen
                         return 0;
                     }
                 } catch (Exception e) {
-                    Log.e(TAG1, e.getMessage());
+                    Log.e(TAG1, String.valueOf(e.getMessage()));
                 }
                 return 0;
             }
@@ -499,7 +499,7 @@ public class SchdeulePresenter extends BasePresenterImpl<IScheduleView> implemen
                         map.put(calendar1.toString(), calendar1);
                     }
                 } catch (ParseException e) {
-                    Log.e(TAG1, e.getMessage());
+                    Log.e(TAG1, String.valueOf(e.getMessage()));
                 }
             }
             if (getView().getCalendarView() != null) {

@@ -66,7 +66,7 @@ public class SettingPresenter extends BasePresenterImpl<ISettingView> {
         try {
             getView().setCacheCount(DataCleanManager.getTotalCacheSize(getContext()));
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
     }
 
@@ -136,7 +136,7 @@ public class SettingPresenter extends BasePresenterImpl<ISettingView> {
         try {
             getView().setCacheCount(DataCleanManager.getTotalCacheSize(getContext()));
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
     }
 

@@ -79,7 +79,7 @@ public class VideoViewPresenter extends BasePresenterImpl<IVideoView> {
                         }
                     }
                 } catch (InterruptedException e) {
-                    Log.e(TAG1, e.getMessage());
+                    Log.e(TAG1, String.valueOf(e.getMessage()));
                     Thread.currentThread().interrupt();
                 }
             }
@@ -101,7 +101,7 @@ public class VideoViewPresenter extends BasePresenterImpl<IVideoView> {
                 getView().getAudioRecordLayoutView().getmAuditionBtn().refreshElement(ratio);
 
             } catch (Exception e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
 
         }
@@ -188,7 +188,7 @@ public class VideoViewPresenter extends BasePresenterImpl<IVideoView> {
             progressBarProgress = 0;
 
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
     }
 

@@ -53,7 +53,7 @@ public class DakaAlarmReceiver extends BroadcastReceiver {
 				}
 			} catch (Exception e) {
 				//读取文件失败--
-				Log.e("ex1", e.getMessage());
+				Log.e("ex1", String.valueOf(e.getMessage()));
 			}
 
 

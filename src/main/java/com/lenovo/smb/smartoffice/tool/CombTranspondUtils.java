@@ -142,7 +142,7 @@ public class CombTranspondUtils {
                         try {
                             sb.append(PrepostUtil.afterPost(((MyTextMessage) msg.getContent()).getContent())).append("\n");
                         } catch (Exception e) {
-                            Log.e("ex1", e.getMessage());
+                            Log.e("ex1", String.valueOf(e.getMessage()));
                             sb.append(((MyTextMessage) msg.getContent()).getContent()).append("\n");
                         }
                         combBean.setObjectName(MyTextMessage.class.getAnnotation(MessageTag.class).value());

@@ -69,7 +69,7 @@ public class BatchPhotoUtils {
                 }
             }
         } catch (ParseException e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
 
         return photoOnes;
@@ -138,7 +138,7 @@ public class BatchPhotoUtils {
             iDays = (int) days;
             LogUtils.e("相片天数 " + iDays);
         } catch (ParseException e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
         return iDays;
 

@@ -106,7 +106,7 @@ public class DakaReminderUtils {
                         }
 
                     } catch (JSONException e) {
-                        Log.e(TAG1,e.getMessage());
+                        Log.e(TAG1,String.valueOf(e.getMessage()));
                     }
                 }
 

@@ -356,7 +356,7 @@ public class EmojiUtils {
                     }
                 } catch (Exception e) {
                     // A failure in one tab drops only that tab; the others still load.
-                    Log.e("ex", e.getMessage());
+                    Log.e("ex", String.valueOf(e.getMessage()));
                 }
 
             }

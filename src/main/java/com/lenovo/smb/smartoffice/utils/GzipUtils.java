@@ -33,7 +33,7 @@ public class GzipUtils {
             byte[] b = out.toByteArray();
             return b;
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
             return null;
         } finally {
             // Closing out first does no harm: ByteArrayOutputStream.close has no effect, so
@@ -46,7 +46,7 @@ public class GzipUtils {
                     gzip.close();
                 }
             } catch (Exception e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
         }
     }
@@ -74,7 +74,7 @@ public class GzipUtils {
             out.flush();
             return new String(out.toByteArray(), "utf-8");
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
             return "";
         } finally {
             try {
@@ -85,7 +85,7 @@ public class GzipUtils {
                     gunzip.close();
                 }
             } catch (Exception e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
         }
     }

@@ -57,7 +57,7 @@ public class HtmlUtils {
                     try {
                         content = PrepostUtil.afterPost(txtMsg.getContent());
                     } catch (Exception e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         content = (txtMsg.getContent());
                     }
                     if (i > 0) {
@@ -77,7 +77,7 @@ public class HtmlUtils {
                     try {
                         content = PrepostUtil.afterPost(replyMessage.getContent());
                     } catch (Exception e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         content = (replyMessage.getContent());
                     }
                     if (i > 0) {

@@ -72,7 +72,7 @@ public class IOUtils {
                 list.add(str);
             }
         } catch (IOException e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
         return list;
     }
@@ -87,7 +87,7 @@ public class IOUtils {
             URLConnection con = url1.openConnection();
             downLoadFile2(filename, con);
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
     }
 
@@ -114,7 +114,7 @@ public class IOUtils {
                 }
             }
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
     }
 
@@ -236,10 +236,10 @@ public class IOUtils {
             byte[] byteArray = baos.toByteArray();
             isBm = new ByteArrayInputStream(byteArray);
         } catch (FileNotFoundException e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
             return null;
         } catch (IOException e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
             return null;
 
         } finally {
@@ -248,7 +248,7 @@ public class IOUtils {
                 try {
                     isBm.close();
                 } catch (IOException e) {
-                    Log.e(TAG1, e.getMessage());
+                    Log.e(TAG1, String.valueOf(e.getMessage()));
 
                 }
             }

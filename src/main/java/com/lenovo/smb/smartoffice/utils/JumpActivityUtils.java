@@ -1879,7 +1879,7 @@ public class JumpActivityUtils {
                     mContext.startActivity(i);
                     return true;
                 } catch (final ActivityNotFoundException e) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                     return false;
                 }
             }
@@ -1899,7 +1899,7 @@ public class JumpActivityUtils {
                 try {
                     mContext.startActivity(i);
                 } catch (final ActivityNotFoundException e) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                 }
             }
         }
@@ -1917,7 +1917,7 @@ public class JumpActivityUtils {
                 try {
                     mContext.startActivity(intent);
                 } catch (final ActivityNotFoundException e) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                 }
             }
         }
@@ -1935,7 +1935,7 @@ public class JumpActivityUtils {
                 try {
                     mContext.startActivity(intent);
                 } catch (final ActivityNotFoundException e) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                 }
             }
         }
@@ -1953,7 +1953,7 @@ public class JumpActivityUtils {
                 try {
                     ((Activity) mContext).startActivityForResult(i, resultCode);
                 } catch (final ActivityNotFoundException e) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                 }
             }
         }
@@ -1969,7 +1969,7 @@ public class JumpActivityUtils {
                 try {
                     ((Activity) mContext).startActivityForResult(intent, resultCode);
                 } catch (final ActivityNotFoundException e) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                 }
             }
         }
@@ -1987,7 +1987,7 @@ public class JumpActivityUtils {
                 try {
                     ((Activity) mContext).startActivityForResult(intent, resultCode);
                 } catch (final ActivityNotFoundException e) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                 }
             }
         }

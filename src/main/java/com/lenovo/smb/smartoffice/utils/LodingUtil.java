@@ -34,7 +34,7 @@ public class LodingUtil {
                 compressDialog = null;
             }
         } catch (Exception ex) {
-            Log.e("ex", ex.getMessage());
+            Log.e("ex", String.valueOf(ex.getMessage()));
         }
 
     }

@@ -85,9 +85,9 @@ public class SoundUtils implements MediaRecorder.OnErrorListener {
                 mMediaRecorder.prepare();
                 mMediaRecorder.start();
             } catch (IllegalStateException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             } catch (IOException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
         }
     }
@@ -107,11 +107,11 @@ public class SoundUtils implements MediaRecorder.OnErrorListener {
                 mMediaRecorder.stop();
 
             } catch (IllegalStateException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             } catch (RuntimeException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             } catch (Exception e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             mMediaRecorder.release();
             mMediaRecorder = null;
@@ -171,7 +171,7 @@ public class SoundUtils implements MediaRecorder.OnErrorListener {
                 mMediaPlayer.start();
             }
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
     }
 
@@ -228,7 +228,7 @@ public class SoundUtils implements MediaRecorder.OnErrorListener {
                 ratioDouble = ratio;
             }
         } catch (RuntimeException e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
         return ratioDouble;
     }
@@ -269,7 +269,7 @@ public class SoundUtils implements MediaRecorder.OnErrorListener {
                 duration = mMediaPlayer.getDuration();
             }
         } catch (RuntimeException e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
         return duration;
     }
@@ -286,7 +286,7 @@ public class SoundUtils implements MediaRecorder.OnErrorListener {
                 position = mMediaPlayer.getCurrentPosition();
             }
         } catch (RuntimeException e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
         return position;
     }

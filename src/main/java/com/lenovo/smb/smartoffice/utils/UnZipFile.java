@@ -99,7 +99,7 @@ public class UnZipFile {
         } catch (Exception e) {
             // Only failures outside writeBits reach here, such as opening the archive. They are
             // logged, not rethrown, so the caller sees a normal return.
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
 
         //删除压缩包文件
@@ -121,7 +121,7 @@ public class UnZipFile {
                 bos.flush();
             }
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
     }
 

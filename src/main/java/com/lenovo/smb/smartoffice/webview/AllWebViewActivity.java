@@ -314,7 +314,7 @@ public class AllWebViewActivity extends BaseActivity implements View.OnClickList
                             return true;
                         }
                     } catch (URISyntaxException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                     }
                 } else if (url.startsWith("http") || url.startsWith("https")) {
                     return super.shouldOverrideUrlLoading(view, url);
@@ -492,7 +492,7 @@ public class AllWebViewActivity extends BaseActivity implements View.OnClickList
                     url = url2;
                 }
             } catch (Exception e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
         }
         if (!TextUtils.isEmpty(url)) {
@@ -534,7 +534,7 @@ public class AllWebViewActivity extends BaseActivity implements View.OnClickList
                                     String url = "https://id.vendor.example/wauthen2/stAccessLogin?lenovoid.realm=chat.vendor.example&lenovoid.wust=" + data + "&username=" + username + "&lenovoid.cb=" + encode;
                                     webView.loadUrl(url);
                                 } catch (UnsupportedEncodingException e) {
-                                    Log.e(TAG1, e.getMessage());
+                                    Log.e(TAG1, String.valueOf(e.getMessage()));
                                 }
                             } else {
                                 LogUtils.e("St error:---------" + data);
@@ -608,7 +608,7 @@ public class AllWebViewActivity extends BaseActivity implements View.OnClickList
         try {
             webView.getClass().getMethod("onResume").invoke(webView, (Object[]) null);
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
         super.onResume();
     }
@@ -1083,7 +1083,7 @@ public class AllWebViewActivity extends BaseActivity implements View.OnClickList
         try {
             webView.getClass().getMethod("onPause").invoke(webView, (Object[]) null);
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
         super.onPause();
     }

@@ -164,7 +164,7 @@ public class ChatMorePopWindows extends PopupWindow implements View.OnClickListe
                         // If afterPost throws, the stored content is copied unchanged instead.
                         content = PrepostUtil.afterPost(myTextMessage.getContent());
                     }catch (Exception e){
-                        Log.e(TAG,e.getMessage());
+                        Log.e(TAG,String.valueOf(e.getMessage()));
                         content=myTextMessage.getContent();
                     }
                     StringUtils.copyTxt(mContext,content);
@@ -310,7 +310,7 @@ public class ChatMorePopWindows extends PopupWindow implements View.OnClickListe
                 CollectEmojiBean collectEmojiBean=CollectEmojiHelper.getInstance(mContext).find(md5code);
                 setAddFaceVisible(collectEmojiBean==null);
             }catch (Exception e){
-                Log.e(TAG,e.getMessage());
+                Log.e(TAG,String.valueOf(e.getMessage()));
                 setAddFaceVisible(true);
             }
         }else if (mItems.getContent() instanceof CustomEmojiMessage){

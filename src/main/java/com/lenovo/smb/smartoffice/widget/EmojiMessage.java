@@ -35,7 +35,7 @@ public class EmojiMessage extends MessageContent {
             extra = json.optString("extra", null);
             setUserInfo(parseJsonToUserInfo(json.optJSONObject("user")));
         } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
     }
 
@@ -53,7 +53,7 @@ public class EmojiMessage extends MessageContent {
             json.putOpt("extra", extra);
             json.putOpt("user", getJSONUserInfo());
         } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
         return json.toString().getBytes(StandardCharsets.UTF_8);
     }

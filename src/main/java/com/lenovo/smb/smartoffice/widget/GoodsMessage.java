@@ -36,7 +36,7 @@ public class GoodsMessage extends MessageContent {
             detailUrl = json.optString("detailUrl", null);
             setUserInfo(parseJsonToUserInfo(json.optJSONObject("user")));
         } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
     }
 
@@ -50,7 +50,7 @@ public class GoodsMessage extends MessageContent {
             json.putOpt("detailUrl", detailUrl);
             json.putOpt("user", getJSONUserInfo());
         } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
         return json.toString().getBytes(StandardCharsets.UTF_8);
     }

@@ -29,7 +29,7 @@ public class GroupNoticeMessage extends MessageContent {
             content = json.optString("content", null);
             setUserInfo(parseJsonToUserInfo(json.optJSONObject("user")));
         } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
     }
 
@@ -40,7 +40,7 @@ public class GroupNoticeMessage extends MessageContent {
             json.putOpt("content", content);
             json.putOpt("user", getJSONUserInfo());
         } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
         return json.toString().getBytes(StandardCharsets.UTF_8);
     }

@@ -41,7 +41,7 @@ public class MyTextMessage extends MessageContent {
             setUserInfo(parseJsonToUserInfo(json.optJSONObject("user")));
             setMentionedInfo(parseJsonToMentionInfo(json.optJSONObject("mentionedInfo")));
         } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
     }
 
@@ -60,7 +60,7 @@ public class MyTextMessage extends MessageContent {
             json.putOpt("user", getJSONUserInfo());
             json.putOpt("mentionedInfo", getJsonMentionInfo());
         } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
         return json.toString().getBytes(StandardCharsets.UTF_8);
     }

@@ -31,7 +31,7 @@ public class RedPacketMessage extends MessageContent {
             extra = json.optString("extra", null);
             setUserInfo(parseJsonToUserInfo(json.optJSONObject("user")));
         } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
     }
 
@@ -43,7 +43,7 @@ public class RedPacketMessage extends MessageContent {
             json.putOpt("extra", extra);
             json.putOpt("user", getJSONUserInfo());
         } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
         return json.toString().getBytes(StandardCharsets.UTF_8);
     }

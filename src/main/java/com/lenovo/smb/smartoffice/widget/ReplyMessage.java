@@ -46,7 +46,7 @@ public class ReplyMessage extends MessageContent {
             replyMessageSendTime = json.optLong("replyMessageSendTime");
             setUserInfo(parseJsonToUserInfo(json.optJSONObject("user")));
         } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
     }
 
@@ -70,7 +70,7 @@ public class ReplyMessage extends MessageContent {
             json.put("replyMessageSendTime", replyMessageSendTime);
             json.putOpt("user", getJSONUserInfo());
         } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
         return json.toString().getBytes(StandardCharsets.UTF_8);
     }

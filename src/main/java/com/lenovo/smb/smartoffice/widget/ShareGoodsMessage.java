@@ -33,7 +33,7 @@ public class ShareGoodsMessage extends MessageContent {
             mainImageUrl = json.optString("mainImageUrl", null);
             setUserInfo(parseJsonToUserInfo(json.optJSONObject("user")));
         } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
     }
 
@@ -46,7 +46,7 @@ public class ShareGoodsMessage extends MessageContent {
             json.putOpt("mainImageUrl", mainImageUrl);
             json.putOpt("user", getJSONUserInfo());
         } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
         return json.toString().getBytes(StandardCharsets.UTF_8);
     }

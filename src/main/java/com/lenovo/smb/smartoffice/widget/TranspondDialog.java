@@ -219,7 +219,7 @@ public class TranspondDialog extends Dialog {
             // If afterPost throws, the raw content is shown instead.
             textMsg = PrepostUtil.afterPost(bean.getContent());
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
             textMsg = bean.getContent();
         }
         contentTv.setText(EmojiUtils.getInstance().convertNormalStringToSpannableString(mContext, textMsg));
@@ -234,7 +234,7 @@ public class TranspondDialog extends Dialog {
         try {
             textMsg = PrepostUtil.afterPost(bean.getContent());
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
             textMsg = bean.getContent();
         }
         contentTv.setText(EmojiUtils.getInstance().convertNormalStringToSpannableString(mContext, textMsg));
@@ -247,7 +247,7 @@ public class TranspondDialog extends Dialog {
             // Unlike the text previews, this one has no isSingle guard.
             textMsg = PrepostUtil.afterPost(bean.getContent());
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
             textMsg = bean.getContent();
         }
         contentTv.setText(EmojiUtils.getInstance().convertNormalStringToSpannableString(mContext, textMsg));

@@ -139,7 +139,7 @@ public class NewPersonDetailActivity extends BaseFragmentActivity<INewPersonDeta
                     try {
                         Thread.sleep(2000);
                     } catch (InterruptedException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         // Restores the interrupt flag. The refresh is still completed below, so
                         // the header never stays stuck in its refreshing state.
                         Thread.currentThread().interrupt();

@@ -218,7 +218,7 @@ public class ChangeProfileIconActivity extends BaseActivity<IChangeProfileIconVi
             Log.e(TAG, "no activity handles the crop action", anfe);
             mPresenter.uploadFace(uri);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
     }
 

@@ -45,7 +45,7 @@ public class AddComputerModelImpl extends BaseHttpRequest implements IAddCompute
                             return;
                         }
                     } catch (Exception e) {
-                        Log.e("xxxxxx", e.getMessage());
+                        Log.e("xxxxxx", String.valueOf(e.getMessage()));
                     }
                 }
 

@@ -64,7 +64,7 @@ public class AllStatusModelImpl extends BaseHttpRequest implements IAllStatusMod
                             }
                         }
                     } catch (Exception e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                     }
                 }
                 listener.onFailed("", tag);
@@ -106,7 +106,7 @@ public class AllStatusModelImpl extends BaseHttpRequest implements IAllStatusMod
                             }
                         }
                     } catch (Exception e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                     }
                 }
                 listener.onFailed("", tag);
@@ -145,7 +145,7 @@ public class AllStatusModelImpl extends BaseHttpRequest implements IAllStatusMod
                             }
                         }
                     } catch (Exception e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                     }
                 }
                 listener.onFailed("", tag);

@@ -32,7 +32,7 @@ public class ChangePwdModelImpl extends BaseHttpRequest implements IChangePwdMod
             // If prePost throws, the body is still returned, but without "encrypt_userId".
             object.put("encrypt_userId", PrepostUtil.prePost(userId));
         }catch (Exception e){
-            Log.e("ex1",e.getMessage());
+            Log.e("ex1",String.valueOf(e.getMessage()));
         }
 
 

@@ -66,7 +66,7 @@ public class ComputerDetailModelImpl extends BaseHttpRequest implements ICompute
                             }
                         }
                     } catch (Exception e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                     }
                 }
                 // This is reached by an empty body, a non-200 code, an empty list or a parse
@@ -106,7 +106,7 @@ public class ComputerDetailModelImpl extends BaseHttpRequest implements ICompute
                             }
                         }
                     } catch (Exception e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                     }
                 }
                 responseListener.onFailed("", tag);

@@ -70,7 +70,7 @@ public class ExternalContactsModelImpl extends BaseHttpRequest implements
                     } catch (Exception e) {
                         // Parse errors are only logged here; they fall through to the shared
                         // failure call below.
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                     }
                 }
                 // Shared exit for an empty body, a non-200 code, an empty list and exceptions.
@@ -111,7 +111,7 @@ public class ExternalContactsModelImpl extends BaseHttpRequest implements
                             }
                         }
                     } catch (Exception e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                     }
                 }
                 listener.onFailed("", tag);
@@ -152,7 +152,7 @@ public class ExternalContactsModelImpl extends BaseHttpRequest implements
                             }
                         }
                     } catch (Exception e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                     }
                 }
                 listener.onFailed("", tag);

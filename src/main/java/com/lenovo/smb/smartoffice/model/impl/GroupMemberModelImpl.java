@@ -71,7 +71,7 @@ public class GroupMemberModelImpl extends BaseHttpRequest implements IGroupMembe
 
                     } catch (JSONException e) {
                         // A body that is not valid JSON is logged and reported through onFailed.
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         listener.onFailed(e.getMessage(), "");
                     }
                 } else {
@@ -108,7 +108,7 @@ public class GroupMemberModelImpl extends BaseHttpRequest implements IGroupMembe
                         }
 
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         listener.onFailed(e.getMessage(), "");
                     }
                 } else {
@@ -145,7 +145,7 @@ public class GroupMemberModelImpl extends BaseHttpRequest implements IGroupMembe
                         }
 
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         listener.onFailed(e.getMessage(), "");
                     }
                 }
@@ -182,7 +182,7 @@ public class GroupMemberModelImpl extends BaseHttpRequest implements IGroupMembe
                 }
 
             } catch (JSONException e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
                 listener.onFailed(e.getMessage(), "");
             }
         }

@@ -132,7 +132,7 @@ public class IMessageModelImpl extends BaseHttpRequest implements IMessageModel 
                                 onResponseListener.onSuccess(topBeans);
                             }
                         } catch (JSONException e) {
-                            Log.e(TAG1, e.getMessage());
+                            Log.e(TAG1, String.valueOf(e.getMessage()));
                             onResponseListener.onFailed(e.getMessage(), "");
                         }
                     }
@@ -181,7 +181,7 @@ public class IMessageModelImpl extends BaseHttpRequest implements IMessageModel 
                         // Any exception here is logged, including one thrown by the listener
                         // or while building the sync message. If it occurs before a callback, the
                         // listener is told of the failure.
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         if (!notified) {
                             onResponseListener.onFailed(e.getMessage(), "");
                         }
@@ -245,7 +245,7 @@ public class IMessageModelImpl extends BaseHttpRequest implements IMessageModel 
                             listener.onFailed(jsonObject.optString("message"), "");
                         }
                     } catch (Exception e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         if (!notified) {
                             listener.onFailed(e.getMessage(), "");
                         }

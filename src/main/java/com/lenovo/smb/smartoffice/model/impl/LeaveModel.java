@@ -42,7 +42,7 @@ public class LeaveModel extends BaseHttpRequest implements LeavesModel {
                         }
                     }catch (Exception e){
                         onResponseListener.onFailed(e.getMessage(),"");
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                     }
                 }
             }

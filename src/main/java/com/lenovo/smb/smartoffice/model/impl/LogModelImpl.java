@@ -33,7 +33,7 @@ public class LogModelImpl extends BaseHttpRequest implements LogModel {
         try {
             URLEncoder.encode(id1, "UTF-8");
         }catch (Exception e){
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
 
     }

@@ -125,7 +125,7 @@ public class LoginModelImpl extends BaseHttpRequest implements ILoginModel {
                         listener.onFailed(tag, tag);
                     }
                 }catch (Exception e){
-                    Log.e(TAG1, e.getMessage());
+                    Log.e(TAG1, String.valueOf(e.getMessage()));
                     listener.onFailed(e.getMessage(), tag);
                 }
             }

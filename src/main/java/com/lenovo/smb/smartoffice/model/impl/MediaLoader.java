@@ -83,7 +83,7 @@ public class MediaLoader implements LoaderManager.LoaderCallbacks{
             }
             mLoader.onData(mItems);
         }catch (Exception e){
-            Log.e("ex1",e.getMessage());
+            Log.e("ex1",String.valueOf(e.getMessage()));
         }
     }
 

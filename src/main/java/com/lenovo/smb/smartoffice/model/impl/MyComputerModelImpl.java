@@ -66,7 +66,7 @@ public class MyComputerModelImpl extends BaseHttpRequest implements IMyComputerM
                             }
                         }
                     } catch (Exception e) {
-                        Log.e(TAG1,e.getMessage());
+                        Log.e(TAG1,String.valueOf(e.getMessage()));
                     }
                 }
                 // Reached for an empty body, a non-200 code, an empty list or any exception.
@@ -108,7 +108,7 @@ public class MyComputerModelImpl extends BaseHttpRequest implements IMyComputerM
                             }
                         }
                     } catch (Exception e) {
-                        Log.e(TAG1,e.getMessage());
+                        Log.e(TAG1,String.valueOf(e.getMessage()));
                     }
                 }
                 listener.onFailed("", url);

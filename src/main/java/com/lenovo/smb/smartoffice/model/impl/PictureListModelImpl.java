@@ -78,7 +78,7 @@ public class PictureListModelImpl implements IPictureListModel {
                     @Override
                     public void onError(Throwable e) {
                         // Errors are logged, and the listener still gets the items gathered so far.
-                        Log.e("ex1",e.getMessage());
+                        Log.e("ex1",String.valueOf(e.getMessage()));
                         listener.onSuccess(mItems);
                     }
 

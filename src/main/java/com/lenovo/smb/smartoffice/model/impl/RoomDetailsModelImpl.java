@@ -51,7 +51,7 @@ public class RoomDetailsModelImpl extends BaseHttpRequest implements IRoomDetail
                             onResponseListener.onFailed("","");
                         }
                     } catch (JSONException e) {
-                        Log.e("RoomDetailMI",e.getMessage());
+                        Log.e("RoomDetailMI",String.valueOf(e.getMessage()));
                         onResponseListener.onFailed("","");
                     }
                 }else{

@@ -62,7 +62,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed(jsonObject.optString("message"),"");
                         }
                     } catch (Exception e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         onResponseListener.onFailed("","");
                     }
                 }
@@ -96,7 +96,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed(jsonObject.optString("message"),"");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         onResponseListener.onFailed("","");
                     }
                 }
@@ -131,7 +131,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed(jsonObject.optString("message"),"");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         onResponseListener.onFailed("","");
                     }
                 }
@@ -166,7 +166,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed(jsonObject.optString("message"),"");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         onResponseListener.onFailed("","");
                     }
                 }
@@ -200,7 +200,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed(jsonObject.optString("message"),"");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         onResponseListener.onFailed("","");
                     }
                 }
@@ -234,7 +234,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed("","");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         onResponseListener.onFailed("","");
                     }
                 }
@@ -266,7 +266,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed("","");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         onResponseListener.onFailed("","");
                     }
                 }
@@ -303,7 +303,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed(jsonObject.optString("msg"),""+jsonObject.optInt("code"));
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         onResponseListener.onFailed("","");
                     }
                 }
@@ -337,7 +337,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed(jsonObject.optString("msg"),""+jsonObject.optInt("code"));
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         onResponseListener.onFailed("","");
                     }
                 }
@@ -371,7 +371,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed("","");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         onResponseListener.onFailed("","");
                     }
                 }
@@ -407,7 +407,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed(jsonObject.optString("msg"),"");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         onResponseListener.onFailed("","");
                     }
                 }
@@ -439,7 +439,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed(jsonObject.optString("message"),"");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                     }
                 }
             }

@@ -60,7 +60,7 @@ public class ScheduleModeImpl extends BaseHttpRequest implements SchduleModel {
                             listener.onFailed("", "");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         listener.onFailed("", "");
                     }
                 } else {
@@ -93,7 +93,7 @@ public class ScheduleModeImpl extends BaseHttpRequest implements SchduleModel {
                             listener.onFailed("", "");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         listener.onFailed("", "");
                     }
                 } else {
@@ -137,7 +137,7 @@ public class ScheduleModeImpl extends BaseHttpRequest implements SchduleModel {
                             listener.onFailed("", jsonObject.getInt("code") + "");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         listener.onFailed("", "");
                     }
                 } else {
@@ -177,7 +177,7 @@ public class ScheduleModeImpl extends BaseHttpRequest implements SchduleModel {
                             listener.onFailed("", jsonObject.getInt("code") + "");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         listener.onFailed("", "");
                     }
                 } else {
@@ -213,7 +213,7 @@ public class ScheduleModeImpl extends BaseHttpRequest implements SchduleModel {
                             listener.onFailed("", jsonObject.getInt("code") + "");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         listener.onFailed("", "");
                     }
                 } else {
@@ -255,7 +255,7 @@ public class ScheduleModeImpl extends BaseHttpRequest implements SchduleModel {
                             listener.onFailed("", "");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         listener.onFailed("", "");
                     }
                 } else {
@@ -292,7 +292,7 @@ public class ScheduleModeImpl extends BaseHttpRequest implements SchduleModel {
                             listener.onFailed("", "");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         listener.onFailed("", "");
                     }
                 } else {
@@ -326,7 +326,7 @@ public class ScheduleModeImpl extends BaseHttpRequest implements SchduleModel {
                             listener.onFailed("", "");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         listener.onFailed("", "");
                     }
                 } else {
@@ -360,7 +360,7 @@ public class ScheduleModeImpl extends BaseHttpRequest implements SchduleModel {
                             listener.onFailed(jsonObject.getString("message"), "");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         listener.onFailed("", "");
                     }
                 } else {
@@ -401,7 +401,7 @@ public class ScheduleModeImpl extends BaseHttpRequest implements SchduleModel {
                     } catch (Exception e) {
                         // Any exception, not just JSON errors, is logged and then reported through
                         // the single onFailed below.
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                     }
                 }
                 // Reached by every path that did not return after onSuccess, so the listener is

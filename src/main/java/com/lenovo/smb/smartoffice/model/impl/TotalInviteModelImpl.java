@@ -63,7 +63,7 @@ public class TotalInviteModelImpl extends BaseHttpRequest implements ITotalInvit
                     } catch (Exception e) {
                         // Any parse error ends in onFailed with an empty message and the
                         // callback's msg.
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         listener.onFailed("",msg);
                     }
                 }else listener.onFailed("",msg);
@@ -103,7 +103,7 @@ public class TotalInviteModelImpl extends BaseHttpRequest implements ITotalInvit
                             else listener.onFailed("",msg);
                         }else listener.onFailed("",msg);
                     } catch (Exception e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         listener.onFailed("",msg);
                     }
                 }else listener.onFailed("",msg);
@@ -132,7 +132,7 @@ public class TotalInviteModelImpl extends BaseHttpRequest implements ITotalInvit
                             listener.onSuccess("");
                         }else listener.onFailed("",msg);
                     } catch (Exception e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         listener.onFailed("",msg);
                     }
                 }else listener.onFailed("",msg);
@@ -159,7 +159,7 @@ public class TotalInviteModelImpl extends BaseHttpRequest implements ITotalInvit
                             listener.onSuccess("");
                         }else listener.onFailed("",msg);
                     } catch (Exception e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                         listener.onFailed("",msg);
                     }
                 }else listener.onFailed("",msg);

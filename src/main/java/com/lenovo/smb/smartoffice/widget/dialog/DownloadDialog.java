@@ -95,7 +95,7 @@ public class DownloadDialog extends Dialog {
                 try {
                     new LogModelImpl(mContext).httpLogNews(getContext(), Constants.getUserId(getContext()), "native", "downapk", msg, "下载apk失败", "", "");
                 } catch (Exception e) {
-                    Log.e(TAG1, e.getMessage());
+                    Log.e(TAG1, String.valueOf(e.getMessage()));
                 }
             }
 

@@ -33,7 +33,7 @@ public class LenovoDynamicMessage extends MessageContent {
             extra = json.optString("extra", null);
             setUserInfo(parseJsonToUserInfo(json.optJSONObject("user")));
         } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
     }
 
@@ -45,7 +45,7 @@ public class LenovoDynamicMessage extends MessageContent {
             json.putOpt("extra", extra);
             json.putOpt("user", getJSONUserInfo());
         } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
         return json.toString().getBytes(StandardCharsets.UTF_8);
     }

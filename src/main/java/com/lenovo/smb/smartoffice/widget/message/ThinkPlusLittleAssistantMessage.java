@@ -30,7 +30,7 @@ public class ThinkPlusLittleAssistantMessage extends MessageContent {
             content = json.optString("content", null);
             setUserInfo(parseJsonToUserInfo(json.optJSONObject("user")));
         } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
     }
 
@@ -41,7 +41,7 @@ public class ThinkPlusLittleAssistantMessage extends MessageContent {
             json.putOpt("content", content);
             json.putOpt("user", getJSONUserInfo());
         } catch (JSONException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
         return json.toString().getBytes(StandardCharsets.UTF_8);
     }

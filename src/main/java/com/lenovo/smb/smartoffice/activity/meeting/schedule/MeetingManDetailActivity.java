@@ -150,7 +150,7 @@ public class MeetingManDetailActivity extends BaseFragmentActivity {
             // this logs and returns with tabs unchanged.
             tabStrip = tabLayout.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
 
         if (tabStrip == null) {
@@ -162,7 +162,7 @@ public class MeetingManDetailActivity extends BaseFragmentActivity {
         try {
             llTab = (LinearLayout) tabStrip.get(tabs);
         } catch (IllegalAccessException e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
 
         // Both inputs are treated as dp and converted with the system display metrics. For

@@ -502,7 +502,7 @@ public class OnlineMeetingActivity extends BaseActivity<IOnlineMeetingView, Onli
                     mainIntent.putExtra("meetingNoJoin","meetingNoJoin");
                     startActivity(mainIntent);
                 } catch (Exception e) {
-                    Log.e("ex1", e.getMessage());
+                    Log.e("ex1", String.valueOf(e.getMessage()));
                     Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://downloads.example/upload/app/app_android_mobile.apk"));
                     startActivity(viewIntent);
                 }

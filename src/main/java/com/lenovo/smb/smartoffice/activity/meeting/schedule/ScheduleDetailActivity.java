@@ -339,7 +339,7 @@ public class ScheduleDetailActivity extends BaseFragmentActivity<IScheduleDetail
                     LogUtils.e("---name--" + Constants.getUsername(mContext) + "---meetingNoJoin--" + mPresenter.getmBean().getMeetingPmi() + "--mustLoginAccount--" + TextUtils.equals(mPresenter.getmBean().getMeetingSponsor(), Constants.getLenovoId(mContext)));
                     startActivity(mainIntent);
                 } catch (Exception e) {
-                    Log.e(TAG1, e.getMessage());
+                    Log.e(TAG1, String.valueOf(e.getMessage()));
                     mPresenter.showShanDialog();
                 }
 

@@ -74,7 +74,7 @@ public class ChatFaceFragment extends BaseFragment<IFaceView, FacePresenter> imp
             setCustomFaceVisible(!isOnlyDefault());
             mPresenter.init();
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
     }
 

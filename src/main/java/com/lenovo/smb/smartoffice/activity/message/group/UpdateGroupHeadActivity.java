@@ -139,7 +139,7 @@ public class UpdateGroupHeadActivity extends BaseActivity<UpdateGroupHeadView, U
             img.compress(Bitmap.CompressFormat.PNG, 100, os);
             os.close();
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
             return;
         }
         photoFile = new File(path);
@@ -200,7 +200,7 @@ public class UpdateGroupHeadActivity extends BaseActivity<UpdateGroupHeadView, U
         } catch (ActivityNotFoundException anfe) {
             setgorupIcon(uri);
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
     }
 

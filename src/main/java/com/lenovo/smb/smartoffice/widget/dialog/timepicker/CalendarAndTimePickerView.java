@@ -233,7 +233,7 @@ public class CalendarAndTimePickerView extends BasePickerView implements View.On
                     } catch (ParseException e) {
                         // On a parse error the listener is not called, and the dialog is already
                         // closed.
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                     }
                 }
                 break;

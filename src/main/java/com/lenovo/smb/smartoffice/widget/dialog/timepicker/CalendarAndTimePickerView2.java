@@ -205,7 +205,7 @@ public class CalendarAndTimePickerView2 extends BasePickerView implements View.O
                         }
                     } catch (ParseException e) {
                         // On a parse error the listener is not called.
-                        Log.e(TAG1,e.getMessage());
+                        Log.e(TAG1,String.valueOf(e.getMessage()));
                     }
                 }
                 break;

@@ -213,7 +213,7 @@ public class TimePickerDialog extends BaseDialog implements View.OnClickListener
             }
         } catch (Exception e) {
 
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
     }
 

@@ -132,7 +132,7 @@ public class ScheduleTimePickerDialog extends BaseDialog implements View.OnClick
         try {
             tabStrip = tabLayout.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
-            Log.e("ScheduleTimeP", e.getMessage());
+            Log.e("ScheduleTimeP", String.valueOf(e.getMessage()));
         }
         if (tabStrip==null)
             return ;
@@ -142,7 +142,7 @@ public class ScheduleTimePickerDialog extends BaseDialog implements View.OnClick
         try {
             llTab = (LinearLayout) tabStrip.get(tabs);
         } catch (IllegalAccessException e) {
-            Log.e("ScheduleTimeP", e.getMessage());
+            Log.e("ScheduleTimeP", String.valueOf(e.getMessage()));
         }
 
         // Converts dip to px with the system display metrics, and the cast truncates. For example,
