@@ -151,21 +151,24 @@ public class MultiAudioCallActivity extends BaseCallActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        startForCheckPermissions = getIntent().getBooleanExtra("checkPermissions", false);
+        startForCheckPermissions = intent.getBooleanExtra("checkPermissions", false);
         super.onNewIntent(intent);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 100 is the one passed to requestCallPermissions in onReceiveBtnClick.
-        // onActivityResult handles the same code the same way, without the toast.
+        // onActivityResult handles the same code without the toast and without answering.
         if (requestCode == 100) {
             if (PermissionCheckUtil.checkPermissions(this, AUDIO_CALL_PERMISSIONS)) {
                 // The flag is cleared before reporting, so the call client hears the result only
-                // once. Without the flag, a denial simply closes the screen.
+                // once. Without the flag, a grant answers the call and a denial simply closes the
+                // screen.
                 if (startForCheckPermissions) {
                     startForCheckPermissions = false;
                     RongCallClient.getInstance().onPermissionGranted();
+                } else {
+                    onReceiveBtnClick(null);
                 }
             } else {
                 if (startForCheckPermissions) {
@@ -325,10 +328,10 @@ public class MultiAudioCallActivity extends BaseCallActivity {
         createPowerManager();
         createPickupDetector();
         if (callAction.equals(RongCallActionEnum.ACTION_INCOMING_CALL)) {
-            // Both headset kinds are passed as BluetoothA2dp, so headsetState takes its SCO branch
-            // in either case.
+            // Each headset is passed as its own kind, so headsetState takes its SCO branch only for
+            // Bluetooth.
             if (BluetoothUtil.hasBluetoothA2dpConnected() || BluetoothUtil.isWiredHeadsetOn(this)) {
-                HeadsetInfo headsetInfo = new HeadsetInfo(true, HeadsetInfo.HeadsetType.BluetoothA2dp);
+                HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.hasBluetoothA2dpConnected() ? HeadsetInfo.HeadsetType.BluetoothA2dp : HeadsetInfo.HeadsetType.WiredHeadset);
                 headsetState(headsetInfo);
             }
         }
@@ -343,9 +346,12 @@ public class MultiAudioCallActivity extends BaseCallActivity {
         if (callAction.equals(RongCallActionEnum.ACTION_INCOMING_CALL)) {
             setShouldShowFloat(true);
             mCallSession = RongCallClient.getInstance().getCallSession();
-            if (mCallSession != null) {
-                targetId = mCallSession.getTargetId();
+            if (mCallSession == null) {
+                setShouldShowFloat(false);
+                finish();
+                return;
             }
+            targetId = mCallSession.getTargetId();
             RecyclerView rcVoipMaudioAnswer = incomingNotAnswerView();//未接听布局
             List<CallUserProfile> list = null;
             if (mCallSession != null) {
@@ -791,7 +797,7 @@ public class MultiAudioCallActivity extends BaseCallActivity {
         onOutgoingCallRinging();
         LogUtils.e("---通话已拨出" + callSession);
         if (BluetoothUtil.hasBluetoothA2dpConnected() || BluetoothUtil.isWiredHeadsetOn(this)) {
-            HeadsetInfo headsetInfo = new HeadsetInfo(true, HeadsetInfo.HeadsetType.BluetoothA2dp);
+            HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.hasBluetoothA2dpConnected() ? HeadsetInfo.HeadsetType.BluetoothA2dp : HeadsetInfo.HeadsetType.WiredHeadset);
             headsetState(headsetInfo);
         }
     }

@@ -197,9 +197,9 @@ public class MultiVideoCallActivity extends BaseCallActivity {
             LogUtils.e(TAG1, "-------传值--接听");
             answerVideoIntent();
             // Either a Bluetooth A2DP device or a wired headset counts as inserted and is reported
-            // as BluetoothA2dp. So headsetState also starts SCO routing in both cases.
+            // as its own kind, so headsetState starts SCO routing only for Bluetooth.
             if (BluetoothUtil.hasBluetoothA2dpConnected() || BluetoothUtil.isWiredHeadsetOn(this)) {
-                HeadsetInfo headsetInfo = new HeadsetInfo(true, HeadsetInfo.HeadsetType.BluetoothA2dp);
+                HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.hasBluetoothA2dpConnected() ? HeadsetInfo.HeadsetType.BluetoothA2dp : HeadsetInfo.HeadsetType.WiredHeadset);
                 headsetState(headsetInfo);
             }
         } else if (callAction.equals(RongCallActionEnum.ACTION_OUTGOING_CALL)) {
@@ -687,7 +687,7 @@ public class MultiVideoCallActivity extends BaseCallActivity {
         }
         // This is the same headset check as the incoming path in initView.
         if (BluetoothUtil.hasBluetoothA2dpConnected() || BluetoothUtil.isWiredHeadsetOn(this)) {
-            HeadsetInfo headsetInfo = new HeadsetInfo(true, HeadsetInfo.HeadsetType.BluetoothA2dp);
+            HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.hasBluetoothA2dpConnected() ? HeadsetInfo.HeadsetType.BluetoothA2dp : HeadsetInfo.HeadsetType.WiredHeadset);
             headsetState(headsetInfo);
         }
         // This pairs with the CallVideoNotify(false) posted in onCallDisconnected.
@@ -869,6 +869,10 @@ public class MultiVideoCallActivity extends BaseCallActivity {
                 } else {
                     callConnected(callSession);
                 }
+            } else {
+                TextView remindInfo = (TextView) outgoingLayout.findViewById(R.id.tv_vodeo_connect_timer);
+                CallKitUtils.textViewShadowLayer(remindInfo, this);
+                setupTime(remindInfo);
             }
         } else {
             TextView remindInfo = (TextView) outgoingLayout.findViewById(R.id.tv_vodeo_connect_timer);
@@ -1360,9 +1364,9 @@ public class MultiVideoCallActivity extends BaseCallActivity {
     //获取权限
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Code 100 comes from onReceiveBtnClick. A denial with a non-empty permissions array
-        // closes the screen. An empty array, as delivered for an interrupted request, changes
-        // nothing.
+        // Code 100 comes from onReceiveBtnClick. A grant answers the call. A denial with a
+        // non-empty permissions array closes the screen. An empty array, as delivered for an
+        // interrupted request, changes nothing.
         if (requestCode == 100) {
             String[] callPermissions = CallKitUtils.getCallVideoPermissions();
             boolean granted = CallKitUtils.checkPermissions(this, callPermissions);
@@ -1374,6 +1378,7 @@ public class MultiVideoCallActivity extends BaseCallActivity {
                 }
             } else {
                 RongCallClient.getInstance().onPermissionGranted();
+                onReceiveBtnClick(null);
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -82,6 +82,8 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
     private TextView mConnectionStateTextView;
 
     private boolean startForCheckPermissions = false;
+    // Set when answering waits for the permission request; a grant then answers the call.
+    private boolean answerOnGrant = false;
 
     private RongCallSession callSession;
     private FrameLayout mLPreviewContainer;        //大屏的view
@@ -347,10 +349,14 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
     private void checkGranted(boolean isGranted) {
         if (isGranted) {
             // When the call client itself asked for permissions, the result is reported to it once
-            // and the flag is cleared. Otherwise the call is set up here or the screen closes.
+            // and the flag is cleared. Otherwise a grant answers the call when answering asked for
+            // it, or sets the call up, and a denial closes the screen.
             if (startForCheckPermissions) {
                 startForCheckPermissions = false;
                 RongCallClient.getInstance().onPermissionGranted();
+            } else if (answerOnGrant) {
+                answerOnGrant = false;
+                onReceiveBtnClick(null);
             } else {
                 setupIntent();
             }
@@ -765,7 +771,7 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
                 imageView.setImageResource(io.rong.callkit.R.drawable.rc_voip_mute_noclick);
                 imageView.setEnabled(false);
             } catch (Exception e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
             HeadsetInfo headsetInfo = new HeadsetInfo(false, HeadsetInfo.HeadsetType.BluetoothA2dp);
             headsetState(headsetInfo);//初始化状态
@@ -863,7 +869,7 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
             // Runs after the containers are filled so headsetState can find the hands-free button
             // when a headset is already plugged in.
             if (BluetoothUtil.hasBluetoothA2dpConnected() || BluetoothUtil.isWiredHeadsetOn(SingleCallActivity.this)) { //耳机已经接入
-                HeadsetInfo headsetInfo = new HeadsetInfo(true, HeadsetInfo.HeadsetType.BluetoothA2dp);
+                HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.hasBluetoothA2dpConnected() ? HeadsetInfo.HeadsetType.BluetoothA2dp : HeadsetInfo.HeadsetType.WiredHeadset);
                 headsetState(headsetInfo);//初始化状态
             }
         }
@@ -908,7 +914,7 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
                 callSession.getMediaType().equals(RongCallCommon.CallMediaType.AUDIO);
             }
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
 
         //呼叫中响铃（单人呼出的时候，---等待接听）
@@ -917,7 +923,7 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
         //耳机已接入时，切换到耳机
         if (BluetoothUtil.hasBluetoothA2dpConnected() || BluetoothUtil.isWiredHeadsetOn(SingleCallActivity.this)) {
             // With a headset already connected, audio is routed to it from the start of ringing.
-            HeadsetInfo headsetInfo = new HeadsetInfo(true, HeadsetInfo.HeadsetType.BluetoothA2dp);
+            HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.hasBluetoothA2dpConnected() ? HeadsetInfo.HeadsetType.BluetoothA2dp : HeadsetInfo.HeadsetType.WiredHeadset);
             headsetState(headsetInfo);//初始化状态
         }
     }
@@ -1190,7 +1196,7 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
                             setDefaultavatar((String) fromView.getTag(), (String) toView.getTag());
                         }
                     } catch (Exception e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                     }
                 }
             });
@@ -1351,6 +1357,8 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
             }
             LogUtils.e("hahha1", "触发接听。。。。");
             RongCallClient.getInstance().acceptCall(session.getCallId());
+        } else {
+            answerOnGrant = true;
         }
     }
 
@@ -1402,7 +1410,7 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
                 msg = PrepostUtil.prePost(msg.toString().trim());
             }
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
         // The record's name is sent with the message, or an empty name when none is stored
         // locally.
@@ -1892,7 +1900,7 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
                     }
                 }
             } catch (Exception e) {
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
         }
     }

@@ -87,6 +87,7 @@ import io.rong.message.VoiceMessage;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -432,7 +433,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
             try{
                 helper.setText(R.id.tv_content,msg.getContent());
             }catch(Exception e){
-                Log.e(TAG1, e.getMessage());
+                Log.e(TAG1, String.valueOf(e.getMessage()));
             }
 
         }
@@ -886,7 +887,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
             day = (int) (diff / (1000 * 60 * 60 * 24));
             LogUtils.e("相片天数 " + day);
         } catch (ParseException exception) {
-            Log.e("ChatAdapter", exception.getMessage());
+            Log.e("ChatAdapter", String.valueOf(exception.getMessage()));
         }
         return day;
     }
@@ -992,7 +993,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                         // If afterPost throws, the raw content is shown as is.
                         receiveMsg = PrepostUtil.afterPost(message.getContent());
                     } catch (Exception e) {
-                        Log.e("ChatAdapter", e.getMessage());
+                        Log.e("ChatAdapter", String.valueOf(e.getMessage()));
                         receiveMsg = message.getContent();
                     }
                     mTextMe.setText(EmojiUtils.getInstance().convertNormalStringToSpannableString(mContext, receiveMsg));
@@ -1008,7 +1009,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                             try {
                                 bean = JsonUtils.getBaseBean(message.getExtra(), SendInfoBean.class);
                             }catch (Exception e){
-                                Log.e(TAG,e.getMessage());
+                                Log.e(TAG,String.valueOf(e.getMessage()));
                             }
                             if (bean != null && !TextUtils.isEmpty(bean.getApi_type())) {
                                 if (bean.getApi_type().equals("lync")) {
@@ -1177,6 +1178,8 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
             // Holders are reused across rows, so the yes/no panel is hidden before every bind.
             // Only an api_type of "isLync" turns it back on.
             baseViewHolder.setVisible(R.id.ll_setLync, false);
+            baseViewHolder.setVisible(R.id.ll_sys, true);
+            baseViewHolder.setVisible(R.id.tv_sys_content, true);
             if (item.getContent() instanceof TextMessage) {
                 TextMessage textMessage = (TextMessage) item.getContent();
                 if (!TextUtils.isEmpty(textMessage.getExtra())) {
@@ -1309,7 +1312,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                                 String realName = notifyMessage.getNotifyUserName();
                                 String name = getNMNoteName(notifyMessage.getNotifyUserId(), realName);
                                 baseViewHolder.setText(R.id.tv_sys_content, String.format(mContext.getString(R.string.txt_redpaket_receive), mContext.getString(R.string.txt_you), name));
-                            } else {
+                            } else if (notifyMessage.getUserInfo() != null) {
                                 if (notifyMessage.getUserInfo().getUserId().equals(Constants.getLenovoId(mContext))) {
                                     String realName = notifyMessage.getNotifyUserName();
                                     String nameFrom = getNMNoteName(notifyMessage.getUserInfo().getUserId(), realName);
@@ -1344,10 +1347,9 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                             if (job != null) {
                                 if (job.containsKey("kick_users")) {
                                     String kickUsers = job.getString("kick_users");
-                                    // This is a plain substring test on the raw kick_users string,
-                                    // not a lookup in a parsed list. Any id containing the current
-                                    // id also counts as the current user.
-                                    if (kickUsers.contains(Constants.getLenovoId(mContext))) {
+                                    // The current id is matched as a whole entry of the raw
+                                    // kick_users string.
+                                    if (Arrays.asList(kickUsers.split("[\\s,\"\\[\\]]+")).contains(Constants.getLenovoId(mContext))) {
                                         String nameTo = mContext
                                                 .getString(R.string.txt_you_y);
                                         baseViewHolder.setText(R.id.tv_sys_content, String.format(mContext.getString(R.string.txt_group_kic), nameTo));
@@ -1377,8 +1379,9 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                     }
                 }
                 // Hides the whole system row when no branch above produced visible text. This
-                // covers an unknown notify type, a red-packet notice for the current user without
-                // user info, and a kick notice whose extra lacks kick_users.
+                // covers an unknown notify type, a red-packet notice without user info (unless it
+                // is a private chat's notice for the other user), and a kick notice whose extra
+                // lacks kick_users.
                 if (TextUtils.isEmpty(((TextView) baseViewHolder.getView(R.id.tv_sys_content)).getText().toString().trim())) {
                     baseViewHolder.setVisible(R.id.tv_data, false);
                     baseViewHolder.setVisible(R.id.tv_sys_content, false);
@@ -1479,7 +1482,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                     JSONObject extraJson = JsonUtils.getJsonObject(thinkPlusMsg.getExtra());
                     remark = extraJson.getString("remark");
                 } catch (Exception e) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                 }
                 // The literal string "null" is treated the same as an absent remark.
                 if (TextUtils.isEmpty(remark) || "null".equals(remark)) {
@@ -1708,7 +1711,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                 // A "local" emoji is resolved through EmojiUtils and a "url" emoji loads
                 // msg.getContent() directly; any other type loads no image.
                 if (msg.getType().equals("local")) {
-                    LoadImage.display(mContext, EmojiUtils.getInstance().convertEmojiText(mContext, content), (ImageView) holder.getView(R.id.iv_content));
+                    LoadImage.display(mContext, EmojiUtils.getInstance().convertEmojiText(mContext, msg.getContent()), (ImageView) holder.getView(R.id.iv_content));
                 } else if (msg.getType().equals("url")) {
                     LoadImage.displyOriginalCircleCrop(mContext, msg.getContent(), (ImageView) holder.getView(R.id.iv_content));
                 }
@@ -1723,7 +1726,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                     try {
                         sendInfoBean = JsonUtils.getBaseBean(msg.getExtra(), SendInfoBean.class);
                     } catch (Exception e) {
-                        Log.e(ChatAdapter.TAG, e.getMessage());
+                        Log.e(ChatAdapter.TAG, String.valueOf(e.getMessage()));
                     }
                     if (sendInfoBean != null && !TextUtils.isEmpty(sendInfoBean.getApi_type())) {
                         // On the sending side, api_type "lync" shows the lync icon in place of the
@@ -1757,7 +1760,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                 CustomEmojiMessage msg = (CustomEmojiMessage) item.getContent();
                 LogUtils.e(msg.getType() + "---msg-----:" + msg.getContent());
                 if (msg.getType().equals("local")) {
-                    LoadImage.displyOriginalCircleCrop(mContext, EmojiUtils.getInstance().convertEmojiText(mContext, content), (ImageView) holder.getView(R.id.iv_content));
+                    LoadImage.displyOriginalCircleCrop(mContext, EmojiUtils.getInstance().convertEmojiText(mContext, msg.getContent()), (ImageView) holder.getView(R.id.iv_content));
                 } else if (msg.getType().equals("url")) {
                     LoadImage.displyOriginalCircleCrop(mContext, msg.getContent(), (ImageView) holder.getView(R.id.iv_content));
                 }
@@ -1770,7 +1773,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                         try {
                             sendInfoBean = JsonUtils.getBaseBean(msg.getExtra(), SendInfoBean.class);
                         } catch (Exception e) {
-                            Log.e(ChatAdapter.TAG, e.getMessage());
+                            Log.e(ChatAdapter.TAG, String.valueOf(e.getMessage()));
                         }
                         if (sendInfoBean != null && !TextUtils.isEmpty(sendInfoBean.getApi_type())) {
                             // Received messages have no read status, so only the lync icon depends
@@ -1807,7 +1810,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                 try {
                     content = PrepostUtil.afterPost(msg.getContent());
                 } catch (Exception e) {
-                    Log.e("ChatAdapter", e.getMessage());
+                    Log.e("ChatAdapter", String.valueOf(e.getMessage()));
                     content = msg.getContent();
                 }
                 // On the sending side the emoji is loaded with displyOriginalCircleCrop. The
@@ -1819,7 +1822,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                     try {
                         sendInfoBean = JsonUtils.getBaseBean(msg.getExtra(), SendInfoBean.class);
                     } catch (Exception e) {
-                        Log.e(ChatAdapter.TAG, e.getMessage());
+                        Log.e(ChatAdapter.TAG, String.valueOf(e.getMessage()));
                     }
                     if (sendInfoBean != null && !TextUtils.isEmpty(sendInfoBean.getApi_type())) {
                         holder.setVisible(R.id.iv_lync, sendInfoBean.getApi_type().equals("lync"));
@@ -1849,7 +1852,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                 try {
                     content = PrepostUtil.afterPost(msg.getContent());
                 } catch (Exception e) {
-                    Log.e("ChatAdapter", e.getMessage());
+                    Log.e("ChatAdapter", String.valueOf(e.getMessage()));
                     content = msg.getContent();
                 }
                 LoadImage.display(mContext, EmojiUtils.getInstance().convertEmojiText(mContext, content), (ImageView) holder.getView(R.id.iv_content));
@@ -1862,7 +1865,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                         try {
                             sendInfoBean = JsonUtils.getBaseBean(msg.getExtra(), SendInfoBean.class);
                         } catch (Exception e) {
-                            Log.e(ChatAdapter.TAG, e.getMessage());
+                            Log.e(ChatAdapter.TAG, String.valueOf(e.getMessage()));
                         }
                         if (sendInfoBean != null && !TextUtils.isEmpty(sendInfoBean.getApi_type())) {
                             holder.setVisible(R.id.iv_lync, sendInfoBean.getApi_type().equals("lync"));
@@ -1916,7 +1919,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
 					try {
 						sendInfoBean = JsonUtils.getBaseBean(msg.getExtra(), SendInfoBean.class);
 					} catch (Exception e) {
-						Log.e(TAG, e.getMessage());
+						Log.e(TAG, String.valueOf(e.getMessage()));
 					}
 					// tv_detail is set and shown only when a detail value exists; otherwise it is
 					// left as it was.
@@ -1970,7 +1973,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
 					try {
 						sendInfoBean = JsonUtils.getBaseBean(msg.getExtra(), SendInfoBean.class);
 					} catch (Exception e) {
-						Log.e(TAG, e.getMessage());
+						Log.e(TAG, String.valueOf(e.getMessage()));
 					}
 					if(sendInfoBean != null && !TextUtils.isEmpty(sendInfoBean.getDetial())){
 						helper.setText(R.id.tv_detail, sendInfoBean.getDetial());
@@ -2006,7 +2009,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
 				try {
 					sendInfoBean = JsonUtils.getBaseBean(msg.getExtra(), SendInfoBean.class);
 				} catch (Exception e) {
-					Log.e(TAG, e.getMessage());
+					Log.e(TAG, String.valueOf(e.getMessage()));
 				}
 				if (sendInfoBean != null && !TextUtils.isEmpty(sendInfoBean.getApi_type())) {
 					if(sendInfoBean.getApi_type().equals("pnCard")){
@@ -2066,12 +2069,13 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
 								long end = jsonObject.getLong("end");
 								helper.setText(R.id.tv_rich_content, TimeUtils.getScheduleTime(mContext, start, end));
 							} catch (JSONException e) {
-								Log.e("ChatAdapter", e.getMessage());
+								Log.e("ChatAdapter", String.valueOf(e.getMessage()));
 							}
 						}
 					}
 				}
 			}else{
+				helper.setVisible(R.id.ll_group_notice_content, false);
 				helper.setVisible(R.id.ll_pn_service_content, false);
 				helper.setVisible(R.id.ll_defeult_rich_content, false);
 				helper.setVisible(R.id.ll_url_rich_content, true);
@@ -2100,7 +2104,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
 			try {
 				sendInfoBean = JsonUtils.getBaseBean(msg.getExtra(), SendInfoBean.class);
 			} catch (Exception e) {
-				Log.e(TAG, e.getMessage());
+				Log.e(TAG, String.valueOf(e.getMessage()));
 			}
 			if (sendInfoBean != null && !TextUtils.isEmpty(sendInfoBean.getApi_type())) {
 				if(sendInfoBean.getApi_type().equals("pnCard")){
@@ -2157,7 +2161,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
 							helper.setText(R.id.tv_rich_content, TimeUtils.getScheduleTime(mContext, start, end));
 							
 						} catch (JSONException e) {
-							Log.e("ChatAdapter", e.getMessage());
+							Log.e("ChatAdapter", String.valueOf(e.getMessage()));
 						}
 					}
 				}
@@ -2647,9 +2651,8 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
             helper.setText(R.id.tv_time, new SimpleDateFormat("m:ss").format(msg.getDuration() * 1000));
             SeekBar seekBar = helper.getView(R.id.sb_voice);
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) seekBar.getLayoutParams();
-            // The "ss" pattern keeps only the seconds within the minute, so 75 seconds yields 15,
-            // not 75.
-            String tl = new SimpleDateFormat("ss").format(msg.getDuration() * 1000);
+            // The whole duration in seconds is used, so 75 seconds yields 75.
+            String tl = String.valueOf(msg.getDuration());
             // Width is 135 px plus 2 per second, capped at 180. For example, 15 s gives 165, and
             // from 23 s (181) upward the cap applies.
             linearParams.width = Integer.parseInt(tl) * 2 + 135 <= 180 ? Integer.parseInt(tl) * 2 + 135 : 180;
@@ -2688,7 +2691,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
             helper.setVisible(R.id.iv_badge, !item.getReceivedStatus().isListened());
             SeekBar seekBar = helper.getView(R.id.sb_voice);
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) seekBar.getLayoutParams();
-            String tl = new SimpleDateFormat("ss").format(msg.getDuration() * 1000);
+            String tl = String.valueOf(msg.getDuration());
             linearParams.width = Integer.parseInt(tl) * 2 + 135 <= 180 ? Integer.parseInt(tl) * 2 + 135 : 180;
             seekBar.setLayoutParams(linearParams);
             seekBar.setOnTouchListener(new View.OnTouchListener() {
@@ -2806,7 +2809,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                     // bind.
                     content = PrepostUtil.afterPost(mTextMe.getContent());
                 } catch (Exception ex) {
-                    Log.e("ChatAdapter", ex.getMessage());
+                    Log.e("ChatAdapter", String.valueOf(ex.getMessage()));
                     content = mTextMe.getContent();
                 }
 
@@ -2831,7 +2834,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                             // hidden.
                             sendInfoBean = JsonUtils.getBaseBean(mTextMe.getExtra(), SendInfoBean.class);
                         } catch (Exception ex) {
-                            Log.e(TAG, ex.getMessage());
+                            Log.e(TAG, String.valueOf(ex.getMessage()));
                         }
                         if (sendInfoBean != null) {
                             if (!TextUtils.isEmpty(sendInfoBean.getApi_type())) {
@@ -2891,7 +2894,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                     // bind.
                     content = PrepostUtil.afterPost(mTextMe.getContent());
                 } catch (Exception ex) {
-                    Log.e("ChatAdapter", ex.getMessage());
+                    Log.e("ChatAdapter", String.valueOf(ex.getMessage()));
                     content = mTextMe.getContent();
                 }
                 HttpTextView tv_content = helper.getView(R.id.tv_content);
@@ -2911,7 +2914,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                         try {
                             sendInfoBean = JsonUtils.getBaseBean(mTextMe.getExtra(), SendInfoBean.class);
                         } catch (Exception ex) {
-                            Log.e(TAG, ex.getMessage());
+                            Log.e(TAG, String.valueOf(ex.getMessage()));
                         }
                         if (sendInfoBean != null) {
                             if (!TextUtils.isEmpty(sendInfoBean.getApi_type())) {
@@ -3104,7 +3107,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                     // content unprocessed.
                     content = PrepostUtil.afterPost(mTextMe.getContent());
                 } catch (Exception ex) {
-                    Log.e("ChatAdapter", ex.getMessage());
+                    Log.e("ChatAdapter", String.valueOf(ex.getMessage()));
                     content = mTextMe.getContent();
                 }
                 HttpTextView tv_content = helper.getView(R.id.tv_content);
@@ -3126,7 +3129,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                         try {
                             sendInfoBean = JsonUtils.getBaseBean(mTextMe.getExtra(), SendInfoBean.class);
                         } catch (Exception ex) {
-                            Log.e(TAG, ex.getMessage());
+                            Log.e(TAG, String.valueOf(ex.getMessage()));
                         }
                         if (sendInfoBean != null) {
                             if (!TextUtils.isEmpty(sendInfoBean.getApi_type())) {
@@ -3268,7 +3271,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                     // content unprocessed.
                     content = PrepostUtil.afterPost(mTextMe.getContent());
                 } catch (Exception ex) {
-                    Log.e("ChatAdapter", ex.getMessage());
+                    Log.e("ChatAdapter", String.valueOf(ex.getMessage()));
                     content = mTextMe.getContent();
                 }
                 HttpTextView tv_content = helper.getView(R.id.tv_content);
@@ -3290,7 +3293,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                         try {
                             sendInfoBean = JsonUtils.getBaseBean(mTextMe.getExtra(), SendInfoBean.class);
                         } catch (Exception ex) {
-                            Log.e(TAG, ex.getMessage());
+                            Log.e(TAG, String.valueOf(ex.getMessage()));
                         }
                         if (sendInfoBean != null) {
                             if (!TextUtils.isEmpty(sendInfoBean.getApi_type())) {
@@ -3335,6 +3338,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
         @Override
         public void setData(BaseViewHolder helper, Message item) {
             super.setData(helper, item);
+            helper.itemView.setVisibility(View.VISIBLE);
             // UpdateVersionMessage rows are hidden and skip the rest of the binding.
             if (item.getContent() instanceof UpdateVersionMessage) {
                 helper.itemView.setVisibility(View.GONE);
@@ -3351,7 +3355,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                     // left empty.
                     content = PrepostUtil.afterPost(msg.getContent());
                 } catch (Exception e) {
-                    Log.e("ChatAdapter", e.getMessage());
+                    Log.e("ChatAdapter", String.valueOf(e.getMessage()));
                     content = msg.getContent();
                 }
                 LogUtils.e("---表情数据" + content);
@@ -3369,7 +3373,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                         try {
                             sendInfoBean = JsonUtils.getBaseBean(msg.getExtra(), SendInfoBean.class);
                         } catch (Exception e) {
-                            Log.e(TAG, e.getMessage());
+                            Log.e(TAG, String.valueOf(e.getMessage()));
                         }
                         if (null != sendInfoBean && !TextUtils.isEmpty(sendInfoBean.getApi_type())) {
                             helper.setVisible(R.id.iv_lync, sendInfoBean.getApi_type().equals("lync"));
@@ -3458,7 +3462,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                 try {
                     content = PrepostUtil.afterPost(msg.getContent());
                 } catch (Exception e) {
-                    Log.e("ChatAdapter", e.getMessage());
+                    Log.e("ChatAdapter", String.valueOf(e.getMessage()));
                     content = msg.getContent();
                 }
                 httpTextView.setText(EmojiUtils.getInstance().convertNormalStringToSpannableString(mContext, content));
@@ -3473,7 +3477,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                     try {
                         sendInfoBean = JsonUtils.getBaseBean(msg.getExtra(), SendInfoBean.class);
                     } catch (Exception e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                     }
                     if (null != sendInfoBean && !TextUtils.isEmpty(sendInfoBean.getApi_type())) {
                         helper.setVisible(R.id.iv_lync, sendInfoBean.getApi_type().equals("lync"));

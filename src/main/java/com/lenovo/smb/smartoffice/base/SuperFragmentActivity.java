@@ -226,6 +226,7 @@ public abstract class SuperFragmentActivity extends FragmentActivity implements 
         dettachPresenter();
         getContentResolver().unregisterContentObserver(mInternalObserver);
         getContentResolver().unregisterContentObserver(mExternalObserver);
+        mHandlerThread.quit();
         ActivityUtils.finishSingleActivity(this);
         System.gc();
         super.onDestroy();
@@ -255,7 +256,7 @@ public abstract class SuperFragmentActivity extends FragmentActivity implements 
                     MEDIA_PROJECTIONS,
                     null,
                     null,
-                    MediaStore.Images.ImageColumns.DATE_ADDED + " desc limit 1"); // Query the most recently added row
+                    MediaStore.Images.ImageColumns.DATE_ADDED + " desc"); // Query the most recently added row
 
             if (cursor == null) {
                 return;
@@ -274,7 +275,7 @@ public abstract class SuperFragmentActivity extends FragmentActivity implements 
             long dateTaken = cursor.getLong(dateTakenIndex);
             handleMediaRowData(path, dateTaken);
         } catch (Exception e) {
-            Log.e("ex1", e.getMessage());
+            Log.e("ex1", String.valueOf(e.getMessage()));
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();

@@ -704,15 +704,14 @@ public class Constants {
      */
     public static List<String> getEmojiFile(Context context) {
         List<String> oldDatas = new ArrayList<String>();
-        try {
-            InputStream open = context.getResources().getAssets().open("emoji1");
-            BufferedReader br = new BufferedReader(new InputStreamReader(open, "UTF-8"));
+        try (InputStream open = context.getResources().getAssets().open("emoji1");
+             BufferedReader br = new BufferedReader(new InputStreamReader(open, "UTF-8"))) {
             String line;
             while ((line = br.readLine()) != null) {
                 oldDatas.add(line);
             }
         } catch (IOException e) {
-            Log.e("ex1", e.getMessage());
+            Log.e("ex1", String.valueOf(e.getMessage()));
         }
         return oldDatas;
     }

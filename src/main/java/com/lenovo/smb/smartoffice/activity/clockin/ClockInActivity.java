@@ -273,7 +273,7 @@ public class ClockInActivity extends BaseActivity<IClockInView,ClockInPresenter>
             intent.putExtra("scale", true);
             intent.putExtra("return-data", false);
             intent.putExtra("output", Uri.fromFile(pathFile));
-            intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
+            intent.putExtra("outputFormat", Bitmap.CompressFormat.PNG.toString());
             intent.putExtra("noFaceDetection", true);
             intent.putExtra("circleCrop", "false");
 
@@ -282,8 +282,9 @@ public class ClockInActivity extends BaseActivity<IClockInView,ClockInPresenter>
         } catch (ActivityNotFoundException anfe) {
             String errorMessage = "Your device doesn't support the crop action!";
             Log.e(TAG1,"---Exception---"+errorMessage);
+            mPresenter.setImg(uri);
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, "---Exception---", e);
         }
     }
 

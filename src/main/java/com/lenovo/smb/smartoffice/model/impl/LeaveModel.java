@@ -41,7 +41,8 @@ public class LeaveModel extends BaseHttpRequest implements LeavesModel {
                             onResponseListener.onFailed(jsonObject.optString("message"),"");
                         }
                     }catch (Exception e){
-                        Log.e(TAG1, e.getMessage());
+                        onResponseListener.onFailed(e.getMessage(),"");
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                     }
                 }
             }

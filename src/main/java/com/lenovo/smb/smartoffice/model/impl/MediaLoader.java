@@ -53,6 +53,7 @@ public class MediaLoader implements LoaderManager.LoaderCallbacks{
         try {
             Cursor cursor = (Cursor) data;
 
+            cursor.moveToPosition(-1);
             while (cursor.moveToNext()) {
                 String fileName ;
                 int mediaType ;
@@ -81,9 +82,8 @@ public class MediaLoader implements LoaderManager.LoaderCallbacks{
                 mItems.add(bean);
             }
             mLoader.onData(mItems);
-            cursor.close();
         }catch (Exception e){
-            Log.e("ex1",e.getMessage());
+            Log.e("ex1",String.valueOf(e.getMessage()));
         }
     }
 

@@ -27,8 +27,8 @@ import org.json.JSONObject;
 /**
  * Wraps the room-booking and device calls. Each method sets a header on this shared request
  * object, posts, and maps the reply to the listener. Only a body whose "code" is 200 counts as
- * success. If the body is empty, or cannot be parsed, neither listener method is called; the error
- * is only logged.
+ * success. If the body is empty, neither listener method is called. A body that cannot be parsed
+ * is reported through onFailed, except by getDeviceNo, where the error is only logged.
  */
 public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
     private static final String TAG1 = "RoomFinderModel";
@@ -62,7 +62,8 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed(jsonObject.optString("message"),"");
                         }
                     } catch (Exception e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -95,7 +96,8 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed(jsonObject.optString("message"),"");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -129,7 +131,8 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed(jsonObject.optString("message"),"");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -163,7 +166,8 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed(jsonObject.optString("message"),"");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -196,7 +200,8 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed(jsonObject.optString("message"),"");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -229,7 +234,8 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed("","");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -260,7 +266,8 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed("","");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -296,7 +303,8 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed(jsonObject.optString("msg"),""+jsonObject.optInt("code"));
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -329,7 +337,8 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed(jsonObject.optString("msg"),""+jsonObject.optInt("code"));
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -362,7 +371,8 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed("","");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -397,7 +407,8 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed(jsonObject.optString("msg"),"");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
+                        onResponseListener.onFailed("","");
                     }
                 }
             }
@@ -428,7 +439,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                             onResponseListener.onFailed(jsonObject.optString("message"),"");
                         }
                     } catch (JSONException e) {
-                        Log.e(TAG1, e.getMessage());
+                        Log.e(TAG1, String.valueOf(e.getMessage()));
                     }
                 }
             }

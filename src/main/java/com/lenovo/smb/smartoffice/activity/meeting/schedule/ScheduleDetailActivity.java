@@ -339,7 +339,7 @@ public class ScheduleDetailActivity extends BaseFragmentActivity<IScheduleDetail
                     LogUtils.e("---name--" + Constants.getUsername(mContext) + "---meetingNoJoin--" + mPresenter.getmBean().getMeetingPmi() + "--mustLoginAccount--" + TextUtils.equals(mPresenter.getmBean().getMeetingSponsor(), Constants.getLenovoId(mContext)));
                     startActivity(mainIntent);
                 } catch (Exception e) {
-                    Log.e(TAG1, e.getMessage());
+                    Log.e(TAG1, String.valueOf(e.getMessage()));
                     mPresenter.showShanDialog();
                 }
 
@@ -358,6 +358,9 @@ public class ScheduleDetailActivity extends BaseFragmentActivity<IScheduleDetail
                 break;
             case R.id.ll_meeting_details:
                 JumpActivityUtils.getInstance(mContext).jumpEditMeetingDescribeActivity(getMeetingDescribe(), 4000, false);
+                break;
+            case R.id.btn_creat_group://创建群聊
+                mPresenter.jumpChoosePeopleActivity();
                 break;
             default:
                 LogUtils.e("default impl");

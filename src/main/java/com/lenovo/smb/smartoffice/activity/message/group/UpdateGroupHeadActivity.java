@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -138,7 +139,8 @@ public class UpdateGroupHeadActivity extends BaseActivity<UpdateGroupHeadView, U
             img.compress(Bitmap.CompressFormat.PNG, 100, os);
             os.close();
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
+            return;
         }
         photoFile = new File(path);
         headIv.setImageResource(groupRes);
@@ -168,8 +170,8 @@ public class UpdateGroupHeadActivity extends BaseActivity<UpdateGroupHeadView, U
     @Override
     public void photoClip(File uri) {
         try {
-            // A device with no crop handler ends in the empty ActivityNotFoundException catch and
-            // nothing changes on screen. Other failures are only logged.
+            // A device with no crop handler uses the uncropped photo as it is. Other failures are
+            // only logged.
             Intent intent = new Intent("com.android.camera.action.CROP");
             intent.setDataAndType(FileUtils.getImageContentUri(mContext, uri), "image/*");
 
@@ -191,18 +193,47 @@ public class UpdateGroupHeadActivity extends BaseActivity<UpdateGroupHeadView, U
             // back in the result Intent.
             intent.putExtra("return-data", false);
             intent.putExtra("output", Uri.fromFile(pathFile));
-            intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
+            intent.putExtra("outputFormat", Bitmap.CompressFormat.PNG.toString());
             intent.putExtra("noFaceDetection", true);
             intent.putExtra("circleCrop", "false");
             startActivityForResult(intent, REQUEST_RESULT);
         } catch (ActivityNotFoundException anfe) {
+            setgorupIcon(uri);
         } catch (Exception e) {
-            Log.e(TAG1, e.getMessage());
+            Log.e(TAG1, String.valueOf(e.getMessage()));
         }
     }
 
     private File photoFile;
     private File pathFile;
+    private static final String KEY_PATH_FILE = "path_file";
+    private static final String KEY_ORIGIN_FILE = "origin_file";
+
+    /**
+     * The app may be killed while the camera or the cropper is open: the two files are kept in
+     * the saved state so the result still finds them.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString(KEY_PATH_FILE) != null) {
+            pathFile = new File(savedInstanceState.getString(KEY_PATH_FILE));
+        }
+        if (savedInstanceState != null && savedInstanceState.getString(KEY_ORIGIN_FILE) != null) {
+            mPresenter.setOriginFile(new File(savedInstanceState.getString(KEY_ORIGIN_FILE)));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pathFile != null) {
+            outState.putString(KEY_PATH_FILE, pathFile.getAbsolutePath());
+        }
+        if (mPresenter.getOriginFile() != null) {
+            outState.putString(KEY_ORIGIN_FILE, mPresenter.getOriginFile().getAbsolutePath());
+        }
+    }
 
     /**
      * These request codes must stay distinct, since onActivityResult switches on them.

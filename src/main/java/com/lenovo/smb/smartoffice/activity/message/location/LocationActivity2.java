@@ -356,6 +356,9 @@ public class LocationActivity2 extends BaseFragmentActivity<ILocationView, Locat
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         // Logs -1 when the result has no POI list, which tells it apart from an empty page.
+        if (i != 1000 || poiResult == null) {
+            return;
+        }
         Log.e("LocationA", String.format("onPoiSearched: 搜索结果%d条", poiResult.getPois() != null ? poiResult.getPois().size() : -1));
         mPresenter.setData(poiResult.getPois());
     }
@@ -405,6 +408,9 @@ public class LocationActivity2 extends BaseFragmentActivity<ILocationView, Locat
     public void sendMessage(PoiItem poiItem) {
         // With no POI chosen, the current centre and its geocoded title are sent.
         LatLonPoint lp = poiItem == null ? currentLp : poiItem.getLatLonPoint();
+        if (lp == null) {
+            return;
+        }
 
         String urllocal = getMapUrl(lp);
         LocationMessage mMessage = LocationMessage.obtain(lp.getLatitude(), lp.getLongitude(), poiItem == null ? title : poiItem.getTitle(), Uri.parse(urllocal));
@@ -492,12 +498,16 @@ public class LocationActivity2 extends BaseFragmentActivity<ILocationView, Locat
             Bundle bundleParam = data.getBundleExtra("bundleParam");
             PoiItem poiItem = bundleParam.getParcelable("poiItem");
             if (poiItem != null) {
+                // The camera move below must not geocode the centre over the picked place.
+                isClick = locationMarker != null;
                 title = poiItem.getTitle();
                 city = poiItem.getCityName();
                 // Later POI queries are centred on the picked item.
                 currentLp = poiItem.getLatLonPoint();
                 LatLng latLng = new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude());
-                locationMarker.setPosition(latLng);
+                if (locationMarker != null) {
+                    locationMarker.setPosition(latLng);
+                }
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, ZOOM_LEVEL));
                 mPresenter.clearPage();
                 mPresenter.doPoiQuery();
