@@ -331,7 +331,7 @@ public class MultiAudioCallActivity extends BaseCallActivity {
             // Each headset is passed as its own kind, so headsetState takes its SCO branch only for
             // Bluetooth.
             if (BluetoothUtil.hasBluetoothA2dpConnected() || BluetoothUtil.isWiredHeadsetOn(this)) {
-                HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.hasBluetoothA2dpConnected() ? HeadsetInfo.HeadsetType.BluetoothA2dp : HeadsetInfo.HeadsetType.WiredHeadset);
+                HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.insertedHeadsetType());
                 headsetState(headsetInfo);
             }
         }
@@ -797,7 +797,7 @@ public class MultiAudioCallActivity extends BaseCallActivity {
         onOutgoingCallRinging();
         LogUtils.e("---通话已拨出" + callSession);
         if (BluetoothUtil.hasBluetoothA2dpConnected() || BluetoothUtil.isWiredHeadsetOn(this)) {
-            HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.hasBluetoothA2dpConnected() ? HeadsetInfo.HeadsetType.BluetoothA2dp : HeadsetInfo.HeadsetType.WiredHeadset);
+            HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.insertedHeadsetType());
             headsetState(headsetInfo);
         }
     }

@@ -199,7 +199,7 @@ public class MultiVideoCallActivity extends BaseCallActivity {
             // Either a Bluetooth A2DP device or a wired headset counts as inserted and is reported
             // as its own kind, so headsetState starts SCO routing only for Bluetooth.
             if (BluetoothUtil.hasBluetoothA2dpConnected() || BluetoothUtil.isWiredHeadsetOn(this)) {
-                HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.hasBluetoothA2dpConnected() ? HeadsetInfo.HeadsetType.BluetoothA2dp : HeadsetInfo.HeadsetType.WiredHeadset);
+                HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.insertedHeadsetType());
                 headsetState(headsetInfo);
             }
         } else if (callAction.equals(RongCallActionEnum.ACTION_OUTGOING_CALL)) {
@@ -687,7 +687,7 @@ public class MultiVideoCallActivity extends BaseCallActivity {
         }
         // This is the same headset check as the incoming path in initView.
         if (BluetoothUtil.hasBluetoothA2dpConnected() || BluetoothUtil.isWiredHeadsetOn(this)) {
-            HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.hasBluetoothA2dpConnected() ? HeadsetInfo.HeadsetType.BluetoothA2dp : HeadsetInfo.HeadsetType.WiredHeadset);
+            HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.insertedHeadsetType());
             headsetState(headsetInfo);
         }
         // This pairs with the CallVideoNotify(false) posted in onCallDisconnected.

@@ -869,7 +869,7 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
             // Runs after the containers are filled so headsetState can find the hands-free button
             // when a headset is already plugged in.
             if (BluetoothUtil.hasBluetoothA2dpConnected() || BluetoothUtil.isWiredHeadsetOn(SingleCallActivity.this)) { //耳机已经接入
-                HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.hasBluetoothA2dpConnected() ? HeadsetInfo.HeadsetType.BluetoothA2dp : HeadsetInfo.HeadsetType.WiredHeadset);
+                HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.insertedHeadsetType());
                 headsetState(headsetInfo);//初始化状态
             }
         }
@@ -923,7 +923,7 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
         //耳机已接入时，切换到耳机
         if (BluetoothUtil.hasBluetoothA2dpConnected() || BluetoothUtil.isWiredHeadsetOn(SingleCallActivity.this)) {
             // With a headset already connected, audio is routed to it from the start of ringing.
-            HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.hasBluetoothA2dpConnected() ? HeadsetInfo.HeadsetType.BluetoothA2dp : HeadsetInfo.HeadsetType.WiredHeadset);
+            HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.insertedHeadsetType());
             headsetState(headsetInfo);//初始化状态
         }
     }

@@ -36,6 +36,11 @@ public final class BluetoothUtil {
         }
     }
 
+    /** The kind of headset in: Bluetooth when one is connected over A2DP, else wired. */
+    public static HeadsetInfo.HeadsetType insertedHeadsetType() {
+        return hasBluetoothA2dpConnected() ? HeadsetInfo.HeadsetType.BluetoothA2dp : HeadsetInfo.HeadsetType.WiredHeadset;
+    }
+
     public static boolean isWiredHeadsetOn(Context context) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         return audioManager != null && audioManager.isWiredHeadsetOn();

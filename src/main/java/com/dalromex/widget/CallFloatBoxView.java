@@ -133,7 +133,7 @@ public class CallFloatBoxView {
         }
         //如果接通时已连接蓝牙或有线耳机则切换语音模式
         if (CallKitUtils.callConnected && (BluetoothUtil.hasBluetoothA2dpConnected() || BluetoothUtil.isWiredHeadsetOn(mContext))) {
-            HeadsetInfo info = new HeadsetInfo(true, BluetoothUtil.hasBluetoothA2dpConnected() ? HeadsetInfo.HeadsetType.BluetoothA2dp : HeadsetInfo.HeadsetType.WiredHeadset);
+            HeadsetInfo info = new HeadsetInfo(true, BluetoothUtil.insertedHeadsetType());
             headsetState(info);
         }
     }
