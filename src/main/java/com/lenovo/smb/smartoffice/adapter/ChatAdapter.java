@@ -32,6 +32,7 @@ import com.lenovo.smb.smartoffice.bean.SendInfoBean;
 import com.lenovo.smb.smartoffice.bean.ThinkPlusLittleAssistantBean;
 import com.lenovo.smb.smartoffice.bean.UpdateVersionMessage;
 import com.lenovo.smb.smartoffice.constant.Constants;
+import com.lenovo.smb.smartoffice.utils.CommonUtils;
 import com.lenovo.smb.smartoffice.dbhelper.IconHelper;
 import com.lenovo.smb.smartoffice.dbhelper.RecallMessageHelper;
 import com.lenovo.smb.smartoffice.dbhelper.RoomHelper;
@@ -87,7 +88,6 @@ import io.rong.message.VoiceMessage;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -1349,7 +1349,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message,BaseViewHolder> {
                                     String kickUsers = job.getString("kick_users");
                                     // The current id is matched as a whole entry of the raw
                                     // kick_users string.
-                                    if (Arrays.asList(kickUsers.split("[\\s,\"\\[\\]]+")).contains(Constants.getLenovoId(mContext))) {
+                                    if (CommonUtils.isIdListed(kickUsers, Constants.getLenovoId(mContext))) {
                                         String nameTo = mContext
                                                 .getString(R.string.txt_you_y);
                                         baseViewHolder.setText(R.id.tv_sys_content, String.format(mContext.getString(R.string.txt_group_kic), nameTo));

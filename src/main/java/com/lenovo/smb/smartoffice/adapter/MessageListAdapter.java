@@ -13,6 +13,7 @@ import com.lenovo.smb.smartoffice.bean.RoomBean;
 import com.lenovo.smb.smartoffice.bean.SendInfoBean;
 import com.lenovo.smb.smartoffice.bean.ThinkPlusLittleAssistantBean;
 import com.lenovo.smb.smartoffice.constant.Constants;
+import com.lenovo.smb.smartoffice.utils.CommonUtils;
 import com.lenovo.smb.smartoffice.dbhelper.IconHelper;
 import com.lenovo.smb.smartoffice.dbhelper.RoomHelper;
 import com.lenovo.smb.smartoffice.interfaces.ISaveListener;
@@ -53,7 +54,6 @@ import io.rong.message.SightMessage;
 import io.rong.message.TextMessage;
 import io.rong.message.VoiceMessage;
 
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -282,7 +282,7 @@ public class MessageListAdapter extends BaseQuickAdapter<Conversation, BaseViewH
                 return mContext.getString(R.string.txt_group_rename, actor, about);
             case "group_kick_user":
                 JSONObject extra = JsonUtils.isJSONValid(notify.getExtra()) ? JSONObject.parseObject(notify.getExtra()) : null;
-                boolean kickedMe = extra != null && Arrays.asList(String.valueOf(extra.getString("kick_users")).split("[\\s,\"\\[\\]]+")).contains(me);
+                boolean kickedMe = extra != null && CommonUtils.isIdListed(String.valueOf(extra.getString("kick_users")), me);
                 return mContext.getString(R.string.txt_group_kic, kickedMe ? mContext.getString(R.string.txt_you) : about);
             case "start_multi_audio_call":
             case "start_multi_video_call":

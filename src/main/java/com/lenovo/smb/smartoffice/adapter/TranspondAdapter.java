@@ -15,6 +15,7 @@ import com.lenovo.smb.smartoffice.bean.RoomBean;
 import com.lenovo.smb.smartoffice.bean.SendInfoBean;
 import com.lenovo.smb.smartoffice.bean.ThinkPlusLittleAssistantBean;
 import com.lenovo.smb.smartoffice.constant.Constants;
+import com.lenovo.smb.smartoffice.utils.CommonUtils;
 import com.lenovo.smb.smartoffice.dbhelper.IconHelper;
 import com.lenovo.smb.smartoffice.dbhelper.RoomHelper;
 import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
@@ -55,7 +56,6 @@ import io.rong.message.SightMessage;
 import io.rong.message.TextMessage;
 import io.rong.message.VoiceMessage;
 
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -393,7 +393,7 @@ public class TranspondAdapter extends BaseQuickAdapter<Conversation, BaseViewHol
                                     // whole entry of the raw users string.
                                     if (jsonObject.containsKey("kick_users")) {
                                         String users = jsonObject.getString("kick_users");
-                                        if (Arrays.asList(users.split("[\\s,\"\\[\\]]+")).contains(Constants.getLenovoId(mContext))) {
+                                        if (CommonUtils.isIdListed(users, Constants.getLenovoId(mContext))) {
                                             content = String.format(mContext.getString(R.string.txt_group_kic), mContext.getString(R.string.txt_you));
                                         } else {
                                             content = String.format(mContext.getString(R.string.txt_group_kic), notifyMessage.getNotifyContent());

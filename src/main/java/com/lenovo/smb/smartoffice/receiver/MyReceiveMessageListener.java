@@ -11,6 +11,7 @@ import com.lenovo.smb.smartoffice.bean.CollectEmojiBean;
 import com.lenovo.smb.smartoffice.bean.IconInfoBean;
 import com.lenovo.smb.smartoffice.bean.UpdateVersionMessage;
 import com.lenovo.smb.smartoffice.constant.Constants;
+import com.lenovo.smb.smartoffice.utils.CommonUtils;
 import com.lenovo.smb.smartoffice.dbhelper.CollectEmojiHelper;
 import com.lenovo.smb.smartoffice.dbhelper.IconHelper;
 import com.lenovo.smb.smartoffice.interfaces.ISaveListener;
@@ -30,7 +31,6 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -67,7 +67,7 @@ public class MyReceiveMessageListener extends RongIMClient.OnReceiveMessageWrapp
                             if (extra != null) {
                                 // The user id is matched as a whole entry of the raw "kick_users"
                                 // string. A parse failure is only logged.
-                                if (extra.containsKey("kick_users") && Arrays.asList(extra.getString("kick_users").split("[\\s,\"\\[\\]]+")).contains(Constants.getUserId(MyApplication.getContext()))) {
+                                if (extra.containsKey("kick_users") && CommonUtils.isIdListed(extra.getString("kick_users"), Constants.getUserId(MyApplication.getContext()))) {
                                     deleteTalk(message);
                                 }
                             }

@@ -3,11 +3,20 @@ package com.lenovo.smb.smartoffice.utils;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class CommonUtils {
+	/**
+	 * Whether id is a whole entry of a raw id list such as a,b or ["a","b"] (the kick_users of a
+	 * group notice), not merely part of one.
+	 */
+	public static boolean isIdListed(String idList, String id) {
+		return Arrays.asList(idList.split("[\\s,\"\\[\\]]+")).contains(id);
+	}
+
 	// 数字、小写字母、大写字母、特殊字符中至少包含三种
 	public static boolean checkPSWTwo(String psw) {
 		boolean value=false;
