@@ -29,11 +29,6 @@ public class ChooseOrganizationAdapter extends BaseQuickAdapter<LoginUserInfoBea
     private final int typePerson = 1;
     private EnterPriseHelper enterPriseHelper;
 
-    /**
-     * This is the number of person rows bound since the last setNewData. view_line is drawn
-     * only on the first person row in the data.
-     */
-    private int myPosition = 0;
     private OrganizationPresenter mPresenter;
     private Map<String, LoginUserInfoBean> selectMap = new LinkedHashMap<>();       // 存储已经被选中的用户
 
@@ -46,6 +41,8 @@ public class ChooseOrganizationAdapter extends BaseQuickAdapter<LoginUserInfoBea
         this.mPresenter = presenter;
         this.jumpType = jumpType;
     }
+
+    /** view_line is drawn only on the first person row in the data. */
     private boolean isFirstPerson(LoginUserInfoBean bean) {
         for (int i = 0; i < mData.size(); i++) {
             if (getDefItemViewType(i) == typePerson) {
@@ -53,12 +50,6 @@ public class ChooseOrganizationAdapter extends BaseQuickAdapter<LoginUserInfoBea
             }
         }
         return false;
-    }
-
-    @Override
-    public void setNewData(List<LoginUserInfoBean> data) {
-        myPosition = 0;
-        super.setNewData(data);
     }
 
     @Override
@@ -108,7 +99,6 @@ public class ChooseOrganizationAdapter extends BaseQuickAdapter<LoginUserInfoBea
                 }
             }
         }
-        myPosition = 0;
         setNewData(getData());
     }
 
@@ -179,7 +169,6 @@ public class ChooseOrganizationAdapter extends BaseQuickAdapter<LoginUserInfoBea
                 selectMap.remove(enterList.get(i).getLenovoId());
             }
         }
-        myPosition = 0;
         setNewData(getData());
     }
 
@@ -212,7 +201,6 @@ public class ChooseOrganizationAdapter extends BaseQuickAdapter<LoginUserInfoBea
                 }
             }
         }
-        myPosition = 0;
         setNewData(getData());
     }
 
@@ -227,7 +215,6 @@ public class ChooseOrganizationAdapter extends BaseQuickAdapter<LoginUserInfoBea
                 selectMap.put(item.getLenovoId(), item);
             }
         }
-        myPosition = 0;
         setNewData(getData());
     }
 
@@ -237,7 +224,6 @@ public class ChooseOrganizationAdapter extends BaseQuickAdapter<LoginUserInfoBea
         if (selectMap.containsKey(key)) {
             selectMap.remove(key);
         }
-        myPosition = 0;
         setNewData(getData());
     }
 
@@ -286,7 +272,6 @@ public class ChooseOrganizationAdapter extends BaseQuickAdapter<LoginUserInfoBea
             TextView textView = helper.getView(R.id.tv_name);
             textView.setText(bean.getName());
             helper.setVisible(R.id.view_line, isFirstPerson(bean));
-            myPosition++;
             if (ChooseOrganizationAdapter.this.selectMap.containsKey(bean.getLenovoId())) {
                 if (bean.isCheck()) {
                     helper.setImageResource(R.id.iv_icon, R.mipmap.icon_selected_picker_time);
