@@ -110,15 +110,7 @@ public class GroupCallTest {
         RongCallSession session = RongCallClient.getInstance().getCallSession();
         signIn(host, "Bob");
         MultiAudioCallActivity callee = waitForNew(host, MultiAudioCallActivity.class, caller);
-        // Bob's phone asks for the microphone as he answers; he allows it.
-        shadowOf(host.app).denyPermissions(Manifest.permission.RECORD_AUDIO);
-        host.answer("android.content.pm.action.REQUEST_PERMISSIONS", request -> {
-            shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-            return new Intent();
-        });
-        host.tap(callee.findViewById(R.id.rc_voip_call_answer_btn));
-        callee.onRequestPermissionsResult(100, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{0});
-        host.run(500);
+        answerGrantingTheMicrophone(host, callee);
         assertEquals(RongCallCommon.CallStatus.CONNECTED, profile(session, bob).getCallStatus());
     }
 
@@ -348,6 +340,18 @@ public class GroupCallTest {
         RongIMClient.connect("im:" + id, null);
         host.run(0);
         return id;
+    }
+
+    /** Bob's phone asks for the microphone as he answers on screen; he allows it. */
+    static void answerGrantingTheMicrophone(AppHost host, Activity screen) {
+        shadowOf(host.app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        host.answer("android.content.pm.action.REQUEST_PERMISSIONS", request -> {
+            shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            return new Intent();
+        });
+        host.tap(screen.findViewById(R.id.rc_voip_call_answer_btn));
+        screen.onRequestPermissionsResult(100, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{0});
+        host.run(500);
     }
 
     static CallUserProfile profile(RongCallSession session, String userId) {

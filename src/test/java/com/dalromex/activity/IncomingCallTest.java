@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.TextView;
@@ -125,15 +124,7 @@ public class IncomingCallTest {
     @Test
     public void calleeWhoGrantsTheMicrophoneOnAnsweringIsConnected() {
         SingleCallActivity answer = ring(RongCallCommon.CallMediaType.AUDIO);
-        // Bob's phone asks for the microphone as he answers; he allows it.
-        shadowOf(host.app).denyPermissions(Manifest.permission.RECORD_AUDIO);
-        host.answer("android.content.pm.action.REQUEST_PERMISSIONS", request -> {
-            shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-            return new Intent();
-        });
-        host.tap(answer.findViewById(R.id.rc_voip_call_answer_btn));
-        answer.onRequestPermissionsResult(100, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{0});
-        host.run(500);
+        GroupCallTest.answerGrantingTheMicrophone(host, answer);
         assertEquals(RongCallCommon.CallStatus.CONNECTED,
                 GroupCallTest.profile(RongCallClient.getInstance().getCallSession(), bob).getCallStatus());
     }
