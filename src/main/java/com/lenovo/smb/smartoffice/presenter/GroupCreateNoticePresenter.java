@@ -297,6 +297,7 @@ public class GroupCreateNoticePresenter extends BasePresenterImpl<IGroupCreateNo
      */
     public void updateImages(final boolean isCreate) {
         imageNum = uploadList.size();
+        uploadimageNames.clear();
         // Shadows the field; this copy has the load prefix removed.
         List<String> uploadList = removeStitchedUrl();
         for (String item : uploadList) {
@@ -319,11 +320,18 @@ public class GroupCreateNoticePresenter extends BasePresenterImpl<IGroupCreateNo
 
                 @Override
                 public void onFailed(String msg, String tag) {
-                    // Lowers the completion target by one failed upload. The target is compared
-                    // only in onSuccess.
+                    // Lowers the completion target by one failed upload, and submits when the
+                    // remaining uploads have all succeeded.
                     imageNum--;
                     getView().showFailing(msg);
                     getView().hideLoading();
+                    if (imageNum > 0 && uploadimageNames.size() == imageNum) {
+                        if (isCreate) {
+                            createGroupNotice();
+                        } else {
+                            updateNotice();
+                        }
+                    }
                 }
             });
         }
@@ -348,6 +356,7 @@ public class GroupCreateNoticePresenter extends BasePresenterImpl<IGroupCreateNo
             @Override
             public void onFailed(String msg, String tag) {
                 getView().showFailing(msg);
+                getView().hideLoading();
             }
         });
     }
@@ -358,7 +367,7 @@ public class GroupCreateNoticePresenter extends BasePresenterImpl<IGroupCreateNo
      */
     public void sendMsg() {
         RichContentMessage richContentMessage = RichContentMessage.obtain(
-                "您有新的群公告", item.getTxt(), item.getUrl().size() > 0 ? item.getUrl().get(0) : null, item.getId());
+                "您有新的群公告", item.getTxt(), item.getUrl() != null && item.getUrl().size() > 0 ? item.getUrl().get(0) : null, item.getId());
         SendInfoBean sendInfoBean = new SendInfoBean(getView().getRoomName(), "group_notice", Constants.getUserNameEn(getContext()));
         richContentMessage.setExtra(JsonUtils.toJson(sendInfoBean).toString());
         send(richContentMessage);
@@ -514,9 +523,8 @@ public class GroupCreateNoticePresenter extends BasePresenterImpl<IGroupCreateNo
         uploadList.clear();
         imageNames.clear();
         if (mAdapter.getItemCount() > 1) {
-            // Below 9 entries the last one is the add slot and is skipped. At 9 or more, every
-            // entry is read.
-            for (int i = 0; i < (mAdapter.getItemCount() >= 9 ? mAdapter.getItemCount() : mAdapter.getItemCount() - 1); i++) {
+            // A trailing add slot is skipped. Without it, every entry is read.
+            for (int i = 0; i < (!TextUtils.isEmpty(mAdapter.getItem(mAdapter.getItemCount() - 1)) ? mAdapter.getItemCount() : mAdapter.getItemCount() - 1); i++) {
                 if (mAdapter.getItem(i).startsWith("http:") || mAdapter.getItem(i).startsWith("https:")) {
                     imageNames.add(mAdapter.getItem(i).replaceAll(Constants.IMG_LOAD_URL, ""));
                 } else {
