@@ -43,8 +43,8 @@ public class GroupCreateTaskPresenter extends BasePresenterImpl<IGroupCreateTask
 
     public void init() {
         mItems.add("");
-        // The adapter starts with no data; mItems is not passed to it.
-        mAdapter = new GroupCreateTaskAdapter(R.layout.item_group_create_task, null);
+        // The adapter starts with mItems, which holds the add slot.
+        mAdapter = new GroupCreateTaskAdapter(R.layout.item_group_create_task, mItems);
         getView().setAdapter(mAdapter, LayoutManagerUtils.getGridLayoutManager(getContext(), 4));
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
