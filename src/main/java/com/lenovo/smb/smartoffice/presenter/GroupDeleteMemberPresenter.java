@@ -118,7 +118,7 @@ public class GroupDeleteMemberPresenter extends BasePresenterImpl<IGroupDeleteMe
 					}
 				}
 				// A null response is passed on as null, which setData treats as an empty page.
-				setData(page == 1, bean != null ? bean.getUsers() : null);
+				setData(page == 0, bean != null ? bean.getUsers() : null);
 			}
 
 			@Override
