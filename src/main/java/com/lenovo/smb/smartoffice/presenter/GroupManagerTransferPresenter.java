@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class GroupManagerTransferPresenter extends BasePresenterImpl<IGroupManagerTransferView>
 {
-	private List<LoginUserInfoBean> mItems;
+	private List<LoginUserInfoBean> mItems = new ArrayList<>();
 	private LinearLayoutManager layoutManager;
 	private GroupManagerTransferAdapter mAdapter;
 	private int page = 0;
@@ -112,9 +112,10 @@ public class GroupManagerTransferPresenter extends BasePresenterImpl<IGroupManag
 							}
 						}
 
-						// mItems keeps the server order minus the current user; only the new list
-						// handed to the adapter is sorted.
-						mAdapter.setNewData(filledData(mItems));
+						// mItems holds the members minus the current user, sorted, and is the list
+						// handed to the adapter.
+						mItems = filledData(mItems);
+						mAdapter.setNewData(mItems);
 					}
 
 					@Override
