@@ -93,7 +93,7 @@ public class GroupNoticePresenter extends BasePresenterImpl<IGroupNoticeView> {
             @Override
             public void onSuccess(Object data) {
                 getView().hideLoading();
-                for (int i = 0; i < mAdapter.getData().size(); i++) {
+                for (int i = mAdapter.getData().size() - 1; i >= 0; i--) {
                     if (mAdapter.getData().get(i).getCreateTime() == groupNoticeDetailBean.getCreateTime() || mAdapter.getData().get(i).getId().equals(groupNoticeDetailBean.getId())) {
                         mAdapter.remove(i);
                     }
