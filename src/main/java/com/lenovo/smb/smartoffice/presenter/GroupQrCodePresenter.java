@@ -72,7 +72,11 @@ public class GroupQrCodePresenter extends BasePresenterImpl<IGroupQrCodeView> {
         Bitmap bitmap = Bitmap.createBitmap(getView().getQrCodeView().getWidth(), getView().getQrCodeView().getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         getView().getQrCodeView().draw(canvas);
-        Uri contentUri = Uri.parse(MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, null, null));
+        String insertedUrl = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, null, null);
+        if (insertedUrl == null) {
+            return;
+        }
+        Uri contentUri = Uri.parse(insertedUrl);
         String path = getRealPathFromURI(contentUri);
         ImageMessage localImg = ImageMessage.obtain(Uri.parse("file://" + path), Uri.parse("file://" + path), true);
         JumpActivityUtils.getInstance(getContext()).jumpTranspondActivity(localImg, "share");
