@@ -40,10 +40,12 @@ public class GuidePresenter extends BasePresenterImpl<IGuideView> {
         boolean first_start = (boolean) SharedPreferencesUtils.getInstance(getContext()).get("first_start",false);
         if(first_start){
             // The Handler uses the calling thread's looper, so init must run on a looper thread.
-            // After 1000 ms, missing or empty user info leads to login; otherwise it goes to home.
+            // After 1000 ms, unless the screen is gone, missing or empty user info leads to login;
+            // otherwise it goes to home.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isViewAttached()) return;
                     if(Constants.getUserInfo(getContext()) == null){
                         jumpLoginActivity();
                     }else {
