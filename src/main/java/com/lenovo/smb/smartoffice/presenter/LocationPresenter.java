@@ -101,7 +101,10 @@ public class LocationPresenter extends BasePresenterImpl<ILocationView> {
         if (currentPage == 1) {
             poiListAdapter.setNewData(transformList(poiItems));
         } else {
-            poiListAdapter.addData((transformList(poiItems)));
+            List<PoiItemBean> moreItems = transformList(poiItems);
+            if (moreItems != null) {
+                poiListAdapter.addData(moreItems);
+            }
         }
         // Ends the loading state so a later scroll can trigger load-more again.
         poiListAdapter.loadMoreComplete();
