@@ -1,8 +1,10 @@
 package com.lenovo.smb.smartoffice.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.lenovo.lsf.lenovoid.LenovoIDApi;
+import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.application.MyApplication;
 import com.lenovo.smb.smartoffice.bean.LoginInfoBean;
 import com.lenovo.smb.smartoffice.bean.TopBean;
@@ -80,12 +82,13 @@ public class LoginSingleDialogPresenter extends BasePresenterImpl<ILoginSingleDi
 
 
     public void connectRongIM(LoginInfoBean infoBean) {
-        // On an incorrect token or other error the dialog stays open. The first case is only
-        // logged and the second does nothing.
+        // On an incorrect token or other error the dialog stays open and a short message is
+        // shown. The first case is also logged.
         RongIMClient.connect(infoBean.getRyToken(), new RongIMClient.ConnectCallback() {
             @Override
             public void onTokenIncorrect() {
                 LogUtils.e("-----22222");
+                Toast.makeText(getContext(), R.string.net_error_che, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -113,6 +116,7 @@ public class LoginSingleDialogPresenter extends BasePresenterImpl<ILoginSingleDi
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
+                Toast.makeText(getContext(), R.string.net_error_che, Toast.LENGTH_SHORT).show();
             }
         });
     }
