@@ -130,9 +130,9 @@ public class MentionedPresenter extends BasePresenterImpl<IMentionedView>{
                         }
                     }
                 }
-                // Only a response while page is 1 replaces the adapter contents; any other page is
+                // Only a response while page is 0 replaces the adapter contents; any other page is
                 // appended.
-                setData(page==1,bean!=null?bean.getUsers():null);
+                setData(page==0,bean!=null?bean.getUsers():null);
             }
 
             @Override
