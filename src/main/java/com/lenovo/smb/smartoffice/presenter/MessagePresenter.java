@@ -293,6 +293,10 @@ public class MessagePresenter extends BasePresenterImpl<IMessageView> implements
             @Override
             public void onSuccess(Boolean bean) {
                 LogUtils.e("getList+++++1111a");
+                if (topList != MyApplication.topBeans) {
+                    MyApplication.topBeans.clear();
+                    MyApplication.topBeans.addAll(topList);
+                }
                 RongIMClient.getInstance().setConversationToTop(conversation.getConversationType(), conversation.getTargetId(), (!conversation.isTop()), new RongIMClient.ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
@@ -365,23 +369,25 @@ public class MessagePresenter extends BasePresenterImpl<IMessageView> implements
     }
 
     /**
-     * Toggles the pin. Pinned conversations are dropped from the shared list and unpinned ones are
-     * appended. The whole list is then saved to the server before the Rong client is changed.
+     * Toggles the pin. Pinned conversations are dropped from a copy of the shared list and unpinned
+     * ones are appended. The whole list is then saved to the server before the shared list and the
+     * Rong client are changed.
      */
     public void setTopTalk(Conversation conversation) {
+        List<TopBean> topList = new ArrayList<>(MyApplication.topBeans);
         if (conversation.isTop()) {
-            if (MyApplication.topBeans.size() > 0) {
-                for (int i = 0; i < MyApplication.topBeans.size(); i++) {
-                    if (conversation.getTargetId().equals(MyApplication.topBeans.get(i).getTid())) {
-                        MyApplication.topBeans.remove(i);
+            if (topList.size() > 0) {
+                for (int i = topList.size() - 1; i >= 0; i--) {
+                    if (conversation.getTargetId().equals(topList.get(i).getTid())) {
+                        topList.remove(i);
                     }
                 }
             }
         } else {
-            MyApplication.topBeans.add(new TopBean(conversation.getTargetId(), conversation.getConversationType().getValue()));
+            topList.add(new TopBean(conversation.getTargetId(), conversation.getConversationType().getValue()));
         }
 
-        setTopList(MyApplication.topBeans, conversation);
+        setTopList(topList, conversation);
     }
 
     //    获取勿扰状态
@@ -608,10 +614,14 @@ public class MessagePresenter extends BasePresenterImpl<IMessageView> implements
                     }
                 }
 
+                List<String> topIds = new ArrayList<>();
+                for (int i = 0; i < topConversations.size(); i++) {
+                    topIds.add(topConversations.get(i).getTargetId());
+                }
                 // list was filled from MyApplication.topBeans in the same order, so list.get(i)
                 // and topBeans.get(i) refer to the same entry and its chat type.
                 for (int i = 0; i < list.size(); i++) {
-                    if (!topConversations.contains(list.get(i))) {
+                    if (!topIds.contains(list.get(i))) {
                         setTopConversations(list.get(i), MyApplication.topBeans.get(i).getChatType(), true, i == list.size());
                     }
                 }
