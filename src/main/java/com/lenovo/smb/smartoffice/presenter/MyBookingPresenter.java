@@ -148,8 +148,8 @@ public class MyBookingPresenter extends BasePresenterImpl<IMyBookingView> {
 
 
     /**
-     * Assumes getReserved() and getEnded() return non-null lists. An empty list sets the empty
-     * view instead of calling setNewData.
+     * Assumes getReserved() and getEnded() return non-null lists. An empty list also clears its
+     * adapter and sets the empty view.
      */
     private void setData(MyBookingBean bookingBean) {
         bookList = bookingBean.getReserved();
@@ -170,6 +170,7 @@ public class MyBookingPresenter extends BasePresenterImpl<IMyBookingView> {
             }
             myBookingScheduledAdapter.setNewData(bookList);
         } else {
+            myBookingScheduledAdapter.setNewData(bookList);
             getEmptyViewVisib(0);
         }
 
@@ -182,6 +183,7 @@ public class MyBookingPresenter extends BasePresenterImpl<IMyBookingView> {
 
             myBookingHasEndedAdapter.setNewData(endBookList);
         } else {
+            myBookingHasEndedAdapter.setNewData(endBookList);
             getEmptyViewVisib(1);
         }
     }
@@ -221,10 +223,11 @@ public class MyBookingPresenter extends BasePresenterImpl<IMyBookingView> {
     }
 
     /**
-     * Both beans must be non-null for anything to be sent; otherwise the call does nothing.
+     * Both beans must be non-null for anything to be sent; otherwise nothing is sent.
      */
     private void setSynchronizeData(ScheduleBean scheduleBean, ReservedBean reservedBean) {
         if (scheduleBean == null) {
+            LodingUtil.dismissCompressDialog();
         } else if (reservedBean == null) {
 
         } else {
@@ -334,6 +337,7 @@ public class MyBookingPresenter extends BasePresenterImpl<IMyBookingView> {
             @Override
             public void onFailed(String msg,String tag) {
                 LodingUtil.dismissCompressDialog();
+                getView().showFailing(msg);
             }
         });
     }
@@ -417,6 +421,7 @@ public class MyBookingPresenter extends BasePresenterImpl<IMyBookingView> {
             @Override
             public void onFailed(String msg,String tag) {
                 LodingUtil.dismissCompressDialog();
+                getView().showFailing(msg);
             }
         });
     }
