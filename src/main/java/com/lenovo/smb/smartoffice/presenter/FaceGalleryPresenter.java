@@ -83,9 +83,9 @@ public class FaceGalleryPresenter extends BasePresenterImpl<FaceGalleryView> {
      */
     public void uploadImage(final String path) {
         LogUtils.e("----图片地址---" + path);
-        // This only shows a prompt. Execution goes on to the upload whatever the network state.
         if (!NetUtil.isNetConnected(getContext())) {
             CustomeCenterDialog.showPromptDialog(getContext(), R.string.txt_voice_meeting_help_net_error, true);
+            return;
         }
         getView().showLoading();
         // upDataUrl holds the last successful upload, and upDataPath the local path it came from.

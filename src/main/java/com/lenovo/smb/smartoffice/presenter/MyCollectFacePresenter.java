@@ -167,6 +167,7 @@ public class MyCollectFacePresenter extends BasePresenterImpl<IMyCollectFaceView
     public void deleteRomoteList() {
         if (!NetUtil.isNetConnected(getContext())) {
             CustomeCenterDialog.showPromptDialog(getContext(), R.string.txt_voice_meeting_help_net_error, true);
+            return;
         }
         getView().showLoading();
         iFaceGalleryModel.deleteEmoji(editList, new OnResponseListener() {
@@ -196,6 +197,7 @@ public class MyCollectFacePresenter extends BasePresenterImpl<IMyCollectFaceView
     public void topRomoteList(){
         if (!NetUtil.isNetConnected(getContext())) {
             CustomeCenterDialog.showPromptDialog(getContext(), R.string.txt_voice_meeting_help_net_error, true);
+            return;
         }
         getView().showLoading();
         iFaceGalleryModel.TopEmoji(editList, new OnResponseListener<List<CollectEmojiBean>>() {
