@@ -52,10 +52,10 @@ public class MyCompanyPresenter extends BasePresenterImpl<IMyCompanyView>{
                }
            }
 
-           // On failure nothing is shown, so tapping quit as an admin then has no visible effect.
+           // On failure the error message is shown.
            @Override
            public void onFailed(String msg, String tag) {
-
+               getView().showFailing(msg);
            }
        });
     }
@@ -80,10 +80,10 @@ public class MyCompanyPresenter extends BasePresenterImpl<IMyCompanyView>{
 
             @Override
             public void onFailed(String msg, String tag) {
-                // On failure only the loading indicator is hidden, with no message, and the local
-                // enterprise and admin state stay as they were.
+                // On failure the loading indicator is hidden and a failure message is shown, and the
+                // local enterprise and admin state stay as they were.
                 getView().hideLoading();
-
+                ToastUtils.showText(getContext(), R.string.net_error_che);
             }
         });
     }
