@@ -117,12 +117,13 @@ public class MyGroupPresenter extends BasePresenterImpl<IMyGroupView> {
                 LogUtils.e("getGroupList111", String.valueOf(bean));
                 if (bean != null && bean.size() > 0) {
                     // A non-empty result gets index letters, is sorted, saved locally, then shown.
-                    // A null or empty result shows an empty list but leaves mItems unchanged, so
-                    // filterData still searches the previous items.
+                    // A null or empty result shows an empty list and also empties mItems, so
+                    // filterData finds no groups.
                     mItems = filledData(bean);
                     saveToRoom(mItems);
                     mAdapter.setNewData(mItems);
                 } else {
+                    mItems = new ArrayList<MyGroupBean>();
                     mAdapter.setNewData(new ArrayList<MyGroupBean>());
                 }
             }
