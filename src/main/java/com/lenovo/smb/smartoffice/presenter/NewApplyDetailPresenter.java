@@ -66,7 +66,7 @@ public class NewApplyDetailPresenter extends BasePresenterImpl<INewApplyDetailVi
                     // If the current user is not an admin of this bean's enterprise, the admin id
                     // replaces the invitee id. That admin id is then the push target in
                     // agreeJoinPush and refuseJoinPush.
-                    if (!Constants.isAdminUserids(getContext()) && !Constants.getEnterpriseNumber(getContext()).equals(bean.getEnterpriseNumber()))
+                    if (!(Constants.isAdminUserids(getContext()) && Constants.getEnterpriseNumber(getContext()).equals(bean.getEnterpriseNumber())))
                         inviteesUserId = bean.getMemberInvitationDetail().getAdminLenovoId();
                 }
                 enterpriseName = bean.getEnterpriseName();
@@ -91,6 +91,8 @@ public class NewApplyDetailPresenter extends BasePresenterImpl<INewApplyDetailVi
                         iconUrl = iconInfoBean.getImage();
                     else
                         iconUrl = iconInfoBean.getSmallImage();
+                    if (TextUtils.isEmpty(iconUrl))
+                        return;
                     // Paths not starting with "http" (which also covers "https") are made
                     // absolute. For example, "/a.png" becomes IMG_LOAD_URL + "/a.png".
                     iconUrl = iconUrl.startsWith("http") ? iconUrl : Constants.IMG_LOAD_URL + iconUrl;
@@ -255,9 +257,9 @@ public class NewApplyDetailPresenter extends BasePresenterImpl<INewApplyDetailVi
         // The target is the applicant for USER_REQUEST and the invitee, or the admin as set in
         // init, otherwise.
         targerIds.add(TextUtils.isEmpty(applyPeopleUserId) ? inviteesUserId : applyPeopleUserId);
-        // ACCEPT versus JOIN depends only on the admin flag, with no enterprise match here.
+        // ACCEPT for an admin of the application's enterprise, JOIN for everyone else.
         PushThinkPlusMsgUtils.sendEnterpriseAddPeopleNotice(getContext(), "", enterpriseName,
-                getInvitorName(), Constants.isAdminUserids(getContext())? ThinkPlusLittleAssistantBean.AppLystatusEnum.ACCEPT:ThinkPlusLittleAssistantBean.AppLystatusEnum.JOIN, enterpriseNumber, targerIds);
+                getInvitorName(), Constants.isAdminUserids(getContext()) && Constants.getEnterpriseNumber(getContext()).equals(enterpriseNumber)? ThinkPlusLittleAssistantBean.AppLystatusEnum.ACCEPT:ThinkPlusLittleAssistantBean.AppLystatusEnum.JOIN, enterpriseNumber, targerIds);
     }
 
     /**
