@@ -96,6 +96,9 @@ public class NewPersonDetailPresenter extends BasePresenterImpl<INewPersonDetail
                     } else {
                         iconUrl = bean.getSmallImage();
                     }
+                    if (TextUtils.isEmpty(iconUrl)) {
+                        return;
+                    }
                     // Relative paths are prefixed with IMG_LOAD_URL. Anything starting with "http"
                     // (including "https") is used as is.
                     iconUrl = iconUrl.startsWith("http") ? iconUrl : Constants.IMG_LOAD_URL + iconUrl;
