@@ -85,6 +85,8 @@ public class NoDisturbingPresenter extends BasePresenterImpl<INoDisturbingView> 
                 // startTimes changes only on success. The local notification manager is updated
                 // before the alarm is initialised.
                 startTimes = String.format("%02d:%02d:%02d",getView().getStartTimeH(), getView().getStartTimeM(),0);
+                startTime = getTextForTime(getView().getStartTimeH(), getView().getStartTimeM());
+                endTime = getTextForTime(getView().getEndTimeH(), getView().getEndTimeM());
                 getView().setDisturbingVisible(true);
                 MessageNotificationManager.getInstance().setNotificationQuietHours(startTimes, getSpanMinutes());
                 alarmUtils.initAlarm();
@@ -193,8 +195,8 @@ public class NoDisturbingPresenter extends BasePresenterImpl<INoDisturbingView> 
 
     /**
      * Any id other than startTimeDialog or stopTimeDialog opens at 00:00 and its callback does
-     * nothing. The callback compares against startTime and endTime, which are only set once
-     * getNotificationQuietHours has succeeded.
+     * nothing. The callback compares against startTime and endTime, which are set once
+     * getNotificationQuietHours or a save has succeeded; before that any pick counts as a change.
      */
     public Dialog showTimeDialog(final int id) {
         int hour = 0, minute = 0;
@@ -211,13 +213,14 @@ public class NoDisturbingPresenter extends BasePresenterImpl<INoDisturbingView> 
                 String[] time = getTextForTime(hourOfDay, minute);
                 if (id == startTimeDialog) {
                     getView().setStartTime(time[0], time[1]);
-                    // A request is sent only when the picked time differs from the loaded value.
-                    if (!(TextUtils.equals(time[0], startTime[0]) && TextUtils.equals(time[1], startTime[1]))) {
+                    // A request is sent only when the picked time differs from the last loaded or
+                    // saved value.
+                    if (startTime == null || !(TextUtils.equals(time[0], startTime[0]) && TextUtils.equals(time[1], startTime[1]))) {
                         setNoDisturbing();
                     }
                 } else if (stopTimeDialog == id) {
                     getView().setEndTime(time[0], time[1]);
-                    if (!(TextUtils.equals(time[0], endTime[0]) && TextUtils.equals(time[1], endTime[1]))) {
+                    if (endTime == null || !(TextUtils.equals(time[0], endTime[0]) && TextUtils.equals(time[1], endTime[1]))) {
                         setNoDisturbing();
                     }
                 }
