@@ -302,6 +302,9 @@ public class OrganizationPresenter extends BasePresenterImpl<IOrganizationView> 
         // department row per selected user.
         for (int z = 0;z<alllist.size();z++){
             int a = 0;
+            if (TextUtils.equals(alllist.get(z).getType(),"depart")){
+                alllist.get(z).setNumberUser(alllist.get(z).getNumber()+"");
+            }
             for(int i = 0;i<list.size();i++){
                 if (TextUtils.equals(alllist.get(z).getType(),"depart")&&TextUtils.equals(alllist.get(z).getId(),list.get(i).getId())){
                     alllist.get(z).setNumberUser(alllist.get(z).getNumber()+"");
@@ -336,9 +339,9 @@ public class OrganizationPresenter extends BasePresenterImpl<IOrganizationView> 
         if ( items==null ||items.isEmpty()) {
             return;
         }
-        // Exactly one selected entry opens a single chat with that entry's LenovoId and closes
-        // this page. Two or more go to group creation.
-        if (items.size()==1){
+        // Exactly one selected entry that is not a department opens a single chat with that
+        // entry's LenovoId and closes this page. Anything else goes to group creation.
+        if (items.size()==1&&!TextUtils.equals(items.get(0).getType(),"depart")){
             LoginUserInfoBean bean = items.get(0);
             JumpActivityUtils.getInstance(getContext())
                     .jumpSingleChatActivity(bean.getLenovoId(), bean.getName());
