@@ -92,7 +92,7 @@ public class OtherPresenter extends BasePresenterImpl<IOtherView> {
             @Override
             public void onSuccess(List<FileBean> bean) {
                 // Selection marks are restored from the view's selected paths, so ticks survive
-                // moving between folders. On failure the list keeps its old contents.
+                // moving between folders. On failure the list is emptied and the message shown.
                 for (FileBean fileBean : bean) {
                     if (getView().getSelectedPaths().contains(fileBean.getFile().getPath())) {
                         fileBean.setSelect(true);
@@ -105,6 +105,8 @@ public class OtherPresenter extends BasePresenterImpl<IOtherView> {
 
             @Override
             public void onFailed(String msg, String tag) {
+                mAdapter.setNewData(null);
+                getView().showFailing(msg);
             }
         });
     }
