@@ -386,6 +386,7 @@ public class PersonDetailPresenter extends BasePresenterImpl<IPersonDetailView> 
             }
             cursorPhoneNumber.close();
         }
+        if (cursor != null) cursor.close();
         if (!mPhone.containsKey(infoBean.getMobile().replace(" ", "").trim())) {
             int type = 2;
             intent.putExtra(ContactsContract.Intents.Insert.PHONE_TYPE, type);
