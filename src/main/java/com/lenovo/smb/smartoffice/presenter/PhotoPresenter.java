@@ -36,6 +36,9 @@ public class PhotoPresenter extends BasePresenterImpl<IPhotoView> {
                 AlbumDetailsBean bean = mAdapter.getItem(position);
                 // A click toggles selection. The path is then removed from or appended to the
                 // preview list to match.
+                if (!bean.isSelect() && mAdapterPre.getData().size() >= getView().getCount()) {
+                    return;
+                }
                 bean.setSelect(!bean.isSelect());
                 mAdapter.setData(position, bean);
                 if (!bean.isSelect()) {
