@@ -42,7 +42,7 @@ public class PictureBrowsingPresenter extends BasePresenterImpl<IPictureBrowsing
      * Sums the stored sizes of the selected items; an empty selection gives "0B".
      */
     public String getSize(){
-        int size = 0;
+        long size = 0;
         if(mSelectItems.size()>0){
             for (int j = 0; j < mSelectItems.size(); j++) {
                 size += mSelectItems.get(j).getSize();
@@ -57,15 +57,15 @@ public class PictureBrowsingPresenter extends BasePresenterImpl<IPictureBrowsing
      * @return
      */
     public static String bytes2kb(long bytes) {
-        // Each unit divides as whole numbers before formatting, so 1536 bytes gives 1 and prints
-        // "1.0KB"; anything under 1024 prints raw bytes, e.g. "512B".
+        // Each unit divides as a fraction before formatting, so 1536 bytes gives 1.5 and prints
+        // "1.5KB"; anything under 1024 prints raw bytes, e.g. "512B".
         DecimalFormat format = new DecimalFormat("###.0");
         if (bytes / GB >= 1) {
-            return format.format(bytes / GB) + "G";
+            return format.format((double) bytes / GB) + "G";
         } else if (bytes / MB >= 1) {
-            return format.format(bytes / MB) + "M";
+            return format.format((double) bytes / MB) + "M";
         } else if (bytes / KB >= 1) {
-            return format.format(bytes / KB) + "KB";
+            return format.format((double) bytes / KB) + "KB";
         }else {
             return bytes + "B";
         }
