@@ -58,7 +58,7 @@ public class PictureShowPresenter extends BasePresenterImpl<IpictureShowView> {
     /**
      * 二维码
      */
-    private String qrCore = "";
+    private volatile String qrCore = "";
 
     public PictureShowPresenter(Context context) {
         super(context);

@@ -53,7 +53,7 @@ public class PictureStringShowPresenter extends BasePresenterImpl<IPictureString
      * recognition() and read by showPicDialog(int). An empty value selects the menu without the QR
      * entry.
      */
-    private String qrCore = "";
+    private volatile String qrCore = "";
 
     public PictureStringShowPresenter(Context context) {
         super(context);
@@ -172,6 +172,7 @@ public class PictureStringShowPresenter extends BasePresenterImpl<IPictureString
                     // The list is checked again at press time, because it is read again to build
                     // the menu.
                     if (getView().getImgList() != null && getView().getImgList().size() > 0) {
+                        possion = position;
                         showPicDialog(possion);
                     }
                 }
