@@ -279,7 +279,7 @@ public class RoomFinderPresenter extends BasePresenterImpl<IRoomFinderView> impl
             calendar1.set(year, month - 1, day,23,59,59);
             start=""+calendar.getTimeInMillis();
             end=""+calendar1.getTimeInMillis();
-            allLastSelectedTime=time;
+            allLastSelectedTime=start;
             getView().setAllDay( TimeUtils.assembleTime1(getContext(),start)+" "+ TimeUtils.getStringWeek(getContext(),Long.parseLong(start)));
             getMeetingRoom();
         }
