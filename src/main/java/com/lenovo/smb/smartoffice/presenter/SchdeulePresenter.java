@@ -427,9 +427,9 @@ public class SchdeulePresenter extends BasePresenterImpl<IScheduleView> implemen
                 Calendar c = Calendar.getInstance();
                 c.setTimeInMillis(schduleTaskBeans.get(i).getStartDateTime());
                 LogUtils.e("------startCalendar-----" + TimeUtils.getMinTimeDefault(c.getTimeInMillis()));
-                // "Today" is decided by day of month alone. In that case the loop stops at the
-                // first event and scrolls to the current hour and minute.
-                if (mDay == currentTime.get(Calendar.DATE)) {
+                // "Today" is decided by year, month and day of month. In that case the loop stops at
+                // the first event and scrolls to the current hour and minute.
+                if (mYear == currentTime.get(Calendar.YEAR) && mMonth == currentTime.get(Calendar.MONTH) + 1 && mDay == currentTime.get(Calendar.DATE)) {
                     scroll = true;
                     //当前时间的小时和分钟数
                     Calendar startCalendar = Calendar.getInstance();
