@@ -155,16 +155,13 @@ public class ScheduleDetailPresenter extends BasePresenterImpl<IScheduleDetailsV
         }
 
         int zjJoin = 0;
-        if (bean.getEntryList().size() > 0) {
-            // The first entry's join state is read before the sponsor is removed and re-inserted,
-            // and becomes the sponsor row's join state. Reading it after the re-insert would only
-            // read back the new row's own default.
-            zjJoin = bean.getEntryList().get(0).getJoin();
-        }
+        // The sponsor's own join state is read while the sponsor's entries are removed, and
+        // becomes the sponsor row's join state.
         // The sponsor is re-inserted at the head of the list below
         for(Iterator<EntryListBean> iterator = mBean.getEntryList().iterator(); iterator.hasNext();){
             EntryListBean entry = iterator.next();
             if (!TextUtils.isEmpty(entry.getLenovoId()) && entry.getLenovoId().equals(mBean.getMeetingSponsor())) {
+                zjJoin = entry.getJoin();
                 iterator.remove();
             }
         }
