@@ -362,7 +362,7 @@ public class SearchColleaguePresenter extends BasePresenterImpl<ISearchColleague
 
             @Override
             public void onFailed(String msg, String e) {
-                System.out.println(1);
+                getView().showFailing(msg);
             }
         });
     }
