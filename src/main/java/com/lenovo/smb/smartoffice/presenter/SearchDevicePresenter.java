@@ -104,6 +104,8 @@ public class SearchDevicePresenter extends BasePresenterImpl<ISearchDevideView> 
 
             @Override
             public void onFailed(String msg, String tag) {
+                mAdapter.setNewData(null);
+                ToastUtils.showText(getContext(), msg);
             }
         });
 
