@@ -399,7 +399,7 @@ public class FileDetailPresenter  extends BasePresenterImpl<IFileDetailView> {
 
             @Override
             public void onFailed(String msg, String tag) {
-
+                getView().showFailing(msg);
             }
         });
     }

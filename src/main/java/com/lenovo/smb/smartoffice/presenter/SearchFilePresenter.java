@@ -85,7 +85,9 @@ public class SearchFilePresenter extends BasePresenterImpl<ISearchFileView> {
             // Resetting page to 0 anchors the history request at the starting message again and
             // makes its result replace the list.
             page = 0;
-            getUpSearchModel();
+            if (getView().getMessage() != null) {
+                getUpSearchModel();
+            }
             mAdapter.setedit("");
             return;
         }
@@ -154,7 +156,7 @@ public class SearchFilePresenter extends BasePresenterImpl<ISearchFileView> {
 
             @Override
             public void onFailed(String msg, String tag) {
-
+                getView().showFailing(msg);
             }
         });
 
@@ -228,7 +230,7 @@ public class SearchFilePresenter extends BasePresenterImpl<ISearchFileView> {
 
             @Override
             public void onFailed(String msg, String tag) {
-
+                getView().showFailing(msg);
             }
         });
     }
