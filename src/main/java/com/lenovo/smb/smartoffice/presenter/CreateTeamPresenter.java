@@ -116,7 +116,8 @@ public class CreateTeamPresenter extends BasePresenterImpl<ICreateTeamView> {
 
             @Override
             public void onFailed(String error, String code) {
-
+                getView().setRvVisibity(false);
+                getView().showFailing(error);
             }
         });
     }

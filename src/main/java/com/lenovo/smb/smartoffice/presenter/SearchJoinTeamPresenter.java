@@ -155,6 +155,8 @@ public class SearchJoinTeamPresenter extends BasePresenterImpl<ISearchJoinTeamVi
 
             @Override
             public void onFailed(String msg, String tag) {
+                searchJoinTeamAdapter.setNewData(new ArrayList<TeamBean>());
+                getView().showFailing(msg);
             }
         });
     }
