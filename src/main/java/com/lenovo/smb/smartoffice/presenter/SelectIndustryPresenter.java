@@ -80,6 +80,11 @@ public class SelectIndustryPresenter extends BasePresenterImpl<ISelectIndustryVi
     }
 
     public void SearchText(TextView v) {
+        mList.clear();
+        for (String s : mStringArray) {
+            mList.add(s);
+        }
+        mSelectPostAdapter.setNewData(mSelectPostAdapter.getData());
         for (String s : mStringArray) {
             if (s.equals(v.getText().toString())) {
                 try {
