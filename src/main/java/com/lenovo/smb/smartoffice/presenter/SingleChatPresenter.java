@@ -96,8 +96,7 @@ public class SingleChatPresenter extends ChatPresenter<ISingleChatView> {
             textMessage.setExtra(JsonUtils.toJson(
                     new SendInfoBean(getView().getRoomName(), "lync", Constants.getUsername(getContext()))).toString());
             sendLyncMsg(textMessage);
-            // The input is cleared as soon as the insert is started, before any result arrives.
-            getView().clearEtContent();
+            // The input is cleared once the local insert succeeds.
         } else {
 
             super.sendTxt();
@@ -203,6 +202,7 @@ public class SingleChatPresenter extends ChatPresenter<ISingleChatView> {
                     public void onSuccess(final Message bean) {
                         mAdapter.addData(bean);
                         scrollStackBottom();
+                        getView().clearEtContent();
                         iSingleChatModel.sendLyncMsg(Constants.getUserId(getContext()),
                                 "chat", getView().getRoomId(), getView().getRoomName(), "u", ((TextMessage)messageContent).getContent(),
                                 new OnResponseListener() {
@@ -250,10 +250,10 @@ public class SingleChatPresenter extends ChatPresenter<ISingleChatView> {
 
                     }
 
-                    // If the local insert fails, nothing is shown and nothing is relayed.
+                    // If the local insert fails, the input is kept, a failure is shown and nothing is relayed.
                     @Override
                     public void onFailed(String msg, String tag) {
-
+                        getView().showFailing(msg);
                     }
                 }
 
