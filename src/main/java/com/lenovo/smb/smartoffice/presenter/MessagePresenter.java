@@ -293,25 +293,35 @@ public class MessagePresenter extends BasePresenterImpl<IMessageView> implements
             @Override
             public void onSuccess(Boolean bean) {
                 LogUtils.e("getList+++++1111a");
-                if (topList != MyApplication.topBeans) {
-                    MyApplication.topBeans.clear();
-                    MyApplication.topBeans.addAll(topList);
-                }
                 RongIMClient.getInstance().setConversationToTop(conversation.getConversationType(), conversation.getTargetId(), (!conversation.isTop()), new RongIMClient.ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         if (aBoolean) {
                             LogUtils.e("getList+++++a");
+                            if (topList != MyApplication.topBeans) {
+                                MyApplication.topBeans.clear();
+                                MyApplication.topBeans.addAll(topList);
+                            }
                             getMessageList();
                             getView().getUnReadCount();//获取总的未读数量
                         } else {
-                            ToastUtils.showText(getContext(), getContext().getString(R.string.net_error));
+                            onError(null);
                         }
                     }
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
                         ToastUtils.showText(getContext(), getContext().getString(R.string.net_error));
+                        // The server gets the unchanged shared list back, as the pin was not made.
+                        messageModel.setTopList(new ArrayList<>(MyApplication.topBeans), new OnResponseListener<Boolean>() {
+                            @Override
+                            public void onSuccess(Boolean bean) {
+                            }
+
+                            @Override
+                            public void onFailed(String msg, String tag) {
+                            }
+                        });
                     }
                 });
             }
@@ -370,8 +380,8 @@ public class MessagePresenter extends BasePresenterImpl<IMessageView> implements
 
     /**
      * Toggles the pin. Pinned conversations are dropped from a copy of the shared list and unpinned
-     * ones are appended. The whole list is then saved to the server before the shared list and the
-     * Rong client are changed.
+     * ones are appended. The whole list is then saved to the server before the Rong client is
+     * changed; the shared list takes it only once the Rong client has.
      */
     public void setTopTalk(Conversation conversation) {
         List<TopBean> topList = new ArrayList<>(MyApplication.topBeans);

@@ -197,6 +197,17 @@ public class SingleChatSettingPresenter extends BasePresenterImpl<ISingleChatSet
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
                         Log.e(TAG1, errorCode.getMessage());
+                        getView().setChatTopStatus(!getView().isChatTop());
+                        iMessageModel.setTopList(new ArrayList<>(MyApplication.topBeans), new OnResponseListener() {
+                            @Override
+                            public void onSuccess(Object bean) {
+                            }
+
+                            @Override
+                            public void onFailed(String msg, String tag) {
+                                Log.e(TAG1, msg + " : " + tag);
+                            }
+                        });
                     }
                 });
             }
@@ -245,6 +256,7 @@ public class SingleChatSettingPresenter extends BasePresenterImpl<ISingleChatSet
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
                 Log.e(TAG1, errorCode.getMessage());
+                getView().setNoDisturbStatus(!getView().isNoDisturb());
             }
         });
     }
