@@ -41,7 +41,7 @@ public class SwithCompanyPresenter extends BasePresenterImpl<SwithCompanyView> {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 EnterpriseBean item = chooseEnterAdapter.getItem(position);
-                // The highlight moves to the tapped row before the request. It is not moved back
+                // The highlight moves to the tapped row before the request. It is moved back
                 // if the switch fails.
                 chooseEnterAdapter.setChooseId(item.getEnterpriseNumber());
                 chooseEnterAdapter.notifyDataSetChanged();
@@ -94,6 +94,8 @@ public class SwithCompanyPresenter extends BasePresenterImpl<SwithCompanyView> {
             public void onFailed(String msg, String tag) {
                 getView().hideLoading();
                 // On failure the stored enterprise is unchanged and the screen stays open.
+                chooseEnterAdapter.setChooseId(Constants.getEnterpriseNumber(getContext()));
+                chooseEnterAdapter.notifyDataSetChanged();
                 getView().showFailDialog(msg,false);
             }
         });
