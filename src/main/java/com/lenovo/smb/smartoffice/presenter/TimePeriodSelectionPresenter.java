@@ -229,15 +229,20 @@ public class TimePeriodSelectionPresenter extends BasePresenterImpl<ITimePeriodS
             @Override
             public void onSuccess(List<RoomMeetBean> bean) {
                 getView().hideLoading();
-                // The grid is rebuilt for mTime's day, so when several requests are pending the
-                // last answer to arrive decides which day is shown.
+                // The grid is rebuilt for mTime's day only while that is still the day last
+                // built; answers for an earlier chosen day are ignored.
+                if (!TextUtils.equals(startDate, String.valueOf(dateToCalendar(calendarTime).getTimeInMillis()))) {
+                    return;
+                }
                 refreshAdapter(bean, mTime);
             }
 
             @Override
             public void onFailed(String msg, String tag) {
-                // On failure the grid keeps what it had; no occupancy is applied.
+                // On failure the grid keeps what it had; no occupancy is applied and the error is
+                // shown.
                 getView().hideLoading();
+                getView().showFailDialog(msg, false);
             }
         });
     }
