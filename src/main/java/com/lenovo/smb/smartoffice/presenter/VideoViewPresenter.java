@@ -38,7 +38,7 @@ public class VideoViewPresenter extends BasePresenterImpl<IVideoView> {
     private final int recording = 1;
     private final int finishRecord = 2;
 
-    private int recordState = 0;
+    private volatile int recordState = 0;
 
     private boolean isFileSave = false;
 
@@ -72,8 +72,14 @@ public class VideoViewPresenter extends BasePresenterImpl<IVideoView> {
                         if (recodeTime > maxTime) {
                             // Passing the 60 s cap counts as a finished take, so the file is sent
                             // rather than discarded.
-                            isFileSave = true;
-                            stopRecord();
+                            mHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    isFileSave = true;
+                                    stopRecord();
+                                }
+                            });
+                            break;
                         } else {
                             mHandler.post(mPollTask);
                         }
