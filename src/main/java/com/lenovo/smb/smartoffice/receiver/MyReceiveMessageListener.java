@@ -171,7 +171,7 @@ public class MyReceiveMessageListener extends RongIMClient.OnReceiveMessageWrapp
                         return false;
                     }
                 }
-            } else if (syncMessage.getType().equals("topCustomEmoji_pc ")) {//置顶表情
+            } else if (syncMessage.getType().equals("topCustomEmoji_pc")) {//置顶表情
                 if (!isOffline) {//只处理在线消息
                     if (!TextUtils.isEmpty(syncMessage.getContent())) {
                         List<CollectEmojiBean> editList = JsonUtils.getArrayBean(syncMessage.getContent(), CollectEmojiBean.class);
