@@ -82,10 +82,10 @@ public class CombTranspondUtils {
                         // Width and height stay 0 when the local thumbnail file does not exist.
                         int with = 0;
                         int height = 0;
-                        // The thumbnail URI string is used directly as a file path.
-                        File file = new File(((ImageMessage) msg.getContent()).getThumUri().toString());
+                        // The thumbnail URI's path is used as the file path.
+                        File file = new File(((ImageMessage) msg.getContent()).getThumUri().getPath());
                         if (file.exists()) {
-                            Bitmap bitmap = BitmapFactory.decodeFile(((ImageMessage) msg.getContent()).getThumUri().toString());
+                            Bitmap bitmap = BitmapFactory.decodeFile(((ImageMessage) msg.getContent()).getThumUri().getPath());
                             with = bitmap.getWidth();
                             height = bitmap.getHeight();
                         }
@@ -123,18 +123,25 @@ public class CombTranspondUtils {
                         combBean.setExtra(((CombMessage) msg.getContent()).getExtra());
                     } else if (msg.getContent() instanceof RichContentMessage) {
                         RichContentMessage richContentMessage = (RichContentMessage) msg.getContent();
+                        boolean merged = false;
                         // Rich content is merged only when its extra parses to an api_type of
                         // pnCard, url or email.
                         if (!TextUtils.isEmpty(richContentMessage.getExtra())) {
                             SendInfoBean sendInfoBean = JsonUtils.getBaseBean(richContentMessage.getExtra(), SendInfoBean.class);
                             if (!TextUtils.isEmpty(sendInfoBean.getApi_type())) {
                                 if (sendInfoBean.getApi_type().equals("pnCard") || sendInfoBean.getApi_type().equals("url") || sendInfoBean.getApi_type().equals("email")) {
+                                    merged = true;
                                     sb.append("[" + context.getString(R.string.txt_graphic) + "]").append("\n");
                                     combBean.setObjectName(RichContentMessage.class.getAnnotation(MessageTag.class).value());
                                     combBean.setContent(JsonUtils.toJson(new CombRichContentBean(richContentMessage.getTitle(), richContentMessage.getContent(), richContentMessage.getUrl(), richContentMessage.getImgUrl())).toString());
                                     combBean.setExtra(((RichContentMessage) msg.getContent()).getExtra());
                                 }
                             }
+                        }
+                        if (!merged) {
+                            msgIds.setLength(msgIds.length() - ("" + msg.getMessageId() + ",").length());
+                            sb.setLength(sb.length() - (msg.getContent().getUserInfo().getName() + ":").length());
+                            continue;
                         }
                     } else if (msg.getContent() instanceof MyTextMessage) {
                         // A text that was not sent encrypted (one shared from another app) stands
@@ -157,7 +164,7 @@ public class CombTranspondUtils {
         }
         if (str.equals(context.getString(R.string.txt_item_by_item_transpond))) {
             JumpActivityUtils.getInstance(context).jumpTranspondActivityForResult(items, false);
-        } else if (str.equals(context.getString(R.string.txt_merge_transpond))) {
+        } else if (str.equals(context.getString(R.string.txt_merge_transpond)) && msgIds.length() > 0) {
             String title = "";
             if (conversationType == Conversation.ConversationType.GROUP) {
                 title = context.getString(R.string.txt_group_chat_history);
@@ -166,8 +173,8 @@ public class CombTranspondUtils {
                 // then the user's English name.
                 title = String.format(context.getString(R.string.txt_comb_chat_history) + "\"" + context.getString(R.string.txt_chathistory) + "\"", roomName, Constants.getUserNameEn(context));
             }
-            // Needs at least one merged message; the substring drops the trailing comma, e.g.
-            // "12,15," becomes "12,15".
+            // Only reached with at least one merged message; the substring drops the trailing
+            // comma, e.g. "12,15," becomes "12,15".
             CombMessage combMessage = CombMessage.obtain(title, sb.toString(), msgIds.substring(0, msgIds.length() - 1), combList);
             JumpActivityUtils.getInstance(context).jumpTranspondActivity(combMessage);
         }
