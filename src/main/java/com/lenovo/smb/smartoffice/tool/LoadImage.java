@@ -258,7 +258,7 @@ public class LoadImage {
                     .error(defaultImgId)
                     .placeholder(defaultImgId)
                     .dontAnimate()
-                    .transform(new MultiTransformation<>(new RoundedCornersTransformation(12, 0)));
+                    .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(12, 0)));
             Glide.with(context)
                     .load(file)
                     .apply(requestOptions)
@@ -351,7 +351,7 @@ public class LoadImage {
                     .error(defaultImgId)
                     .placeholder(defaultImgId)
                     .dontAnimate()
-                    .transform(new MultiTransformation<>(new RoundedCornersTransformation(12, 0)));
+                    .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(12, 0)));
             Glide.with(context)
                     .load(uri)
                     .apply(requestOptions)
