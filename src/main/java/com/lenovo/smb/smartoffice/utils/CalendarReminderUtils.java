@@ -24,6 +24,7 @@ import java.util.List;
 public class CalendarReminderUtils {
 
     private SchduleModel mMode;
+    private int mAlarmCount;
     private static Context mContext;
 
     private static final CalendarReminderUtils instance = new CalendarReminderUtils();
@@ -53,6 +54,7 @@ public class CalendarReminderUtils {
                         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
                         for (int i = 0; i < remindersBeanList.size(); i++) {
+                            cancelAlarm(am, i);
                             // -1 means no reminder for this schedule.
                             if (remindersBeanList.get(i).getRemind() == -1) {
                                 continue;
@@ -146,6 +148,14 @@ public class CalendarReminderUtils {
                         // null result leaves the stored list unchanged.
                         SharedPreferencesUtils.getInstance(mContext).put(Constants.getUserId(mContext) + "CALENDARREMINER_LIST", GsonUtil.toJson(remindersBeanList));
                     }
+                    int count = remindersBeanList == null ? 0 : remindersBeanList.size();
+                    AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
+                    for (int j = count; j < mAlarmCount; j++) {
+                        cancelAlarm(alarmManager, j);
+                    }
+                    for (int j = Math.max(count, mAlarmCount); cancelAlarm(alarmManager, j); j++) {
+                    }
+                    mAlarmCount = count;
 
                 }
 
@@ -154,5 +164,16 @@ public class CalendarReminderUtils {
                 }
             });
         }
+
+    private boolean cancelAlarm(AlarmManager am, int requestCode) {
+        Intent alarmIntent = new Intent(mContext, ScreenControlAlarmReceiver.class).setAction("intent_alarm_log");
+        PendingIntent oldIntent = PendingIntent.getBroadcast(mContext, requestCode, alarmIntent, PendingIntent.FLAG_NO_CREATE);
+        if (oldIntent == null) {
+            return false;
+        }
+        am.cancel(oldIntent);
+        oldIntent.cancel();
+        return true;
+    }
 
 }
