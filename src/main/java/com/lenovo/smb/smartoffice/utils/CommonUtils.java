@@ -63,7 +63,7 @@ public class CommonUtils {
 		Matcher m = null;
 		boolean b = false;
 		// The whole string must match, so surrounding spaces or a country-code prefix fail.
-		p = Pattern.compile("^[1][3,4,5,7,8][0-9]{9}$"); // 验证手机号
+		p = Pattern.compile("^[1][3456789][0-9]{9}$"); // 验证手机号
 		m = p.matcher(str);
 		b = m.matches();
 		return b;
