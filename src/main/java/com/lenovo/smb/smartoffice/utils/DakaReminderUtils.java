@@ -99,6 +99,15 @@ public class DakaReminderUtils {
 
                                 }
                             }
+                            for (int j = remindersBeanList.size(); ; j++) {
+                                Intent staleIntent = new Intent(mContext, DakaAlarmReceiver.class).setAction("intent_alarm_daka");
+                                PendingIntent stalePendingIntent = PendingIntent.getBroadcast(mContext, j, staleIntent, PendingIntent.FLAG_NO_CREATE);
+                                if (stalePendingIntent == null) {
+                                    break;
+                                }
+                                alarmManager.cancel(stalePendingIntent);
+                                stalePendingIntent.cancel();
+                            }
                             // The whole parsed list is stored, past reminders included, under a
                             // key prefixed with the current user id.
                             SharedPreferencesUtils.getInstance(mContext).put(Constants.getUserId(mContext)+"DAKA_REMANDER_LIST",GsonUtil.toJson(remindersBeanList));

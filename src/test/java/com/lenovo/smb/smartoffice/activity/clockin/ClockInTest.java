@@ -94,7 +94,7 @@ public class ClockInTest {
         assertTrue(text(clocked, R.id.tv_clock_in_time).startsWith("打卡时间 08:"));
         // The end of the shift is still to clock, and only it is still reminded of.
         assertEquals(View.VISIBLE, row(host, slots, 2).findViewById(R.id.iv_clock).getVisibility());
-        until(host, "the reminders renewed", () -> reminders().size() == 2 && reminders().stream().allMatch(a -> a.getTriggerAtMs() >= WorkScene.at(18, 0)));
+        until(host, "the reminders renewed", () -> reminders().size() == 1 && reminders().stream().allMatch(a -> a.getTriggerAtMs() >= WorkScene.at(18, 0)));
         for (ShadowAlarmManager.ScheduledAlarm a : reminders()) {
             a.operation.send();
         }
