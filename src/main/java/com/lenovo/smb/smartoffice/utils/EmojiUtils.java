@@ -385,6 +385,7 @@ public class EmojiUtils {
                 continue;
             } else if (tab == 1) { //默认（图片也默认加载第一个）
                 addThumbnail(context, emojiFileName);
+                continue;
             } else if (tab == 2) { //收藏
                 addThumbnail(context, emojiFileName);
                 continue;
@@ -449,7 +450,7 @@ public class EmojiUtils {
             pageSize = 5 * 2;
         }
 
-        int pageCount = getPageCount(emojiFileName);
+        int pageCount = getPageCount(items, emojiFileName, pageSize);
         List<List<EmojiBean>> pageList = new ArrayList<>();
         for (int j = 0; j < pageCount; j++) {
             List<EmojiBean> nlist = emojiFileName.equals(emoji) ? getData(items, j) : getCustomData(items, j, pageSize);
@@ -460,12 +461,13 @@ public class EmojiUtils {
     }
 
     /**
-     * Default tab: ceil(n/20 + 0.1), so 19 gives 2, 20 gives 2 and 0 gives 1. Other tabs: ceiling
-     * division by 20, so 41 gives 3 and 0 gives 0.
+     * Default tab: 20 faces a page and at least one page, so 0 gives 1, 20 gives 1 and 21 gives 2.
+     * Other tabs: ceiling division by the tab's page size, so 41 items in pages of 8 give 6 and 0
+     * gives 0.
      */
-    private int getPageCount(String emojiFileName) {
+    private int getPageCount(List<EmojiBean> items, String emojiFileName, int pageSize) {
         if (emojiFileName.equals(emoji)) {
-            return (int) Math.ceil(items.size() * 1f / pageSize + 0.1);
+            return Math.max(1, (items.size() + this.pageSize - 1) / this.pageSize);
         }
 
         return items.size() / pageSize + (items.size() % pageSize > 0 ? 1 : 0);
