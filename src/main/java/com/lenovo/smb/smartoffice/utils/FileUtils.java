@@ -179,7 +179,7 @@ public class FileUtils {
 
     /**
      * Writes the app and device details a support person needs into a text file and gives its
-     * path, so it can be sent in a chat.
+     * path, so it can be sent in a chat; null when the file cannot be written.
      */
     public static String getLogInfo(Context context) {
         File file = new File(getFilePath(context, "log_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".txt"));
@@ -191,6 +191,8 @@ public class FileUtils {
             writer.write("time: " + TimeUtils.getDayTimeString(System.currentTimeMillis()) + "\n");
         } catch (IOException e) {
             Log.e(TAG1, "getLogInfo: " + e.getMessage());
+            file.delete();
+            return null;
         }
         return file.getAbsolutePath();
     }
