@@ -176,13 +176,13 @@ public class FriendOrEmployeeItemActivity extends BaseBindingActivity<ActivityFr
         Bitmap bitmap2 = getWindow().getDecorView().getDrawingCache();
 
 
-        // currentThreadTimeMillis counts this thread's running time, not wall-clock time. Names
-        // can therefore repeat, and FileOutputStream replaces an existing file of the same name.
-        File file = new File(Environment.getExternalStorageDirectory(), android.os.SystemClock.currentThreadTimeMillis() + ".png");
+        // The name is the wall-clock time in milliseconds, and FileOutputStream replaces an
+        // existing file of the same name.
+        File file = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".png");
         try {
-            FileOutputStream outStream;
-            outStream = new FileOutputStream(file);
-            screenShot.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+            try (FileOutputStream outStream = new FileOutputStream(file)) {
+                screenShot.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+            }
             Intent intent = new Intent();
             // The media scan broadcast lets the gallery list the new file.
             intent.setAction(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
