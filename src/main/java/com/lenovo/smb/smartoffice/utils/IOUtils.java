@@ -64,10 +64,9 @@ public class IOUtils {
     public static List<String> getEmojiFile(Context context) {
         List<String> list = new ArrayList<String>();
         String str;
-        try {
-            InputStream in = context.getResources().getAssets()
+        try (InputStream in = context.getResources().getAssets()
                     .open("emoji1");
-            BufferedReader br = new BufferedReader(new InputStreamReader(in, "UTF-8"));
+             BufferedReader br = new BufferedReader(new InputStreamReader(in, "UTF-8"))) {
             while ((str = br.readLine()) != null) {
                 list.add(str);
             }
@@ -92,22 +91,22 @@ public class IOUtils {
     }
 
     private static void downLoadFile2(String filename, URLConnection con) {
+        File file = new File(filename);
+        if (file.exists()) {
+            FileDelSingle.getInstance().cleanUp(file);
+        } else {
+            File parent = new File(file.getParent());
+            if (!parent.exists()) {
+                boolean bool = parent.mkdirs();
+                if (bool) {
+                    Log.e(TAG1, "create file success");
+                }
+            }
+        }
         try (OutputStream os = new FileOutputStream(filename)) {
             try (InputStream is = con.getInputStream()) {
                 byte bs[] = new byte[1024];
                 int len;
-                File file = new File(filename);
-                if (file.exists()) {
-                    FileDelSingle.getInstance().cleanUp(file);
-                } else {
-                    File parent = new File(file.getParent());
-                    if (!parent.exists()) {
-                        boolean bool = parent.mkdirs();
-                        if (bool) {
-                            Log.e(TAG1, "create file success");
-                        }
-                    }
-                }
                 // Copies in 1 KB chunks until read returns -1.
                 while ((len = is.read(bs)) != -1) {
                     os.write(bs, 0, len);
@@ -167,7 +166,7 @@ public class IOUtils {
         MediaPlayer media = new MediaPlayer();
         int videotime;
         File file = new File(videoName);
-        try (FileInputStream input = new FileInputStream(file)) {
+        try (FileInputStream input = file.exists() ? new FileInputStream(file) : null) {
             if (file.exists()) {
                 media.setDataSource(input.getFD());
                 media.prepare();
@@ -192,6 +191,8 @@ public class IOUtils {
         } catch (Exception e) {
             LogUtils.e("getDurationError", e.getMessage());
             return 0;
+        } finally {
+            media.release();
         }
 
     }
