@@ -2032,7 +2032,7 @@ public class JumpActivityUtils {
         intent.putExtra(ContactsContract.Intents.Insert.PHONE_TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE);
         intent.putExtra(ContactsContract.Intents.Insert.PHONE, peopleDetailItem.getMobile());
 
-        intent.putExtra(ContactsContract.Intents.Insert.PHONE_TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_WORK_MOBILE);
+        intent.putExtra(ContactsContract.Intents.Insert.SECONDARY_PHONE_TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_WORK_MOBILE);
         intent.putExtra(ContactsContract.Intents.Insert.SECONDARY_PHONE, peopleDetailItem.getTel());
 
         // The company text comes from MoreCompanies.getLanguageFormat with mContext, so it depends
