@@ -18,8 +18,8 @@ import org.litepal.LitePal;
  */
 public class NoteSingle {
     /**
-     * Cache of the logged-in user's id. It is filled on first use by getCurrentUserLenovoId and
-     * cleared by the list overload so that it is read again.
+     * Cache of the logged-in user's id. It is read again on each call of getCurrentUserLenovoId and
+     * also cleared by the list overload.
      */
     private String currentUserLenovoId;
     private NoteSingle() {
@@ -133,10 +133,11 @@ public class NoteSingle {
     }
 
     /**
-     * Returns the cached id, or reads it from the stored login info. It returns null when no login
-     * info exists, and the next call tries again.
+     * Reads the id from the stored login info on each call and caches it. It returns null when no
+     * login info exists, and the next call tries again.
      */
     private String getCurrentUserLenovoId(Context context) {
+        currentUserLenovoId = null;
         if (TextUtils.isEmpty(currentUserLenovoId)) {
             if (Constants.getUserInfo(context) != null && Constants.getUserInfo(context).getUserInfo() != null) {
                 Log.e(TAG1, "----------------------lenovoId=" + Constants.getUserInfo(context).getUserInfo().getLenovoId() );
