@@ -62,7 +62,7 @@ public class PermisssionUtils {
         }
         IPermissionListener l = listener;
         listener = null;
-        if (denied.isEmpty()) {
+        if (permissions.length > 0 && denied.isEmpty()) {
             l.onGranted();
         } else {
             l.onDenied(denied);
