@@ -30,7 +30,7 @@ public class CalendarReminderUtils {
     private static final CalendarReminderUtils instance = new CalendarReminderUtils();
 
     public static CalendarReminderUtils getInstance(Context mContext) {
-        CalendarReminderUtils.mContext = mContext;
+        CalendarReminderUtils.mContext = mContext.getApplicationContext();
         return instance;
     }
 

@@ -30,13 +30,13 @@ public class DakaReminderUtils {
     private static ClockModelImpl clockModel;
 
     private DakaReminderUtils(Context context) {
-        this.mContext = context;
-        clockModel = new ClockModelImpl(context);
+        this.mContext = context.getApplicationContext();
+        clockModel = new ClockModelImpl(mContext);
     }
 
     /**
-     * The first context passed is kept for the life of the process; later calls ignore their
-     * argument.
+     * The application context of the first context passed is kept for the life of the process;
+     * later calls ignore their argument.
      */
     public static DakaReminderUtils getInstance(Context context) {
         if (instance == null) {

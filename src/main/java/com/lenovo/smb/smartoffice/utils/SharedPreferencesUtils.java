@@ -20,7 +20,6 @@ public class SharedPreferencesUtils {
     }
 
     private static SharedPreferencesUtils mInstance;
-    private static Context mcontext;
 
     /**
      * 单例模式获取SharedPreferencesUtils实例
@@ -29,9 +28,7 @@ public class SharedPreferencesUtils {
      * @return
      */
     public static SharedPreferencesUtils getInstance(Context context) {
-        // mcontext is replaced on every call, but the instance is built only once, from the first
-        // context passed.
-        mcontext = context;
+        // The instance is built only once, from the first context passed; no context is kept.
         if (mInstance == null) {
             synchronized (SharedPreferencesUtils.class) {
                 mInstance = new SharedPreferencesUtils(context);
@@ -176,7 +173,7 @@ public class SharedPreferencesUtils {
         long time = (long) preferences.get(timeKey, System.currentTimeMillis());
         if (num >= 5) {
             // 60 * 60 * 1000 = 3,600,000 ms, which is one hour.
-            if (time + 60 * 60 * 1000 < System.currentTimeMillis()) {
+            if (time + 60 * 60 * 1000 >= System.currentTimeMillis()) {
                 return false;
             } else {
                 preferences.put(timeKey, System.currentTimeMillis());
