@@ -44,7 +44,7 @@ public class ToastUtils {
         String text = "";
         if (null != message && message.length > 0) {
             // Only the first message is used. Null, no arguments or empty text show nothing.
-            if (message.length >= 1) {
+            if (message.length >= 1 && null != message[0]) {
                 text = message[0].toString();
             }
         }
