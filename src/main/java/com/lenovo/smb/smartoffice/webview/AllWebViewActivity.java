@@ -2,9 +2,11 @@ package com.lenovo.smb.smartoffice.webview;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -246,7 +248,6 @@ public class AllWebViewActivity extends BaseActivity implements View.OnClickList
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(false);
         }
@@ -280,7 +281,7 @@ public class AllWebViewActivity extends BaseActivity implements View.OnClickList
                 //Give the host application a chance to take over the control when a new
                 //url is about to be loaded in the current WebView.
                 System.out.println(2);
-                return true;
+                return shouldOverrideUrlLoading(view, request.getUrl().toString());
             }
 
             @Override
@@ -640,14 +641,29 @@ public class AllWebViewActivity extends BaseActivity implements View.OnClickList
         }
 
         @JavascriptInterface
-        public void setTitle(String title) {
-            if (startTitle == null) {
-                startTitle = title;
-            }
-            if (isLoadFinish && !TextUtils.equals(currentTitle, title) && isSetTitle) {
-                topBarView.setTitle(title);
-            }
-            currentTitle = title;
+        public void showSource(final String src) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    imgUrl = src;
+                }
+            });
+        }
+
+        @JavascriptInterface
+        public void setTitle(final String title) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (startTitle == null) {
+                        startTitle = title;
+                    }
+                    if (isLoadFinish && !TextUtils.equals(currentTitle, title) && isSetTitle) {
+                        topBarView.setTitle(title);
+                    }
+                    currentTitle = title;
+                }
+            });
         }
 
         @JavascriptInterface
@@ -851,7 +867,23 @@ public class AllWebViewActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            new AlertDialog.Builder(AllWebViewActivity.this)
+                    .setTitle(R.string.txt_location)
+                    .setMessage(origin)
+                    .setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, true, false);
+                        }
+                    })
+                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, false, false);
+                        }
+                    })
+                    .show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
