@@ -95,6 +95,8 @@ public class ActionSheet extends Dialog {
                     }
                     // setCompoundDrawables draws the drawable only within the bounds set above.
                     holderView.tv_content.setCompoundDrawables(drawable, null, null, null);
+                } else {
+                    holderView.tv_content.setCompoundDrawables(null, null, null, null);
                 }
 
                 setBackground(position, convertView);
@@ -135,6 +137,10 @@ public class ActionSheet extends Dialog {
         mMenuItems.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @SuppressWarnings("unchecked")
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                // The list stays on screen while the exit animation runs; a row is picked once.
+                if (isDismissing) {
+                    return;
+                }
                 if (mMenuListener != null) {
                     // The listener receives the row index and its label. The sheet closes whether
                     // or not a listener is set.
@@ -193,13 +199,15 @@ public class ActionSheet extends Dialog {
     @Override
     public void show() {
         mAdapter.notifyDataSetChanged(); // 更新选项
+        isDismissing = false;
         super.show();
         // The animation starts after super.show, once the root view is in a visible window.
         mRootView.startAnimation(mShowAnim);
     }
 
     public void dismiss() {
-        super.dismiss();
+        if (isDismissing) return;
+        isDismissing = true;
         mRootView.startAnimation(mDismissAnim);
     }
 
