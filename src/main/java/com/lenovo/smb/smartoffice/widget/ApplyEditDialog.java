@@ -94,7 +94,9 @@ public class ApplyEditDialog extends Dialog {
                 dismiss();
                 // The callback runs after dismiss and receives the raw field text, which may be
                 // empty.
-                iResPathCallBack.onCallBack(edittext.getText().toString());
+                if (iResPathCallBack != null) {
+                    iResPathCallBack.onCallBack(edittext.getText().toString());
+                }
             }
         });
         // 获取屏幕尺寸
