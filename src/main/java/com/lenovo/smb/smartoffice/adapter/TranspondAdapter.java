@@ -449,7 +449,7 @@ public class TranspondAdapter extends BaseQuickAdapter<Conversation, BaseViewHol
                         // above.
                         if (!TextUtils.isEmpty(((RichContentMessage) messageContent).getExtra())) {
                             SendInfoBean bean1 = JsonUtils.getBaseBean(((RichContentMessage) messageContent).getExtra(), SendInfoBean.class);
-                            String apiType = bean1.getApi_type();
+                            String apiType = bean1 != null ? bean1.getApi_type() : null;
                             if (!TextUtils.isEmpty(apiType) && apiType.equals("group_notice")) {
                                 content = mContext.getResources().getString(R.string.txt_new_group_notice);
                             } else {

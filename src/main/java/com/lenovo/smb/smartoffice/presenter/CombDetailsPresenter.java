@@ -80,7 +80,7 @@ public class CombDetailsPresenter extends BasePresenterImpl<ICombDetailsView> {
                         // Each known api_type is only logged.
                         if (!TextUtils.isEmpty(messageContent.getExtra())) {
                             SendInfoBean sendInfoBean = JsonUtils.getBaseBean(messageContent.getExtra(), SendInfoBean.class);
-                            if (!TextUtils.isEmpty(sendInfoBean.getApi_type())) {
+                            if (sendInfoBean != null && !TextUtils.isEmpty(sendInfoBean.getApi_type())) {
                                 if (sendInfoBean.getApi_type().equals("pnCard")) {
                                     Log.e(TAG1, "pnCard1 ");
                                 }

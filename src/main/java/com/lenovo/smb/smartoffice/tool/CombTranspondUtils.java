@@ -128,7 +128,7 @@ public class CombTranspondUtils {
                         // pnCard, url or email.
                         if (!TextUtils.isEmpty(richContentMessage.getExtra())) {
                             SendInfoBean sendInfoBean = JsonUtils.getBaseBean(richContentMessage.getExtra(), SendInfoBean.class);
-                            if (!TextUtils.isEmpty(sendInfoBean.getApi_type())) {
+                            if (sendInfoBean != null && !TextUtils.isEmpty(sendInfoBean.getApi_type())) {
                                 if (sendInfoBean.getApi_type().equals("pnCard") || sendInfoBean.getApi_type().equals("url") || sendInfoBean.getApi_type().equals("email")) {
                                     merged = true;
                                     sb.append("[" + context.getString(R.string.txt_graphic) + "]").append("\n");

@@ -281,7 +281,7 @@ public class ChatMorePopWindows extends PopupWindow implements View.OnClickListe
             // With no extra it can.
             if(!TextUtils.isEmpty(richContentMessage.getExtra())){
                 SendInfoBean sendInfoBean = JsonUtils.getBaseBean(richContentMessage.getExtra(), SendInfoBean.class);
-                String type = sendInfoBean.getApi_type();
+                String type = sendInfoBean != null ? sendInfoBean.getApi_type() : null;
                 if(!TextUtils.isEmpty(type) && type.equals("group_notice")){
                     setTranspondVisible(false);
                 }else{
