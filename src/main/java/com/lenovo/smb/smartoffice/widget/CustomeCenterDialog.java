@@ -37,9 +37,9 @@ public class CustomeCenterDialog {
             dialog.show();
         }
         int screenWidth = DisplayUtils.getScreenDispaly(context)[0];
-        // Side padding is a quarter of the screen width, passed through px2dip. For example, a
-        // 1080 px wide screen gives 270 before conversion.
-        promptDialog.setPadding(DisplayUtils.px2dip(context, screenWidth / 4), 0, DisplayUtils.px2dip(context, screenWidth / 4), 0);
+        // Side padding is a quarter of the screen width, in pixels. For example, a
+        // 1080 px wide screen gives 270 px.
+        promptDialog.setPadding(screenWidth / 4, 0, screenWidth / 4, 0);
         // This must come after show(). AlertDialog installs its own content when first shown,
         // which would replace a layout set earlier.
         dialog.setContentView(promptDialog);
@@ -51,9 +51,9 @@ public class CustomeCenterDialog {
             // on a Looper thread, normally the main thread.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    // Skips the dismiss once the Activity is finishing, so a late timer does not
-                    // touch a closing window.
-                    if (!act.isFinishing()) {
+                    // Skips the dismiss once the Activity is destroyed, so a late timer does not
+                    // touch a closed window.
+                    if (!act.isDestroyed()) {
                         dialog.dismiss();
                     }
                 }
@@ -89,7 +89,7 @@ public class CustomeCenterDialog {
         if (isDiss) {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    if (!act.isFinishing()) {
+                    if (!act.isDestroyed()) {
                         dialog.dismiss();
                     }
                 }
@@ -125,7 +125,7 @@ public class CustomeCenterDialog {
                     if (onDissmissCallBack != null) {
                         onDissmissCallBack.onDissmiss();
                     }
-                    if (!act.isFinishing()) {
+                    if (!act.isDestroyed()) {
                         dialog.dismiss();
                     }
                 }
@@ -156,7 +156,7 @@ public class CustomeCenterDialog {
                     if (onDissmissCallBack != null) {
                         onDissmissCallBack.onDissmiss();
                     }
-                    if (!act.isFinishing()) {
+                    if (!act.isDestroyed()) {
                         dialog.dismiss();
                     }
                 }
@@ -191,7 +191,7 @@ public class CustomeCenterDialog {
                     if (onDissmissCallBack != null) {
                         onDissmissCallBack.onDissmiss();
                     }
-                    if (!act.isFinishing()) {
+                    if (!act.isDestroyed()) {
                         dialog.dismiss();
                     }
                 }
