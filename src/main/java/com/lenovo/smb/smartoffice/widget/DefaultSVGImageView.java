@@ -29,9 +29,8 @@ public class DefaultSVGImageView extends AppCompatImageView {
     public DefaultSVGImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         try {
-            // The method is looked up only in this constructor and kept in a static field. Views
-            // built through the other constructors use a software layer only if an earlier
-            // instance filled it.
+            // The method is looked up here and kept in a static field. Views built through the
+            // other constructors look it up when a software layer is first needed.
             setLayerTypeMethod = View.class.getMethod("setLayerType", Integer.TYPE, Paint.class);
         } catch (NoSuchMethodException e) {
         }
@@ -52,6 +51,12 @@ public class DefaultSVGImageView extends AppCompatImageView {
     }
 
     private void setSoftwareLayerType() {
+        if (setLayerTypeMethod == null) {
+            try {
+                setLayerTypeMethod = View.class.getMethod("setLayerType", Integer.TYPE, Paint.class);
+            } catch (NoSuchMethodException e) {
+            }
+        }
         if (setLayerTypeMethod != null) {
             try {
                 Field layerTypeField = View.class.getField("LAYER_TYPE_SOFTWARE");
