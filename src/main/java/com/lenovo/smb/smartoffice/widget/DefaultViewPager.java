@@ -41,6 +41,8 @@ public class DefaultViewPager extends ViewPager {
     private DefaultHandler handler = new DefaultHandler(this);
     private DefaultPageChangeListener listener = new DefaultPageChangeListener(this);
     private boolean notOne = false;
+    // Last scroll state reported to the listener
+    private int scrollState = SCROLL_STATE_IDLE;
 
     public DefaultViewPager(@NonNull Context context) {
         super(context);
@@ -78,9 +80,13 @@ public class DefaultViewPager extends ViewPager {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_OUTSIDE:
                 Log.e(TAG1, "dispatchTouchEvent: 手指离开");
-                // Only marks the release. Auto-scroll restarts later, when the listener sees the
-                // scroll state return to idle.
+                // Marks the release. Auto-scroll restarts when the listener sees the scroll state
+                // return to idle, or right away if no scroll took place.
                 setTouchRelease(true);
+                if (scrollState == SCROLL_STATE_IDLE) {
+                    setTouchRelease(false);
+                    startAutoScroll();
+                }
                 break;
             default:
                 LogUtils.e("default impl");
@@ -150,8 +156,8 @@ public class DefaultViewPager extends ViewPager {
 
     public void scrollPage() {
         PagerAdapter adapter = getAdapter();
-        // Needs a non-null adapter. startAutoScroll only schedules when notOne is true, which is
-        // set only with an adapter present.
+        // Does nothing without an adapter.
+        if (adapter == null) return;
         int count = adapter.getCount();
         if (currentItem >= 0 && currentItem < count) {
             // Wraps to the first page. With 3 pages, page 2 goes to 0.
@@ -225,6 +231,7 @@ public class DefaultViewPager extends ViewPager {
 
         @Override
         public void onPageScrollStateChanged(int i) {
+            if (weakReference.get() != null) weakReference.get().scrollState = i;
             // State 0 is SCROLL_STATE_IDLE. Clearing the release flag means one release restarts
             // auto-scroll once.
             if (i == 0 && weakReference.get() != null && weakReference.get().getTouchRelease()) {
