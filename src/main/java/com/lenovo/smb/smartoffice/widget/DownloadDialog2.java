@@ -24,6 +24,7 @@ import com.lenovo.smb.smartoffice.model.impl.SettingModelImpl;
 import com.lenovo.smb.smartoffice.utils.FileUtils;
 import com.lenovo.smb.smartoffice.utils.LogUtils;
 import com.lenovo.smb.smartoffice.utils.SharedPreferencesUtils;
+import com.lenovo.smb.smartoffice.utils.ToastUtils;
 import com.lenovo.smb.smartoffice.utils.ViewUtils;
 import com.lenovo.smb.smartoffice.widget.dialog.DownloadDialog;
 
@@ -66,7 +67,7 @@ class DownloadDialog2 extends Dialog {
         pb = view.findViewById(R.id.pb);
         TextView tvCanel = view.findViewById(R.id.tv_cancel);
         setContentView(view);
-        // Back and outside touches do not close it. Only cancel, when shown, or a successful
+        // Back and outside touches do not close it. Only cancel, when shown, or the end of the
         // download does.
         setCancelable(false);
 
@@ -114,6 +115,10 @@ class DownloadDialog2 extends Dialog {
                 } catch (Exception e) {
                     Log.e(TAG1, String.valueOf(e.getMessage()));
                 }
+                // Without a network this runs in the constructor, before show: the dismiss waits
+                // for the window.
+                pb.post(() -> dismiss());
+                ToastUtils.show(mContext, mContext.getString(R.string.net_error_che));
             }
 
             @Override
