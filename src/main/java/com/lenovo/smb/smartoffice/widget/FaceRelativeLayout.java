@@ -112,6 +112,7 @@ public class FaceRelativeLayout extends RelativeLayout implements AdapterView.On
         if (mItemPageType == null) {
             mItemPageType = new HashMap<>();
         }
+        mItemPageType.clear();
         int totalPage = 0;
         for (FaceBean data : mItemsFaces) {
             // Builds pages only for types in the loaded tab list, never for "editemojitab", and
@@ -233,7 +234,7 @@ public class FaceRelativeLayout extends RelativeLayout implements AdapterView.On
     private int getTypePageSize(String type) {
         for (FaceBean data : mItemsFaces) {
             if (data.getType().equals(type)) {
-                numColumns = data.getRow();
+                numColumns = data.getRow() != 0 ? data.getRow() : 4;
                 return data.getPageItems().size();
             }
         }
@@ -366,7 +367,7 @@ public class FaceRelativeLayout extends RelativeLayout implements AdapterView.On
                 if ("]".equals(tempstr)) {
                     // remove the whole "[...]" emoji tag before the cursor
                     int i = body.lastIndexOf("[", selectionStart - 1);
-                    edittext.getText().delete(i, selectionStart);
+                    edittext.getText().delete(i >= 0 ? i : selectionStart - 1, selectionStart);
                     return;
                 } else {
                     edittext.getText().delete(selectionStart - 1, selectionStart);
@@ -379,7 +380,7 @@ public class FaceRelativeLayout extends RelativeLayout implements AdapterView.On
             SpannableString spannableString = EmojiUtils.getInstance().addFace(getContext(), face.getId(), face.getCharacter());
             String originContent = "";
             if (edittext.getText() != null) {
-                originContent = edittext.getText().toString().trim();
+                originContent = edittext.getText().toString();
             }
             // The selection start is clamped to 0, because it can be -1 when there is no
             // selection.
