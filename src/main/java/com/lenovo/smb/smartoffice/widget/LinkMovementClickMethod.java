@@ -30,6 +30,9 @@ public class LinkMovementClickMethod extends LinkMovementMethod {
     public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
         int action = event.getActionMasked();
         if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_UP) {
+            if (action == MotionEvent.ACTION_CANCEL) {
+                Selection.removeSelection(buffer);
+            }
             return false;
         }
         ClickableSpan[] links = findLinks(widget, buffer, event);
