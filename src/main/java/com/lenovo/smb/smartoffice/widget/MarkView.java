@@ -75,6 +75,7 @@ public class MarkView extends View {
         // value draws nothing and never registers a hit.
         markPosition = obtainStyledAttributes.getInt(R.styleable.MarkView_mark_position, 3);
         markEnable = obtainStyledAttributes.getBoolean(R.styleable.MarkView_mark_enable, true);
+        obtainStyledAttributes.recycle();
 
         // A centered mark sits inside the main image, so no overhang space is reserved.
         if (markPosition == 5) {
@@ -253,14 +254,16 @@ public class MarkView extends View {
         }
 
         if (mainDrawable != null) {
-            mainDrawable.setBounds(0, 0, mainWidth, mainHeight);
+            int boundsWidth = mainDrawable.getIntrinsicWidth() > 0 && mainDrawable.getIntrinsicWidth() < mainWidth ? mainDrawable.getIntrinsicWidth() : mainWidth;
+            int boundsHeight = mainDrawable.getIntrinsicHeight() > 0 && mainDrawable.getIntrinsicHeight() < mainHeight ? mainDrawable.getIntrinsicHeight() : mainHeight;
+            mainDrawable.setBounds(0, 0, boundsWidth, boundsHeight);
             canvas.save();
             Matrix matrix = new Matrix();
             matrix.preTranslate(0, markHeight * markOffsetPercent);
             // Scales up only when the target size exceeds the drawable's intrinsic size, never
             // down. Example: intrinsic width 20 and mainWidth 40 give an x scale of 2.
-            matrix.preScale(mainWidth > mainDrawable.getIntrinsicWidth() ? mainWidth * 1.0f / mainDrawable.getIntrinsicWidth() : 1.0f, mainHeight > mainDrawable.getIntrinsicHeight() ? mainHeight * 1.0f / mainDrawable.getIntrinsicHeight() : 1.0f);
-            canvas.setMatrix(matrix);
+            matrix.preScale(mainWidth > boundsWidth ? mainWidth * 1.0f / boundsWidth : 1.0f, mainHeight > boundsHeight ? mainHeight * 1.0f / boundsHeight : 1.0f);
+            canvas.concat(matrix);
 
             mainDrawable.draw(canvas);
             canvas.restore();
