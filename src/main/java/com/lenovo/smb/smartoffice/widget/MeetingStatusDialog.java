@@ -82,7 +82,7 @@ public class MeetingStatusDialog extends Dialog {
 
         tvSubject.setText(scheduleBean.getScheduleName());
         // Label format is the day text, a comma, then two HH:mm times joined by a dash.
-        tv_date.setText(today + "," + TimeUtils.getFormatTime(scheduleBean.getStartDateTime(), "HH:mm") + "-" + TimeUtils.getFormatTime(scheduleBean.getStartDateTime(), "HH:mm"));
+        tv_date.setText(today + "," + TimeUtils.getFormatTime(scheduleBean.getStartDateTime(), "HH:mm") + "-" + TimeUtils.getFormatTime(scheduleBean.getEndDateTime(), "HH:mm"));
         tv_local.setText(scheduleBean.getMeetingPlace());
 
 
