@@ -19,13 +19,13 @@ import java.util.List;
 
 /**
  * Fast-scroll index bar that draws one letter per slot and reports the letter under the finger.
- * The letter arrays are static, so every SideBar instance shares the same letterArray.
+ * The full letter table is static, and each SideBar instance keeps its own letterArray.
  */
 public class SideBar extends View {
     private static String[] letotel = {"#", "A", "B", "C", "D", "E", "F", "G", "H",
             "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S",
             "T", "U", "V", "W", "X", "Y", "Z"};
-    private static String letterArray[] = new String[]{};
+    private String letterArray[] = new String[]{};
     private int choose = -1;// 选中
     private Paint paint = new Paint();
     private TextView mTextDialog;
@@ -45,20 +45,20 @@ public class SideBar extends View {
     public SideBar(Context context) {
         super(context);
         this.context = context;
-        // The context must be an Activity, or this cast throws.
-        height  = getScreenHight((Activity) context);
+        // The screen height is read only when the context is an Activity.
+        if (context instanceof Activity) height  = getScreenHight((Activity) context);
     }
 
     public SideBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        height  = getScreenHight((Activity) context);
+        if (context instanceof Activity) height  = getScreenHight((Activity) context);
     }
 
     public SideBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
-        height  = getScreenHight((Activity) context);
+        if (context instanceof Activity) height  = getScreenHight((Activity) context);
     }
 
 
@@ -202,6 +202,7 @@ public class SideBar extends View {
 
     public void setnormalLetter(){
         letterArray = letotel;
+        requestLayout();
         invalidate();
 
     }

@@ -59,6 +59,7 @@ public class ChooseColleagueActivity extends BaseFragmentActivity<IChooseColleag
         TextView dialog = (TextView) findViewById(R.id.tv_dialog);
         sidebar = (SideBar) findViewById(R.id.sidebar);
         sidebar.setTextView(dialog);
+        sidebar.setnormalLetter();
         mPresenter.init();
     }
     @Override

@@ -51,6 +51,7 @@ public class GroupManagerTransferActivity extends BaseActivity<IGroupManagerTran
         TextView textview = (TextView) findViewById(R.id.tv_dialog);
         sidebar = (SideBar) findViewById(R.id.sidebar);
         sidebar.setTextView(textview);
+        sidebar.setnormalLetter();
 
         // Complete starts disabled and dimmed. The presenter enables it once a choice allows a
         // transfer.
