@@ -102,6 +102,7 @@ public class TopBarView extends FrameLayout {
         resTitle = typeArray.getResourceId(1, 0);
         title = typeArray.getString(1);
         resBackground = typeArray.getResourceId(0, 0);
+        typeArray.recycle();
     }
 
 
@@ -153,7 +154,7 @@ public class TopBarView extends FrameLayout {
 
         if (resBackground != 0) {
             //背景用参数为资源ID时
-            setBackgroundColor(resBackground);
+            setBackgroundResource(resBackground);
         }
 
         //设置默认后退事件
@@ -307,7 +308,9 @@ public class TopBarView extends FrameLayout {
      */
     public void setOnClickRightTxtListener(@StringRes int strId, @ColorRes int colorId, OnClickListener listener) {
         rightTv.setVisibility(ViewUtils.getVisible(strId != 0));
-        rightTv.setText(strId);
+        if (strId != 0) {
+            rightTv.setText(strId);
+        }
         if (colorId != 0) {
             rightTv.setTextColor(getResources().getColor(colorId));
         }
