@@ -522,6 +522,9 @@ public class TranspondDialog extends Dialog {
 
             @Override
             public void onFailed(String msg, String apiType) {
+                if (isSingle || mItems == null || mItems.isEmpty()) {
+                    showFailDialog();
+                }
             }
         });
     }
@@ -562,10 +565,10 @@ public class TranspondDialog extends Dialog {
             @Override
             public void onFailed(String msg, String result) {
                 // A failure still counts toward itemSize. If the queue is already drained, the
-                // dialog closes with no alert.
+                // failure alert is shown.
                 itemSize--;
                 if ((mItems == null || mItems.isEmpty())) {
-                    finishDialog();
+                    showFailDialog();
                 }
             }
         });
@@ -605,7 +608,7 @@ public class TranspondDialog extends Dialog {
             public void onFailed(String msg, String result) {
                 itemSize--;
                 if ((mItems == null || mItems.isEmpty())) {
-                    finishDialog();
+                    showFailDialog();
                 }
             }
         });
@@ -647,8 +650,21 @@ public class TranspondDialog extends Dialog {
             public void onFailed(String msg, String result) {
                 itemSize--;
                 if ((mItems == null || mItems.isEmpty())) {
-                    finishDialog();
+                    showFailDialog();
                 }
+            }
+        });
+    }
+
+    private void showFailDialog() {
+        if (isDialogShow) {
+            return;
+        }
+        isDialogShow = true;
+        AlertDialogUtils.showDialog(mContext, mContext.getString(R.string.text_transpond_fail), R.mipmap.dialog_error, new AlertDialogUtils.DialogInterface() {
+            @Override
+            public void onPositive() {
+                finishDialog();
             }
         });
     }
