@@ -68,7 +68,7 @@ public class UpdateDialog2 extends Dialog {
         boolean is_force_update = Boolean.parseBoolean(mBean.isForceUpdate());
 
         mIvClose2 = view.findViewById(R.id.iv_close);
-        mIvClose2.setVisibility(is_force_update ? View.VISIBLE : View.GONE);
+        mIvClose2.setVisibility(is_force_update ? View.GONE : View.VISIBLE);
 
 
         // Update replaces this dialog with a DownloadDialog2 built from the same context and bean.

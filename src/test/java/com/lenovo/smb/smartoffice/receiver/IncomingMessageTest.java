@@ -162,13 +162,13 @@ public class IncomingMessageTest {
 
         UpdateVersionMessage newer = new UpdateVersionMessage();
         newer.setVersion("99.0.0");
-        newer.setForceUpdate("true");
+        newer.setForceUpdate("false");
         push(newer);
         Intent prompt = shadowOf(host.app).getNextStartedActivity();
         assertEquals(DialogTranslucentActivity.class.getName(), prompt.getComponent().getClassName());
         UpdateVersionMessage shown = prompt.getParcelableExtra("content");
         assertEquals("99.0.0", shown.getVersion());
-        // The prompt names the version; a forced update's prompt closes only by its close icon.
+        // The prompt names the version; an update that is not forced closes by its close icon.
         DialogTranslucentActivity screen = (DialogTranslucentActivity) host.open(prompt);
         assertTrue(((TextView) host.find(R.id.tv_title)).getText().toString().endsWith("V99.0.0"));
         host.tap(host.find(R.id.iv_close));
