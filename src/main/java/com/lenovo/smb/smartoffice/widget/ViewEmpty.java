@@ -35,6 +35,9 @@ public class ViewEmpty {
         TextView tvEmpty = (TextView) view.findViewById(R.id.tv_empty);
         ivEmpty.setImageResource(imgId);
         tvEmpty.setText(strId);
+        if (onClickListener != null) {
+            view.setOnClickListener(onClickListener);
+        }
 
         return view;
     }
