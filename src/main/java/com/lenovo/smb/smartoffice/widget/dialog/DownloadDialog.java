@@ -24,6 +24,7 @@ import com.lenovo.smb.smartoffice.model.impl.SettingModelImpl;
 import com.lenovo.smb.smartoffice.utils.FileUtils;
 import com.lenovo.smb.smartoffice.utils.LogUtils;
 import com.lenovo.smb.smartoffice.utils.SharedPreferencesUtils;
+import com.lenovo.smb.smartoffice.utils.ToastUtils;
 import com.lenovo.smb.smartoffice.utils.ViewUtils;
 
 import java.io.File;
@@ -31,7 +32,7 @@ import java.io.File;
 /**
  * Downloads the new version named by the version bean (its src) as soon as it is built, shows the
  * progress and opens the installer when the file is there. Back and outside touches do not close
- * it; cancel does, unless the update is forced.
+ * it; cancel does, unless the update is forced, and so does a failed download.
  */
 public class DownloadDialog extends Dialog {
     private static final String TAG1 = DownloadDialog.class.getSimpleName();
@@ -97,6 +98,10 @@ public class DownloadDialog extends Dialog {
                 } catch (Exception e) {
                     Log.e(TAG1, String.valueOf(e.getMessage()));
                 }
+                // Without a network this runs in the constructor, before show: the dismiss waits
+                // for the window.
+                pb.post(() -> dismiss());
+                ToastUtils.show(mContext, mContext.getString(R.string.net_error_che));
             }
 
             @Override
