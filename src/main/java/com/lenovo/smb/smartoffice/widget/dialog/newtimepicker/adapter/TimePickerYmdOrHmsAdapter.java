@@ -254,7 +254,7 @@ public class TimePickerYmdOrHmsAdapter extends BaseQuickAdapter<TimePickerBean, 
     public int getCurrentlyExpiredSelectedViewPosition(){
         // Returns the index right after the last expired row, i.e. the first row that can be
         // picked, or 0 when no row is expired.
-        int currentlyExpiredSelectedViewPosition=0;
+        int currentlyExpiredSelectedViewPosition=-1;
         List<TimePickerBean> data = this.getData();
         for (int i = 0; i < data.size(); i++) {
             TimePickerBean bean=data.get(i);
@@ -262,9 +262,7 @@ public class TimePickerYmdOrHmsAdapter extends BaseQuickAdapter<TimePickerBean, 
                 currentlyExpiredSelectedViewPosition=i;
             }
         }
-        if (currentlyExpiredSelectedViewPosition!=0){
-            currentlyExpiredSelectedViewPosition++;
-        }
+        currentlyExpiredSelectedViewPosition++;
         return  currentlyExpiredSelectedViewPosition;
     }
 
