@@ -169,7 +169,7 @@ public class TimePickerHmsFrament extends Fragment {
                 cal_1.set(Integer.parseInt(timelist[0]), Integer.parseInt(timelist[1]) - 1, Integer.parseInt(timelist[2]), 0, 0, 0);
                 cal_2.set(Integer.parseInt(timelist[0]), Integer.parseInt(timelist[1]) - 1, Integer.parseInt(timelist[2]), 23, 59, 59);
                 if (!ifAllMeeting) {
-                    String ymdDate = TimeUtils.getTime(Long.parseLong(timelist[1]), "yyyy-MM-dd");
+                    String ymdDate = TimeUtils.getTime(cal_1.getTimeInMillis(), "yyyy-MM-dd");
                     setYmdTime(ymdDate, false);
                 }
                 // Marks the rows that fall inside that day, then scrolls to the selected one.
@@ -252,9 +252,9 @@ public class TimePickerHmsFrament extends Fragment {
             mAdapter.setNewData(hmsDataList);
 
             if (!TextUtils.isEmpty(lastSelectedTime)) {
-                if (mAdapter != null) {
-                    // Expects the comma form here. Long.parseLong throws NumberFormatException on
-                    // any other text.
+                if (mAdapter != null && lastSelectedTime.contains(",")) {
+                    // Only the comma form is parsed here. The dash form is marked by
+                    // determineTheTimeFormat.
                     String[] strings = lastSelectedTime.split(",");
                     mAdapter.hmsCheckLastSelected(Long.parseLong(strings[0]), Long.parseLong(strings[1]));
                 }
