@@ -106,6 +106,17 @@ public class TimePickerYmdFragment extends Fragment {
 
         //绑定adapter
         mRv.setAdapter(mAdapter);
+
+        mRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (mShouldScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    mShouldScroll = false;
+                    smoothMoveToPosition(mRv, mToPosition);
+                }
+            }
+        });
     }
 
 
@@ -208,12 +219,14 @@ public class TimePickerYmdFragment extends Fragment {
                         ymdDataList.add(bean);
                     }
                 }
-                // Dash form: lastSelectedTime is itself the date. Today's row only changes in
-                // all-meeting mode, where it becomes expired.
+                // Dash form: lastSelectedTime is itself the date. In all-meeting mode today's row
+                // becomes expired; otherwise it is selected when it matches.
                 if (lastSelectedTime.contains("-")) {
                     if (TimeUtils.sameDay(TimeUtils.getDayDate(),TimeUtils.onversioncLillisecondM(currentTime))) {
                         if (ifAllMeeting) {
                             bean.setWhetherExpired(true);
+                        } else {
+                            bean.setWhetherSelected(TimeUtils.sameDay(TimeUtils.onversioncLillisecondM(lastSelectedTime),TimeUtils.onversioncLillisecondM(currentTime)));
                         }
                     } else {
                         if (TimeUtils.sameDay(TimeUtils.onversioncLillisecondM(lastSelectedTime),TimeUtils.onversioncLillisecondM(currentTime))) {
