@@ -52,6 +52,25 @@ public abstract class BaseDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Dialog);
+        if (savedInstanceState != null) {
+            margin = savedInstanceState.getInt("margin");
+            width = savedInstanceState.getInt("width");
+            height = savedInstanceState.getInt("height");
+            showBottom = savedInstanceState.getBoolean("show_bottom");
+            outCancel = savedInstanceState.getBoolean("out_cancel", true);
+            animStyle = savedInstanceState.getInt("anim_style");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("margin", margin);
+        outState.putInt("width", width);
+        outState.putInt("height", height);
+        outState.putBoolean("show_bottom", showBottom);
+        outState.putBoolean("out_cancel", outCancel);
+        outState.putInt("anim_style", animStyle);
     }
 
     @Nullable
