@@ -367,6 +367,7 @@ public class TimePickerDialog extends BaseDialog implements View.OnClickListener
         //获取Calendar实例
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.YEAR, yyyy);
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, mm - 1);
         // 获得本月可有多少天
         int maxDate = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -403,8 +404,13 @@ public class TimePickerDialog extends BaseDialog implements View.OnClickListener
         mYv.setCyclic(false);
         mMv.setCyclic(false);
         mDv.setCyclic(false);
-        // Only a month change rebuilds the day wheel, using the current year and month selection.
-        // The year wheel has no listener.
+        // A month or year change rebuilds the day wheel, using the current year and month selection.
+        mYv.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
+            @Override
+            public void onWheelSelected(Object item, int position) {
+                mDv.setDataList(howManyDaysAreThereInACertainMonth(mYvList.get(mYv.getCurrentPosition()), mMvList.get(mMv.getCurrentPosition())));
+            }
+        });
         mMv.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
             public void onWheelSelected(Object item, int position) {
@@ -452,6 +458,9 @@ public class TimePickerDialog extends BaseDialog implements View.OnClickListener
     public void onDrawLayoutUpdate() {
         LogUtils.e("---滚动监听");
         // adapter is only created in setNotAllDay.
+        if (adapter == null) {
+            return;
+        }
         map = adapter.getFragments();
         f1 = (TimePickerFragment) map.get(0);
         f2 = (TimePickerFragment) map.get(1);
