@@ -38,6 +38,6 @@ public class TimePickerAdapter implements WheelAdapter<String>{
 
 	@Override
 	public int indexOf(String o) {
-		return mItems.indexOf(o);
+		return mItems == null ? -1 : mItems.indexOf(o);
 	}
 }
