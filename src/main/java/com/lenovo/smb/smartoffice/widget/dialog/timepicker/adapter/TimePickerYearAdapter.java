@@ -40,7 +40,7 @@ public class TimePickerYearAdapter implements WheelAdapter<String>{
 
 	@Override
 	public int indexOf(String o) {
-		return mItems.indexOf(o);
+		return mItems == null ? -1 : mItems.indexOf(o);
 	}
 
 	//是否同一天
