@@ -315,10 +315,13 @@ public class TimePickerDialog extends BaseDialog implements View.OnClickListener
     //============================全天日期选择======================
     public void setAllDay() {
         // The year wheel covers only the previous, current and next year, and the day list starts
-        // from the current month. An empty startTime means now.
+        // from the month of startTime. An empty startTime means now.
         getAllY();
         getAllM();
         Calendar c = Calendar.getInstance();
+        if (!TextUtils.isEmpty(startTime)) {
+            c.setTimeInMillis(Long.parseLong(startTime));
+        }
         int y = c.get(Calendar.YEAR);
         int M = c.get(Calendar.MONTH) + 1;
         List list = howManyDaysAreThereInACertainMonth(y + "年", M + "月");

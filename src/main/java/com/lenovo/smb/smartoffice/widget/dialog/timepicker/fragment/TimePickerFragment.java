@@ -41,7 +41,7 @@ public class TimePickerFragment extends Fragment {
      * Label order is fixed: 0 yesterday, 1 today, 2 tomorrow.
      */
     private String[] times = new String[]{"昨天", "今天", "明天"};
-    private String[] timesEn = new String[]{"Yesterday", "Day", "Tomorrow"};
+    private String[] timesEn = new String[]{"Yesterday", "Today", "Tomorrow"};
     private String timestamp;
     private OnItemScrollLitener mOnItemScrollLitener;
     /**
@@ -140,8 +140,9 @@ public class TimePickerFragment extends Fragment {
             getAllY();
             getAllM();
             Calendar cal = Calendar.getInstance();
-            // The day list is built for the current month before the adapters take it. setDate
-            // then matches the day against this list.
+            if (!TextUtils.isEmpty(timestamp)) cal.setTimeInMillis(Long.parseLong(timestamp));
+            // The day list is built for the month of timestamp, or the current month when none is
+            // given, before the adapters take it. setDate then matches the day against this list.
             howManyDaysAreThereInACertainMonth(cal.get(Calendar.YEAR) + "年", cal.get(Calendar.MONTH) + 1 + "月");
             initAllAdapter();
             if(TextUtils.isEmpty(timestamp)){
@@ -226,6 +227,13 @@ public class TimePickerFragment extends Fragment {
         mYv.setCyclic(false);
         mMv.setCyclic(false);
         mDv.setCyclic(false);
+        mYv.setOnItemSelectedListener(new OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(int index) {
+                mDvAdapter.updateDate(howManyDaysAreThereInACertainMonth(mYvAdapter.getItem(mYv.getCurrentItem()),
+                        mMvAdapter.getItem(mMv.getCurrentItem())));
+            }
+        });
         mMv.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
@@ -269,6 +277,7 @@ public class TimePickerFragment extends Fragment {
         }
         mDvList = new ArrayList<>();
         Calendar cal = Calendar.getInstance();// 获得一个日历的实例
+        cal.set(Calendar.DATE, 1);
         cal.set(Calendar.YEAR, yyy);
         cal.set(Calendar.MONTH, mmm - 1);
         maxDate = cal.getActualMaximum(Calendar.DATE);
@@ -449,6 +458,9 @@ public class TimePickerFragment extends Fragment {
         // Converts to 12-hour form to match mHList, so 14 becomes 2.
         if (mHour >= 12) {
             mHour -= 12;
+        }
+        if (mHour == 0) {
+            mHour = 12;
         }
         for (int i = 0; i < mHList.size(); i++) {
             if (mHour == Integer.parseInt(mHList.get(i))) {

@@ -46,7 +46,7 @@ public class ScheduleTimePickerFragment extends Fragment {
     private List<String> mDvList;
 
     private String[] times = {"昨天", "今天", "明天"};
-    private String[] timesEn = {"Yesterday", "Day", "Tomorrow"};
+    private String[] timesEn = {"Yesterday", "Today", "Tomorrow"};
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -96,8 +96,11 @@ public class ScheduleTimePickerFragment extends Fragment {
             getAllY();
             getAllM();
             Calendar instance = Calendar.getInstance();
-            // The day wheel starts with the current month's days so that setDate can find the day
-            // before any month is chosen.
+            if (!timestamp.equals("0")) {
+                instance.setTimeInMillis(Long.parseLong(timestamp));
+            }
+            // The day wheel starts with the days of the timestamp's month, or of the current month
+            // when none is given, so that setDate can find the day before any month is chosen.
             mDv.setDataList(howManyDaysAreThereInACertainMonth(instance.get(Calendar.YEAR) + "年", (instance.get(Calendar.MONTH) + 1) + "月"));
             initAllAdapter();
             // A timestamp of "0" means no time was given, so the current time is used. The
