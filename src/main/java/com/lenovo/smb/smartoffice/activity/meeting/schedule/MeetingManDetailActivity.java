@@ -16,7 +16,6 @@ import com.lenovo.smb.smartoffice.adapter.MyFragmentAdapter;
 import com.lenovo.smb.smartoffice.base.BaseFragmentActivity;
 import com.lenovo.smb.smartoffice.bean.EntryListBean;
 import com.lenovo.smb.smartoffice.presenter.BasePresenterImpl;
-import com.lenovo.smb.smartoffice.utils.DisplayUtils;
 import com.lenovo.smb.smartoffice.utils.JsonUtils;
 import com.lenovo.smb.smartoffice.utils.LogUtils;
 
@@ -85,7 +84,7 @@ public class MeetingManDetailActivity extends BaseFragmentActivity {
         mTab.post(new Runnable() {
             @Override
             public void run() {
-                setIndicator(mTab, DisplayUtils.getDimens(MeetingManDetailActivity.this, R.dimen.height_dp_10), DisplayUtils.getDimens(MeetingManDetailActivity.this, R.dimen.height_dp_10));
+                setIndicator(mTab, 10, 10);
             }
         });
     }
@@ -146,9 +145,9 @@ public class MeetingManDetailActivity extends BaseFragmentActivity {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            // Reads TabLayout's private "mTabStrip" field by reflection. If that field is absent,
-            // this logs and returns with tabs unchanged.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            // Reads TabLayout's private "slidingTabIndicator" field by reflection. If that field is
+            // absent, this logs and returns with tabs unchanged.
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             Log.e(TAG1, String.valueOf(e.getMessage()));
         }

@@ -184,12 +184,12 @@ public class TimePickerDialog extends BaseDialog implements View.OnClickListener
      * 设置标签页指示器的左右边距
      */
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
-        // Reads TabLayout's private "mTabStrip" field by reflection. If the field is missing or
-        // has another type, the exception is logged and the tabs keep their layout.
+        // Reads TabLayout's private "slidingTabIndicator" field by reflection. If the field is
+        // missing or has another type, the exception is logged and the tabs keep their layout.
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
 
             tabStrip.setAccessible(true);
             LinearLayout llTab = null;

@@ -130,7 +130,7 @@ public class ScheduleTimePickerDialog extends BaseDialog implements View.OnClick
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             Log.e("ScheduleTimeP", String.valueOf(e.getMessage()));
         }
