@@ -35,6 +35,6 @@ public class SchedulePickerAdapter implements WheelAdapter<String> {
 
     @Override
     public int indexOf(String o) {
-        return mItems.indexOf(o);
+        return mItems == null ? -1 : mItems.indexOf(o);
     }
 }
