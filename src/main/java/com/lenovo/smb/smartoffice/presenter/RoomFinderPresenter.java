@@ -273,10 +273,12 @@ public class RoomFinderPresenter extends BasePresenterImpl<IRoomFinderView> impl
             int year = Integer.parseInt(time_list[0]);
             int month = Integer.parseInt(time_list[1]);
             int day = Integer.parseInt(time_list[2]);
-            // Month 3 in the string becomes Calendar index 2. set() leaves MILLISECOND as
-            // getInstance() filled it, so both bounds carry the current millisecond.
+            // Month 3 in the string becomes Calendar index 2. MILLISECOND is cleared, so both
+            // bounds fall on whole seconds.
             calendar.set(year, month - 1, day,0,0,0);
             calendar1.set(year, month - 1, day,23,59,59);
+            calendar.set(Calendar.MILLISECOND, 0);
+            calendar1.set(Calendar.MILLISECOND, 0);
             start=""+calendar.getTimeInMillis();
             end=""+calendar1.getTimeInMillis();
             allLastSelectedTime=start;
@@ -302,6 +304,8 @@ public class RoomFinderPresenter extends BasePresenterImpl<IRoomFinderView> impl
             int day = Integer.parseInt(time_list[2]);
             calendar.set(year, month - 1, day,0,0,0);
             calendar1.set( year, month - 1, day,23,59,59);
+            calendar.set(Calendar.MILLISECOND, 0);
+            calendar1.set(Calendar.MILLISECOND, 0);
             start=""+calendar.getTimeInMillis();
             end=""+calendar1.getTimeInMillis();
             getMeetingRoom();

@@ -262,6 +262,8 @@ public class TimePickerDialog extends BaseDialog implements View.OnClickListener
             // 23:59:59 as epoch-millisecond strings.
             calendar1.set(yyyy, MM - 1, dd, 0, 0, 0);
             calendar2.set(yyyy, MM - 1, dd, 23, 59, 59);
+            calendar1.set(Calendar.MILLISECOND, 0);
+            calendar2.set(Calendar.MILLISECOND, 0);
 
             timeListener.getStarTime(calendar1.getTimeInMillis() + "");
             timeListener.getEndTime(calendar2.getTimeInMillis() + "");

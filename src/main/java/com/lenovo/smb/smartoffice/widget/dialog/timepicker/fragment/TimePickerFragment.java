@@ -417,6 +417,7 @@ public class TimePickerFragment extends Fragment {
             } else {
                 calendar.set(year, month - 1, day, 23, 59, 59);
             }
+            calendar.set(Calendar.MILLISECOND, 0);
             LogUtils.e("----全天"+calendar.getTimeInMillis());
             return calendar.getTimeInMillis() + "";
         }

@@ -187,8 +187,14 @@ public class ScheduleTimePickerFragment extends Fragment {
             @Override
             public void onWheelSelected(Object item, int position) {
                 // When the month changes, the day list is rebuilt from the selected year and
-                // month, for example "2024年" and "2月" gives 29 entries. The year wheel has no
-                // listener.
+                // month, for example "2024年" and "2月" gives 29 entries. The year wheel does
+                // the same.
+                mDv.setDataList(howManyDaysAreThereInACertainMonth(mYvList.get(mYv.getCurrentPosition()), mMvList.get(mMv.getCurrentPosition())));
+            }
+        });
+        mYv.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
+            @Override
+            public void onWheelSelected(Object item, int position) {
                 mDv.setDataList(howManyDaysAreThereInACertainMonth(mYvList.get(mYv.getCurrentPosition()), mMvList.get(mMv.getCurrentPosition())));
             }
         });
@@ -389,6 +395,7 @@ public class ScheduleTimePickerFragment extends Fragment {
             }else {
                 calendar.set(year, month - 1, day, 23, 59, 59);
             }
+            calendar.set(Calendar.MILLISECOND, 0);
             LogUtils.e("----全天"+calendar.getTimeInMillis());
             return calendar.getTimeInMillis() + "";
         } else {
@@ -449,9 +456,13 @@ public class ScheduleTimePickerFragment extends Fragment {
                     break;
                 }else if(mMinute > 45){
                     // Minute above 45 moves to the next hour; at 23 it wraps to position 0 ("00").
-                    // The date wheel is left as selected above.
+                    // The date wheel then moves to the next day when that day is listed.
                     if (i + 1 > mHList.size() -1){
                         mH.setCurrentPosition(0);
+                        int next = mDataList.indexOf(TimeUtils.getDayTime1(time + 24L * 60 * 60 * 1000));
+                        if (next >= 0) {
+                            mYmd.setCurrentPosition(next);
+                        }
                     }else {
                         mH.setCurrentPosition(i + 1);
                     }
