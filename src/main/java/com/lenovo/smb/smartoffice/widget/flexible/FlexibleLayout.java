@@ -147,6 +147,9 @@ public class FlexibleLayout extends FrameLayout {
                     if (event.getY() - downY > touchSlop && isReady()) {
                         dragging = true;
                         downY = event.getY();
+                        if (animator != null) {
+                            animator.cancel();
+                        }
                     }
                     return true;
                 }

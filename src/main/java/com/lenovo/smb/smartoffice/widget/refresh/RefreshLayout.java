@@ -157,6 +157,9 @@ public class RefreshLayout extends ViewGroup {
                     if (event.getY() - downY > touchSlop && canPull()) {
                         dragging = true;
                         lastY = event.getY();
+                        if (animator != null) {
+                            animator.cancel();
+                        }
                     }
                     return true;
                 }
