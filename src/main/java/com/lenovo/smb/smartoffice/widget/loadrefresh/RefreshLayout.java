@@ -156,6 +156,7 @@ public class RefreshLayout extends ViewGroup {
                 // MOVE and UP return true to keep receiving the stream. DOWN falls through to
                 // false, so moves reach here only after onInterceptTouchEvent takes them.
                 return true;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (!refreshing && !loading) {
                     upScroll(MotionEvent.ACTION_UP);
@@ -176,11 +177,11 @@ public class RefreshLayout extends ViewGroup {
      * 手指抬起滑动布局
      */
     private void upScroll(int action) {
-        // Releasing a pull short of the header height, or exactly at it, snaps back to 0 in
-        // |scrollY|/2 ms (e.g. -80 gives 40 ms). Only a pull beyond the header height starts a
-        // refresh. For the footer, reaching exactly load_view_height is already enough to load.
+        // Releasing a pull short of the header height snaps back to 0 in
+        // |scrollY|/2 ms (e.g. -80 gives 40 ms). A pull reaching the header height starts a
+        // refresh. For the footer, reaching exactly load_view_height is likewise enough to load.
         if (getScrollY() < 0) {
-            if (getScrollY() >= -refresh_view_height) {
+            if (getScrollY() > -refresh_view_height) {
                 scroller.startScroll(0, getScrollY(), 0, -getScrollY(), Math.abs(getScrollY()) / 2);
                 invalidate();
                 refreshing = false;
@@ -633,9 +634,9 @@ public class RefreshLayout extends ViewGroup {
                     @Override
                     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                         Log.e(TAG, "onScrollChange1: scrollY=" + scrollY+"\toldScrollY="+oldScrollY);
-                        // Fires on any scroll change, so reaching either edge while armed starts a
-                        // refresh or load at once.
-                        if (svRefreshEnabled) {
+                        // Fires on any scroll change, so reaching either edge while armed and usable
+                        // starts a refresh or load at once.
+                        if (svRefreshEnabled && useAble) {
                             if (atTop()) {
                                 Log.e(TAG, "onScrollChange: 开始刷新");
                                     refreshed();
@@ -669,7 +670,7 @@ public class RefreshLayout extends ViewGroup {
                     @Override
                     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                         Log.e(TAG, "onScrollChange2: scrollY=" + scrollY+"\toldScrollY="+oldScrollY);
-                        if (svRefreshEnabled) {
+                        if (svRefreshEnabled && useAble) {
                             if (atTop()) {
                                 Log.e(TAG, "onScrollChange: 开始刷新");
                                     refreshed();
