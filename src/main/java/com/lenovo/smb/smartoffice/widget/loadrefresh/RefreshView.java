@@ -75,7 +75,8 @@ public class RefreshView extends LinearLayout {
         drag_refresh_title = typedArray.getString(R.styleable.RefreshView_drag_refresh_title);
         release_refresh_title = typedArray.getString(R.styleable.RefreshView_release_refresh_title);
         being_refresh_title = typedArray.getString(R.styleable.RefreshView_being_refresh_title);
-        refresh_title_size = typedArray.getDimension(R.styleable.RefreshView_refresh_title_size, 16f);
+        refresh_title_size = typedArray.getDimension(R.styleable.RefreshView_refresh_title_size,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, context.getResources().getDisplayMetrics()));
         refresh_title_color = typedArray.getColor(R.styleable.RefreshView_refresh_title_color, Color.parseColor("#333333"));
         refresh_title_visible = typedArray.getBoolean(R.styleable.RefreshView_refresh_title_visible, true);
         refresh_arrow_icon_visible = typedArray.getBoolean(R.styleable.RefreshView_refresh_arrow_icon_visible, true);
@@ -112,7 +113,7 @@ public class RefreshView extends LinearLayout {
         refresh_view_layout_icon = (ImageView) findViewById(R.id.refresh_view_layout_icon);
         refresh_view_layout_pb = (ProgressBar) findViewById(R.id.refresh_view_layout_pb);
         refresh_view_layout_title.setText(normal_refresh_title);
-        refresh_view_layout_title.setTextSize(refresh_title_size);
+        refresh_view_layout_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, refresh_title_size);
         refresh_view_layout_title.setTextColor(refresh_title_color);
         refresh_view_layout_title.setVisibility(refresh_title_visible ? VISIBLE : GONE);
         refresh_view_layout_icon.setVisibility(refresh_arrow_icon_visible ? VISIBLE : GONE);
@@ -241,7 +242,7 @@ public class RefreshView extends LinearLayout {
 
             case DRAG_REFRESH:
                 if (refresh_title_visible) {
-                    resetTitle(normal_refresh_title);
+                    resetTitle(refreshStyle == RefreshLayout.StateEnum.DRAG_REFRESH ? drag_refresh_title : normal_refresh_title);
                 }
 
                 // Rotation applies only to the default arrow. A custom animation resource is left
@@ -269,7 +270,7 @@ public class RefreshView extends LinearLayout {
 
                 if (refresh_arrow_icon_visible) {
                     if (refresh_animation != -1){
-                        animationDrawable = (AnimationDrawable) refresh_view_layout_icon.getBackground();
+                        animationDrawable = (AnimationDrawable) refresh_view_layout_icon.getDrawable();
                         animationDrawable.start();
                     }else {
                         hideArrow();
