@@ -187,14 +187,17 @@ public class AudioRecordLayout extends RelativeLayout {
                     mDeleteVoiceBtn.setDistance(distance2 / this.distance2);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
+                boolean wasRecording = recordStatus == RecordStatus.STARTE_RECORD;
                 recordStatus = RecordStatus.CANCLE_RECORD;
                 resetTime();
-                // Letting go inside the delete button cancels. Letting go anywhere else completes.
-                if (containDeleteView()) {
+                // Letting go inside the delete button, or a cancelled gesture, cancels. Letting go
+                // anywhere else completes. Nothing is reported if no recording was started.
+                if (wasRecording && (event.getAction() == MotionEvent.ACTION_CANCEL || containDeleteView())) {
                     if (mOnRecordStatusListener != null)
                         mOnRecordStatusListener.onRecordCancle();
-                } else {
+                } else if (wasRecording) {
                     if (mOnRecordStatusListener != null)
                         mOnRecordStatusListener.onRecordComplete();
                 }
@@ -232,7 +235,7 @@ public class AudioRecordLayout extends RelativeLayout {
     }
 
     public void resetTime() {
-        hintTv.setText("00:00");
+        timeTv.setText("00:00");
         setProgressBar(0f);
     }
 
