@@ -33,6 +33,7 @@ public class ClockDialog extends Dialog implements View.OnClickListener {
     private Animation mShowAnim;
     private Animation mDismissAnim;
     private View mRootView;
+    private boolean isDismissing;
     private boolean onDuty;
     private String title, time, address;
     private EditText edittext;
@@ -94,7 +95,11 @@ public class ClockDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicks are reported to the listener as these label strings, so callers must match the
-        // same literals. Only cancel and confirm close the dialog.
+        // same literals. Only cancel and confirm close the dialog. While it slides out it takes no
+        // more taps.
+        if (isDismissing) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.iv_upload_img:
                 if (onItemClickListener != null) {
@@ -121,7 +126,7 @@ public class ClockDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Both animations load once per dialog. The exit animation's end callback calls dismiss.
+     * Both animations load once per dialog. The exit animation's end callback closes the window.
      */
     private void initAnim(Context context) {
         mShowAnim = AnimationUtils.loadAnimation(context, R.anim.dialog_enter_anim);
@@ -134,7 +139,8 @@ public class ClockDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                dismiss();
+                isDismissing = false;
+                ClockDialog.super.dismiss();
             }
 
             @Override
@@ -169,7 +175,10 @@ public class ClockDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void dismiss() {
-        super.dismiss();
+        if (isDismissing) {
+            return;
+        }
+        isDismissing = true;
         mRootView.startAnimation(mDismissAnim);
     }
 

@@ -134,6 +134,10 @@ public class ActionBottomDialog extends Dialog {
         mMenuItems.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
+                // The list stays on screen while the exit animation runs; a row is picked once.
+                if (isDismissing) {
+                    return;
+                }
                 if (mMenuListener != null) {
                     // Position indexes the adapter, which keeps items in the order addMenuItem
                     // added them.
@@ -199,7 +203,10 @@ public class ActionBottomDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        super.dismiss();
+        if (isDismissing) {
+            return;
+        }
+        isDismissing = true;
         mRootView.startAnimation(mDismissAnim);
     }
 
@@ -246,6 +253,7 @@ public class ActionBottomDialog extends Dialog {
             public void onAnimationEnd(Animation animation) {
                 // The window's own dismissal: this dialog's dismiss() would start the exit
                 // animation again.
+                isDismissing = false;
                 ActionBottomDialog.super.dismiss();
             }
 

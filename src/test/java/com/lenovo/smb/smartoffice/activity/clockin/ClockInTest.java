@@ -120,7 +120,7 @@ public class ClockInTest {
     @Test
     public void afterTheShiftStartedTheClockInIsConfirmedAndMarkedLate() {
         // As on a device, a view animates only while it is on screen: the confirmation dialog
-        // animates its view once it is gone, and that animation's end dismisses it again.
+        // stays up while its view slides out, and that animation's end closes it.
         ShadowView.setUseRealViewAnimations(true);
         office("08:00");
         at(LAT, LNG);
