@@ -155,6 +155,16 @@ public class StartChainTest {
     }
 
     @Test
+    public void backOnTheGuideAtOnceLeavesTheAppClosed() {
+        LoginModelImplTest.signIn(host.app, "erin@example.com", "Erin");
+        SharedPreferencesUtils.getInstance(host.app).put("first_start", true);
+
+        host.launch().onBackPressed();
+        host.run(3000);
+        assertEquals(Arrays.asList(GuideActivity.class), host.started);
+    }
+
+    @Test
     public void emptyAccountOrPasswordStaysOnTheLoginScreen() {
         LoginNewActivity login = toLogin();
         CheckBox agreed = host.find(R.id.activity_login_new_cb);

@@ -178,6 +178,29 @@ public class GroupChatSettingsTest {
     }
 
     @Test
+    public void theNewOwnersListStaysInLetterOrderAfterASearch() {
+        String zed = scene.user("Zed");
+        String bob = scene.user("Bob");
+        scene.user("Alice");
+        String team = scene.group("Team", "inner", zed, bob);
+        scene.home();
+        chat(team);
+        settings();
+        host.tap(host.find(R.id.btn_delete_exit));
+        host.tap(host.find(R.id.positiveButton));
+        host.waitFor(GroupManagerTransferActivity.class);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) host.find(R.id.rv)).getAdapter();
+        scene.until(() -> rows.getData().size() == 2);
+        TextView search = host.find(R.id.et_search_group);
+        search.setText("Z");
+        host.run(500);
+        search.setText("");
+        host.run(500);
+        assertEquals("Bob", ((LoginUserInfoBean) rows.getData().get(0)).getName());
+        assertEquals("Zed", ((LoginUserInfoBean) rows.getData().get(1)).getName());
+    }
+
+    @Test
     public void aBigGroupListsAllItsMembersPageByPage() {
         List<String> others = new ArrayList<>();
         for (int i = 1; i <= 29; i++) {
@@ -196,6 +219,36 @@ public class GroupChatSettingsTest {
         host.run(1000);
         assertEquals(members.getString(R.string.text_people, 30), text(R.id.tv_people));
         assertEquals(30, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void theRemoveListOfABigGroupAddsItsSecondPage() {
+        List<String> others = new ArrayList<>();
+        for (int i = 1; i <= 29; i++) {
+            others.add(scene.user("Member" + i));
+        }
+        scene.user("Alice");
+        String team = scene.group("Team", "inner", others.toArray(new String[0]));
+        scene.home();
+        chat(team);
+        RecyclerView grid = settings().findViewById(R.id.lv);
+        List<?> tiles = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
+        int remove = tiles.size() - 1;
+        while (((LoginUserInfoBean) tiles.get(remove)).getAddOrSubtract() != LoginUserInfoBean.AddOrSubtract.SUBTRACT) {
+            remove--;
+        }
+        host.tap(scene.row(grid, remove));
+        host.waitFor(GroupDeleteMemberActivity.class);
+        RecyclerView members = host.find(R.id.lv);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) members.getAdapter();
+        scene.until(() -> rows.getData().size() >= 19);
+        Object first = rows.getData().get(0);
+        // The owner is not listed; below the first page the next one is added.
+        members.scrollToPosition(rows.getItemCount() - 1);
+        scene.until(() -> rows.getData().size() != 19);
+        host.run(1000);
+        assertEquals(29, rows.getData().size());
+        assertEquals(first, rows.getData().get(0));
     }
 
     @Test
