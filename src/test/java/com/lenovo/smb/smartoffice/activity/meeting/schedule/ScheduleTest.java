@@ -12,6 +12,8 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -243,6 +245,31 @@ public class ScheduleTest {
         List<SchdeuleTaskBean> day = day();
         assertEquals(WorkScene.at(11, 0), day.get(0).getStartDateTime());
         assertEquals(WorkScene.at(12, 30), day.get(0).getEndDateTime());
+    }
+
+    @Test
+    public void aStartAtTenToMidnightIsTurnedToTheNextDaysMidnightAndSavedSo() {
+        JSONArray people = new JSONArray();
+        people.add(new JSONObject().fluentPut("lenovoId", Constants.getLenovoId(host.app)).fluentPut("userName", "Alice"));
+        long midnight = WorkScene.at(0, 0) + 24 * 3600000L;
+        ScheduleBean late = await(l -> new ScheduleModeImpl(host.app).saveSchedule(15, "", false, false,
+                WorkScene.at(23, 50), midnight + 3600000L, people, "", "", "Lab", Constants.getLenovoId(host.app), "",
+                false, "Late", "", "", "schedule", "", l));
+        Bundle bundle = new Bundle();
+        bundle.putString("scheduleId", late.getId());
+        host.open(new Intent(host.app, ScheduleDetailActivity.class).putExtra("bundleParam", bundle));
+        host.run(500);
+        host.tap(host.find(R.id.iv_right));
+        host.tap(WorkScene.rowOf(host.findText(host.app.getString(R.string.edit_conference_schedule))));
+        host.waitFor(CreateScheduleActivity.class);
+        // The start's quarter-hour wheel rounds 23:50 up to 00:00, which is the next day's.
+        host.tap(host.find(R.id.ll_start_time));
+        host.run(500);
+        host.tap(host.find(R.id.image_determine));
+        host.tap(host.findText(host.app.getString(R.string.txt_sure)));
+        host.run(1000);
+        ScheduleBean saved = await(l -> new ScheduleModeImpl(host.app).queryScheduleDetails(late.getId(), l));
+        assertEquals(midnight, saved.getStartDateTime());
     }
 
     @Test
