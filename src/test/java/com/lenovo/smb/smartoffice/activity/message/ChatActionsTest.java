@@ -12,8 +12,11 @@ import android.widget.TextView;
 import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.start.AppHost;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.RecallNotificationMessage;
+import io.rong.message.RichContentMessage;
 
 import java.util.List;
 
@@ -90,6 +93,20 @@ public class ChatActionsTest {
         assertReply(scene.row(chat.getChatLv(), 1));
         // Opened again, the chat shows it so from the history.
         assertReply(scene.row(scene.single(bob, "Bob").getChatLv(), 1));
+    }
+
+    @Test
+    public void menuOpensOnALinkCardWhoseExtraIsPlainText() {
+        String alice = scene.user("alice@example.com", "Alice");
+        String bob = scene.user("bob@example.com", "Bob");
+        RichContentMessage card = RichContentMessage.obtain("Menu", "New bread", "", "https://bakery.example/menu");
+        card.setExtra("from the bakery");
+        RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, alice, card, null, null, null);
+        scene.user("alice@example.com", "Alice");
+        SingleChatActivity chat = scene.single(bob, "Bob");
+
+        menu(chat, 0, R.id.ll_menu_delete);
+        assertEquals(0, ChatScene.shown(chat).size());
     }
 
     private static void assertReply(View row) {
