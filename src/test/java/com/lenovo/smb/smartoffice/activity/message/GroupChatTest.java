@@ -1,6 +1,9 @@
 package com.lenovo.smb.smartoffice.activity.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A group chat: its title counts the members, '@' picks a member to mention, a sent text reaches
@@ -123,6 +127,18 @@ public class GroupChatTest {
         host.run(500);
         assertEquals("Unread(1)", ((TextView) host.find(R.id.tv_unread)).getText().toString());
         assertEquals("Read(1)", ((TextView) host.find(R.id.tv_already)).getText().toString());
+    }
+
+    @Test
+    public void aNonMemberIsToldAndTheChatClosesWithItsPrompt() {
+        scene.user("dave@example.com", "Dave");
+        scene.group(group, "Team");
+        host.awaitPrompt(host.app.getString(R.string.txt_exit_this_group));
+        host.run(1500);
+        assertFalse(host.front() instanceof GroupChatActivity);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("still shown: " + dialog, dialog.isShowing());
+        }
     }
 
     @Test
