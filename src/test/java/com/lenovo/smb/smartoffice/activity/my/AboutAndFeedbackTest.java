@@ -5,8 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.graphics.Rect;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -33,6 +36,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.AccountRoutes;
 
@@ -85,6 +90,21 @@ public class AboutAndFeedbackTest {
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertArrayEquals(APK, Files.readAllBytes(new File(FileUtils.getFilePath(host.app, "thinkplus.apk")).toPath()));
         assertEquals(true, SharedPreferencesUtils.getInstance(host.app).get("ISVERSIONNEW", false));
+    }
+
+    @Test
+    public void aForcedUpdateThatCannotDownloadClosesItsProgressAndSaysWhy() {
+        AccountRoutes.seedVersion(host.backend(), "99.0.0", true, APK, "Faster sign-in");
+        tapRow(R.id.rl_current_version);
+        AboutThinkPlusActivity about = host.waitFor(AboutThinkPlusActivity.class);
+        host.tap(host.find(R.id.ll_check_new_version));
+        host.run(1000);
+        // The phone is off the network when the user taps update.
+        shadowOf((ConnectivityManager) host.app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        host.tap(host.find(R.id.tv_update));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(host.app.getString(R.string.net_error_che), ShadowToast.getTextOfLatestToast());
+        assertEquals(about, host.front());
     }
 
     @Test
