@@ -25,6 +25,7 @@ import com.lenovo.smb.smartoffice.widget.CombMessage;
 import com.lenovo.smb.smartoffice.widget.MyTextMessage;
 
 import io.rong.imlib.MessageTag;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.ImageMessage;
@@ -83,6 +84,23 @@ public class ChatForwardTest {
         assertEquals(2, received.size());
         assertEquals("meeting at 3", text(received.get(1)));
         assertEquals("Alice", received.get(1).getContent().getUserInfo().getName());
+    }
+
+    @Test
+    public void forwardThatCannotGoOutSaysSo() throws Exception {
+        SingleChatActivity chat = scene.single(bob, "Bob");
+        scene.send(chat, "meeting at 3");
+        scene.bubble(chat, 0).performLongClick();
+        host.tap(host.find(R.id.ll_menu_transpond));
+        host.waitFor(TranspondActivity.class);
+        ((EditText) host.find(R.id.et_content)).setText("Carol");
+        host.tap(scene.row(host.find(R.id.rv), 1));
+        // The connection is lost before the user confirms.
+        RongIMClient.getInstance().logout();
+        host.tap(host.find(R.id.btn_sure));
+        host.awaitPrompt(host.app.getString(R.string.text_transpond_fail));
+        host.tap(host.find(android.R.id.button1));
+        host.waitFor(SingleChatActivity.class);
     }
 
     @Test
