@@ -98,6 +98,27 @@ public class ChatEmojiTest {
         assertEquals(url, sent.getContent());
     }
 
+    @Test
+    public void emojiAfterASpaceAndDeleteAfterALoneBracketKeepTheText() {
+        String bob = scene.user("bob@example.com", "Bob");
+        scene.user("alice@example.com", "Alice");
+        SharedPreferencesUtils.getInstance(host.app).put("first_start", true);
+        host.launch();
+        host.waitFor(HomeActivity.class);
+        scene.single(bob, "Bob");
+        host.tap(host.find(R.id.iv_emjio));
+        EditText text = host.find(R.id.et_content);
+        text.setText("Hi ");
+        text.setSelection(3);
+        click(grid(item -> "[Smile]".equals(item.getCharacter())), item -> "[Smile]".equals(item.getCharacter()));
+        assertEquals("Hi [Smile]", text.getText().toString());
+
+        text.setText("1]");
+        text.setSelection(2);
+        click(grid(item -> item.getId() == R.drawable.face_del_icon), item -> item.getId() == R.drawable.face_del_icon);
+        assertEquals("1", text.getText().toString());
+    }
+
     /** The collected sticker with the address, once the app's emoji hold it. */
     private EmojiBean sticker(String url) {
         for (FaceBean face : EmojiUtils.getInstance().getFaceBeans()) {
