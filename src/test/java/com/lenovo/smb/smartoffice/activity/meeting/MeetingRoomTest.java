@@ -316,6 +316,24 @@ public class MeetingRoomTest {
     }
 
     @Test
+    public void aBookingCancelledOnAnotherDeviceLeavesTheListWhenItReloads() {
+        String room = WorkRoutes.seedRoom(host.backend(), en, "Everest", "Tower A", "3F", "301", 10, false);
+        String booking = await((OnResponseListener<RoomIntent> l) -> new RoomFinderModel(host.app).bookMeetingRoom(false, 0,
+                "" + at(10, 0), "" + at(11, 0), room, "", l)).getMeetingRoomUserId();
+        await(l -> new ScheduleModeImpl(host.app).saveSchedule(15, "", false, false, at(10, 0),
+                at(11, 0), new JSONArray(), "", "", "Tower A - 3F - 301", Constants.getLenovoId(host.app), room, false,
+                "Review", "Everest", booking, "", "", l));
+        bookings();
+        await(l -> new RoomFinderModel(host.app).setRevokeBook(booking, "", l));
+        // Back from the meeting's details, the list reloads.
+        host.tap(row(host, host.find(R.id.lv_scheduled), 0).findViewById(R.id.tv_sync_to_device));
+        host.waitFor(ScheduleDetailActivity.class).onBackPressed();
+        host.waitFor(MyBookingActivity.class);
+        host.run(500);
+        assertTrue(((BaseQuickAdapter<?, ?>) ((RecyclerView) host.find(R.id.lv_scheduled)).getAdapter()).getData().isEmpty());
+    }
+
+    @Test
     public void anOnlineMeetingOnTheRoomsSmartDeviceIsAttachedToTheMeetingAndOffersSync() {
         String room = WorkRoutes.seedRoom(host.backend(), en, "Everest", "Tower A", "3F", "301", 10, false, "D-100");
         RoomIntent booking = await(l -> new RoomFinderModel(host.app).bookMeetingRoom(false, 0,

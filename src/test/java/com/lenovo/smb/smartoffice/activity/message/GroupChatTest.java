@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -89,6 +92,27 @@ public class GroupChatTest {
         assertEquals(2, received.size());
         assertEquals(sent.getUId(), received.get(1).getUId());
         assertEquals(Message.MessageDirection.RECEIVE, received.get(1).getMessageDirection());
+    }
+
+    @Test
+    public void pullingTheMemberListDownShowsEachMemberOnce() {
+        scene.group(group, "Team");
+        ((EditText) host.find(R.id.et_content)).append("@");
+        host.waitFor(MentionedActivity.class);
+        RecyclerView members = host.find(R.id.rv);
+        host.run(500);
+        View pull = host.find(R.id.srl_refresh);
+        long time = SystemClock.uptimeMillis();
+        for (int y = 10, action = MotionEvent.ACTION_DOWN; y <= 810; y += 100, action = MotionEvent.ACTION_MOVE) {
+            MotionEvent event = MotionEvent.obtain(time, time + y, action, 100, y, 0);
+            pull.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        MotionEvent up = MotionEvent.obtain(time, time + 900, MotionEvent.ACTION_UP, 100, 810, 0);
+        pull.dispatchTouchEvent(up);
+        up.recycle();
+        host.run(1000);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) members.getAdapter()).getData().size());
     }
 
     @Test

@@ -8,16 +8,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.lenovo.smb.smartoffice.R;
+import com.lenovo.smb.smartoffice.adapter.PoiListAdapter;
 import com.lenovo.smb.smartoffice.start.AppHost;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import io.rong.message.LocationMessage;
 
@@ -81,6 +93,48 @@ public class LocationActivity2Test {
         place.setLatitude(31.2304);
         place.setLongitude(121.4737);
         assertTrue(centredOn(picker.findViewById(R.id.mapView), place));
+    }
+
+    @Test
+    @Config(shadows = TwoPlacesNearby.class)
+    public void fewerPlacesNearbyThanAPageListsThemAll() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) host.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+
+        LocationActivity2 picker = Robolectric.buildActivity(LocationActivity2.class).setup().get();
+        RecyclerView places = picker.findViewById(R.id.rl);
+        long end = System.currentTimeMillis() + 10000;
+        while (places.getChildCount() < 2 && System.currentTimeMillis() < end) {
+            host.run(100);
+        }
+        // The list's end asks for the next page, which has none.
+        host.run(2000);
+        assertEquals(2, ((PoiListAdapter) places.getAdapter()).getData().size());
+    }
+
+    /** Android's geocoder, knowing two places on streets at the point, with no address for it. */
+    @Implements(Geocoder.class)
+    public static class TwoPlacesNearby {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected void getFromLocation(double latitude, double longitude, int max, Geocoder.GeocodeListener listener) {
+            List<Address> near = new ArrayList<>();
+            for (String street : new String[] {"Nanjing Road", "Fuzhou Road"}) {
+                Address place = new Address(Locale.CHINA);
+                place.setThoroughfare(street);
+                place.setLatitude(latitude);
+                place.setLongitude(longitude);
+                near.add(place);
+            }
+            listener.onGeocode(near.subList(0, Math.min(max, near.size())));
+        }
     }
 
     /** The position shows at the map view's centre, to the pixel. */
