@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -176,6 +177,47 @@ public class ChatForwardTest {
         // The record's only picture is the first of the pictures shown.
         PictureStringShowActivity show = host.waitFor(PictureStringShowActivity.class);
         assertEquals(0, show.getIntent().getBundleExtra("bundleParam").getInt("position"));
+    }
+
+    @Test
+    public void secondPictureOfAChatRecordForwardedFromTheViewerIsTheOneThatArrives() throws Exception {
+        // Bob sends Alice a record of two pictures.
+        scene.user("bob@example.com", "Bob");
+        List<String> records = new ArrayList<>();
+        for (String picture : new String[]{"files/a.png", "files/b.png"}) {
+            CombBean bean = new CombBean();
+            bean.setObjectName(ImageMessage.class.getAnnotation(MessageTag.class).value());
+            bean.setContent(JsonUtils.toJson(new CombImgeBean(picture, 40, 30)).toString());
+            bean.setSenderId(carol);
+            records.add(JsonUtils.toJson(bean).toString());
+        }
+        await(l -> new ChatModelImpl(host.app).send(alice, "Alice", Conversation.ConversationType.PRIVATE,
+                CombMessage.obtain("Chat history", "", "", records), true, l));
+
+        scene.user("alice@example.com", "Alice");
+        host.tap(scene.bubble(scene.single(bob, "Bob"), 0));
+        host.waitFor(CombDetailsActivity.class);
+        host.tap(scene.row(host.find(R.id.lv), 2).findViewById(R.id.fl_menu));
+        host.waitFor(PictureStringShowActivity.class);
+        // A long press on the picture shown, the second one (each page is a frame around it).
+        ViewGroup pager = host.find(R.id.viewer);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                ((ViewGroup) pager.getChildAt(i)).getChildAt(0).performLongClick();
+            }
+        }
+        host.pickMenu(host.app.getString(R.string.txt_send_to_friend));
+        host.waitFor(TranspondActivity.class);
+        ((EditText) host.find(R.id.et_content)).setText("Carol");
+        host.tap(scene.row(host.find(R.id.rv), 1));
+        host.tap(host.find(R.id.btn_sure));
+        host.tap(host.find(android.R.id.button1));
+        host.waitFor(PictureStringShowActivity.class);
+
+        scene.user("carol@example.com", "Carol");
+        List<Message> received = ChatScene.shown(scene.single(alice, "Alice"));
+        assertEquals(2, received.size());
+        assertEquals("b.png", ((ImageMessage) received.get(1).getContent()).getRemoteUri().getLastPathSegment());
     }
 
     @Test
