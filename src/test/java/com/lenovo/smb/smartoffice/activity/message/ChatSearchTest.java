@@ -84,4 +84,26 @@ public class ChatSearchTest {
         Message last = ChatScene.shown(opened).get(ChatScene.shown(opened).size() - 1);
         assertEquals("see you tomorrow", PrepostUtil.afterPost(((MyTextMessage) last.getContent()).getContent()));
     }
+
+    @Test
+    public void theFilesSearchOfAChatOpenedWithoutAMessageTakesItsTextCleared() throws Exception {
+        String bob = scene.user("bob@example.com", "Bob");
+        scene.user("alice@example.com", "Alice");
+        // As a chat's settings open it before the chat has a message.
+        Bundle bundle = new Bundle();
+        bundle.putString("roomId", bob);
+        bundle.putString("roomName", "Bob");
+        bundle.putString("type", Conversation.ConversationType.PRIVATE.getName());
+        host.open(new Intent(host.app, SearchChatActivity.class).putExtra("bundleParam", bundle));
+        host.waitFor(SearchChatActivity.class);
+        host.tap(host.find(R.id.rl_search_chat_file));
+        SearchFileActivity files = host.waitFor(SearchFileActivity.class);
+
+        ((EditText) host.find(R.id.et_content)).setText("budget");
+        host.run(500);
+        assertEquals(View.VISIBLE, files.findViewById(R.id.rl_no_service).getVisibility());
+        host.tap(host.find(R.id.rl_search_delete));
+        assertEquals(files, host.front());
+        assertEquals(View.GONE, files.findViewById(R.id.rl_no_service).getVisibility());
+    }
 }
