@@ -24,6 +24,7 @@ import java.util.List;
 public class TransferAdminPresenter extends BasePresenterImpl<ITransferAdminView> {
     private int page = 1;
     private int searchPage = 1;
+    private int fetchedSize;
     private TransferAdminAdapter transferAdminAdapter;
     private List<LoginUserInfoBean> mItems = new ArrayList<>();
     private final ITransferAdminModel iTransferAdminModel;
@@ -36,13 +37,17 @@ public class TransferAdminPresenter extends BasePresenterImpl<ITransferAdminView
     public void init() {
         transferAdminAdapter = new TransferAdminAdapter(R.layout.members_item, null);
         getView().setmAdapter(transferAdminAdapter, LayoutManagerUtils.getLayoutVertical(getContext()));
-        // Load more increments the shared page counter and goes through searchMembers, not
-        // getAllMembers.
+        // Load more increments the shared page counter; with an empty keyword it goes through
+        // getAllMembers, otherwise through searchMembers.
         transferAdminAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 page++;
-                searchMembers(getView().getEtContent());
+                if (TextUtils.isEmpty(getView().getEtContent())) {
+                    getAllMembers();
+                } else {
+                    searchMembers(getView().getEtContent());
+                }
             }
         });
 
@@ -102,16 +107,20 @@ public class TransferAdminPresenter extends BasePresenterImpl<ITransferAdminView
             @Override
             public void onSuccess(List<LoginUserInfoBean> bean) {
                 getView().hideLoading();
-                // The current user is removed before counting. A full page of 20 that contains
-                // them reaches setData as 19 and ends load more.
+                // The fetched size is kept before the current user is removed, so a full page of
+                // 20 that contains them still continues load more.
+                fetchedSize = bean.size();
                 clearOwnr(bean);
-                mItems.addAll(bean);
                 setData(page == 1, bean);
             }
 
             @Override
             public void onFailed(String msg, String errCode) {
                 getView().hideLoading();
+                if (page > 1) {
+                    page--;
+                    transferAdminAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -190,9 +199,9 @@ public class TransferAdminPresenter extends BasePresenterImpl<ITransferAdminView
             }
         }
 
-        // Fewer than 20 rows marks the last page. On the first page the end footer is hidden; on
-        // later pages it is shown.
-        if (size < 20) {
+        // Fewer than 20 fetched rows marks the last page. On the first page the end footer is
+        // hidden; on later pages it is shown.
+        if (fetchedSize < 20) {
             transferAdminAdapter.loadMoreEnd(isRefresh);
         } else {
             transferAdminAdapter.loadMoreComplete();
