@@ -10,11 +10,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.activity.HomeActivity;
 import com.lenovo.smb.smartoffice.bean.EnterpriseBean;
 import com.lenovo.smb.smartoffice.bean.LoginInfoBean;
+import com.lenovo.smb.smartoffice.bean.NewEnterpriseApplyBean;
 import com.lenovo.smb.smartoffice.constant.Constants;
+import com.lenovo.smb.smartoffice.model.impl.AddressNewapplyImpl;
 import com.lenovo.smb.smartoffice.model.impl.CompanyModelImpl;
 import com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest;
 import com.lenovo.smb.smartoffice.start.Accounts;
@@ -100,6 +103,31 @@ public class MyCompanyTest {
         assertTrue(mine.isEmpty());
         LoginInfoBean bob = LoginModelImplTest.signIn(host.app, "bob@example.com", "Bob");
         assertTrue(bob.getEnterprise().getAdminUserIds().contains(bob.getUserInfo().getLenovoId()));
+    }
+
+    @Test
+    public void everyColleagueOfACompanyOverOnePageIsOfferedTheAdminRights() {
+        String acme = Accounts.signInWithTeam(host, "erin@example.com", "Erin", "Acme").getEnterprise().getEnterpriseNumber();
+        for (int i = 1; i <= 20; i++) {
+            String name = "Colleague " + i;
+            String id = LoginModelImplTest.signIn(host.app, "c" + i + "@example.com", name).getUserInfo().getLenovoId();
+            LoginModelImplTest.await(l -> new AddressNewapplyImpl(host.app).toappleyCompany(acme, "", id, name, l));
+        }
+        LoginModelImplTest.signIn(host.app, "erin@example.com", "Erin");
+        for (NewEnterpriseApplyBean r : LoginModelImplTest.<List<NewEnterpriseApplyBean>>await(l -> new AddressNewapplyImpl(host.app).getNewApplyCompany(l))) {
+            LoginModelImplTest.await(l -> new AddressNewapplyImpl(host.app).agreedApplyCompany(r.getId(), "", "", l));
+        }
+        openMyCompany();
+        host.tap(host.find(R.id.tv_quit_company));
+        host.run(1000);
+        host.tap(host.find(R.id.positiveButton));
+        host.waitFor(TransferAdminActivity.class);
+        RecyclerView members = host.find(R.id.rv);
+        host.run(1000);
+        // The first page of 20 holds Erin herself; scrolling to its end brings the last colleague.
+        members.scrollToPosition(members.getAdapter().getItemCount() - 1);
+        host.run(1000);
+        assertEquals(20, ((BaseQuickAdapter<?, ?>) members.getAdapter()).getData().size());
     }
 
     @Test
