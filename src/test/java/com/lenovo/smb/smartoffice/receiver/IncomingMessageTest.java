@@ -153,6 +153,18 @@ public class IncomingMessageTest {
     }
 
     @Test
+    public void aStickerPinnedOnThePcComesFirstOnThePhone() {
+        CollectEmojiHelper stickers = CollectEmojiHelper.getInstance(host.app);
+        push(SyncMessage.obtain("[{\"_id\":\"pc1\",\"md5Code\":\"pcm1\",\"emojiUrl\":\"http://e/1.gif\",\"updateTime\":4102444800001},"
+                + "{\"_id\":\"pc2\",\"md5Code\":\"pcm2\",\"emojiUrl\":\"http://e/2.gif\",\"updateTime\":4102444800002}]", "addCustomEmoji_pc"));
+        assertEquals("pcm2", stickers.findAll().get(0).getMd5Code());
+
+        push(SyncMessage.obtain("[{\"_id\":\"pc1\",\"md5Code\":\"pcm1\",\"emojiUrl\":\"http://e/1.gif\",\"updateTime\":4102444800003}]",
+                "topCustomEmoji_pc"));
+        assertEquals("pcm1", stickers.findAll().get(0).getMd5Code());
+    }
+
+    @Test
     public void newerVersionOverImOpensTheUpdatePromptAndAnOlderOneDoesNot() {
         UpdateVersionMessage older = new UpdateVersionMessage();
         older.setVersion("0.0.1");
