@@ -150,7 +150,11 @@ public class VideoViewPresenter extends BasePresenterImpl<IVideoView> {
             recordState = recording;
             recordFile = FileUtils.getFilePath(getContext(), FileUtils.getRecordFileName());
             isFileSave = true;
-            mSoundUtil.startRecord(getContext(), recordFile);
+            if (!mSoundUtil.startRecord(getContext(), recordFile)) {
+                // Nothing records, so letting go sends nothing.
+                recordState = unRecord;
+                return;
+            }
             startThread();
         }
     }

@@ -68,7 +68,7 @@ public class SoundUtils implements MediaRecorder.OnErrorListener {
     /**
      * 开始录制 检测麦克风权限
      */
-    public void startRecord(Context context, String path) {
+    public boolean startRecord(Context context, String path) {
         boolean result = true;
         try {
             initMedia(path);
@@ -79,17 +79,25 @@ public class SoundUtils implements MediaRecorder.OnErrorListener {
         }
         Log.e("fff", "录音路径:" + path);
         // prepare and start run only if configuration succeeded. On failure a toast is shown
-        // instead.
+        // instead, a recorder that fails to prepare or start is released, and false is returned.
         if (result) {
             try {
                 mMediaRecorder.prepare();
                 mMediaRecorder.start();
             } catch (IllegalStateException e) {
                 Log.e(TAG1, String.valueOf(e.getMessage()));
+                result = false;
             } catch (IOException e) {
                 Log.e(TAG1, String.valueOf(e.getMessage()));
+                result = false;
+            }
+            if (!result) {
+                mMediaRecorder.release();
+                mMediaRecorder = null;
+                Toast.makeText(context, "麦克风不可用", Toast.LENGTH_SHORT).show();
             }
         }
+        return result;
     }
 
     /**
@@ -172,6 +180,11 @@ public class SoundUtils implements MediaRecorder.OnErrorListener {
             }
         } catch (Exception e) {
             Log.e(TAG1, String.valueOf(e.getMessage()));
+            setPlayPath("");
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            if (listener != null)
+                listener.onComplete();
         }
     }
 
@@ -180,8 +193,8 @@ public class SoundUtils implements MediaRecorder.OnErrorListener {
      */
     public void play(Context context, int resId) {
         // 播放资源中的声音
-        mMediaPlayer = MediaPlayer.create(context, resId);
-        mMediaPlayer.reset();
+        if (mMediaPlayer != null)
+            mMediaPlayer.release();
         mMediaPlayer = MediaPlayer.create(context, resId);
         mMediaPlayer.start();
     }
@@ -190,21 +203,21 @@ public class SoundUtils implements MediaRecorder.OnErrorListener {
      * 停止播放
      */
     public void stopPlayer() {
-        // Creating a player when none exists keeps isPlaying from running on null. Only a playing
-        // player is stopped and released.
-        if (mMediaPlayer == null)
-            mMediaPlayer = new MediaPlayer();
+        // Returning when no player exists keeps isPlaying from running on null. A playing player
+        // is stopped, and any player is released.
         setPlayPath("");
+        if (mMediaPlayer == null)
+            return;
         if (mMediaPlayer.isPlaying()) {
             mMediaPlayer.stop();
-            mMediaPlayer.release();
-            mMediaPlayer = null;
         }
+        mMediaPlayer.release();
+        mMediaPlayer = null;
     }
 
     public boolean isPlay() {
         if (mMediaPlayer == null)
-            mMediaPlayer = new MediaPlayer();
+            return false;
         return mMediaPlayer.isPlaying();
     }
 
