@@ -27,11 +27,14 @@ public class UnZipFile {
         if (includeZipFileName) {
             String fileName = zipFile.getName();
             if (!StringUtils.isEmpty(fileName)) {
-                // Strips the last extension, so "a.b.zip" gives "a.b". The name must contain a '.'
-                // for substring to work.
-                fileName = fileName.substring(0, fileName.lastIndexOf("."));
+                // Strips the last extension, so "a.b.zip" gives "a.b". A name without a '.' is
+                // kept as it is.
+                int dotIndex = fileName.lastIndexOf(".");
+                if (dotIndex != -1) {
+                    fileName = fileName.substring(0, dotIndex);
+                }
             }
-            unzipFilePath = unzipFilePath + File.separator + fileName;
+            unzipFilePath = unzipFilePath + File.separator + fileName + File.separator;
         }
         //解压目标文件夹
         File unzipFileDir = new File(unzipFilePath);
@@ -97,14 +100,15 @@ public class UnZipFile {
                 writeBits(entryFile, zip, entry, buffer, bufferSize);
             }
         } catch (Exception e) {
-            // Only failures outside writeBits reach here, such as opening the archive. They are
-            // logged, not rethrown, so the caller sees a normal return.
+            // Failures, such as opening the archive or writing an entry, are logged and rethrown
+            // to the caller.
             Log.e(TAG1, String.valueOf(e.getMessage()));
+            throw e;
         }
 
         //删除压缩包文件
         if (zipFile.exists() && zipFile.getName().endsWith(".zip")) {
-            // The archive is deleted afterwards, even if extraction failed, but only when its name
+            // The archive is deleted afterwards, only if extraction succeeded and its name
             // ends in ".zip".
             FileDelSingle.getInstance().cleanUp(zipFile);
         }
@@ -122,6 +126,7 @@ public class UnZipFile {
             }
         } catch (Exception e) {
             Log.e(TAG1, String.valueOf(e.getMessage()));
+            throw new RuntimeException(e);
         }
     }
 
