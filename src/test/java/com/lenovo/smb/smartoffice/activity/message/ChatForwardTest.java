@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.bean.CombBean;
 import com.lenovo.smb.smartoffice.bean.CombImgeBean;
+import com.lenovo.smb.smartoffice.bean.SendInfoBean;
 import com.lenovo.smb.smartoffice.model.impl.ChatModelImpl;
 import com.lenovo.smb.smartoffice.start.AppHost;
 import com.lenovo.smb.smartoffice.tool.CombTranspondUtils;
@@ -30,6 +31,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.ImageMessage;
+import io.rong.message.RichContentMessage;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -239,6 +241,29 @@ public class ChatForwardTest {
         SingleChatActivity withCarol = scene.single(carol, "Carol");
         View record = scene.row(withCarol.getChatLv(), ChatScene.shown(withCarol).size() - 1);
         assertEquals("Bob:see this\nAlice:agenda\n", ((TextView) record.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void mergedRecordLeavesOutACardOfAnotherKindAndOpens() {
+        // Bob shares a document's link card with Alice, as the share pickers send it.
+        scene.user("bob@example.com", "Bob");
+        RichContentMessage card = RichContentMessage.obtain("Q3 report", "Sales up", "", "https://docs.example/r");
+        card.setExtra(JsonUtils.toJson(new SendInfoBean("Alice", "docs", "Bob")).toString());
+        await(l -> new ChatModelImpl(host.app).send(alice, "Alice", Conversation.ConversationType.PRIVATE, card, true, l));
+        scene.user("alice@example.com", "Alice");
+        SingleChatActivity chat = scene.single(bob, "Bob");
+        scene.send(chat, "agenda");
+
+        CombTranspondUtils.collectData(chat, chat.getString(R.string.txt_merge_transpond),
+                Conversation.ConversationType.PRIVATE, "Bob", new ArrayList<>(ChatScene.shown(chat)));
+        host.waitFor(TranspondActivity.class);
+        forwardTo("Carol");
+        SingleChatActivity withCarol = scene.single(carol, "Carol");
+        int last = ChatScene.shown(withCarol).size() - 1;
+        assertEquals("Alice:agenda\n", ((TextView) scene.row(withCarol.getChatLv(), last).findViewById(R.id.tv_content)).getText().toString());
+        host.tap(scene.bubble(withCarol, last));
+        host.waitFor(CombDetailsActivity.class);
+        assertEquals("agenda", ((TextView) scene.row(host.find(R.id.lv), 1).findViewById(R.id.tv_content)).getText().toString());
     }
 
     /** A picture on the phone's storage. */
