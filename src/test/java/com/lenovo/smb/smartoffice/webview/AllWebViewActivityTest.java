@@ -1,6 +1,7 @@
 package com.lenovo.smb.smartoffice.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -35,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -80,6 +83,21 @@ public class AllWebViewActivityTest {
 
         open("https://apps.example/expenses");
         assertEquals("https://apps.example/expenses", shadowOf(webView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void linkTappedInAPageOpensInThePage() {
+        open("https://apps.example/expenses");
+        // The engine asks the screen about the link before it follows it.
+        WebResourceRequest link = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://apps.example/expenses/2"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        assertFalse(shadowOf(webView()).getWebViewClient().shouldOverrideUrlLoading(webView(), link));
     }
 
     @Test
