@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lenovo.smb.smartoffice.R;
@@ -31,6 +32,7 @@ import io.rong.imlib.model.Message;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -117,6 +119,42 @@ public class ChatEmojiTest {
         text.setSelection(2);
         click(grid(item -> item.getId() == R.drawable.face_del_icon), item -> item.getId() == R.drawable.face_del_icon);
         assertEquals("1", text.getText().toString());
+    }
+
+    @Test
+    public void aStickerPastTheCollectionsFirstPageIsOnItsNextPage() throws Exception {
+        String bob = scene.user("bob@example.com", "Bob");
+        scene.user("alice@example.com", "Alice");
+        // Alice collected ten stickers. The collection lists the newest first, and a page holds
+        // its add button and nine, so the first one she collected is on the second page.
+        List<String> urls = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            File picture = new File(host.app.getCacheDir(), "cat" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(32 + i, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            PhotoPath uploaded = await(l -> new IUploadFileModelImpl(host.app).uploadFace(picture, l));
+            String path = uploaded.getFilePath();
+            urls.add(Constants.IMG_LOAD_URL + path);
+            await(l -> new FaceGalleryModelImpl(host.app).addCustomEmoji(urls.get(urls.size() - 1), "url", path.substring(17, path.indexOf(".")), l));
+        }
+        String first = urls.get(0);
+        SharedPreferencesUtils.getInstance(host.app).put("first_start", true);
+        host.launch();
+        host.waitFor(HomeActivity.class);
+        scene.until("the collected stickers", () -> sticker(urls.get(9)) != null);
+
+        SingleChatActivity chat = scene.single(bob, "Bob");
+        host.tap(host.find(R.id.iv_emjio));
+        RecyclerView tabs = chat.findViewById(R.id.fl_chat_content).findViewById(R.id.lv);
+        scene.until("the collection tab", () -> collectTab(tabs) >= 0);
+        host.tap(scene.row(tabs, collectTab(tabs)));
+        ViewPager pages = host.find(R.id.vp_face);
+        pages.setCurrentItem(pages.getCurrentItem() + 1, false);
+        click(grid(item -> first.equals(item.getEmojiUrl())), item -> first.equals(item.getEmojiUrl()));
+
+        scene.until("the sticker sent", () -> !ChatScene.shown(chat).isEmpty());
+        assertEquals(first, ((CustomEmojiMessage) ChatScene.shown(chat).get(0).getContent()).getContent());
     }
 
     /** The collected sticker with the address, once the app's emoji hold it. */
