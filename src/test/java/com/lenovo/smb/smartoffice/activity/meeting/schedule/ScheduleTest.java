@@ -455,6 +455,23 @@ public class ScheduleTest {
         assertEquals("Retro", ((TextView) host.find(R.id.tv_sub_name)).getText().toString());
     }
 
+    @Test
+    public void theReminderOfAScheduleTheInviteeDeclinesIsTakenBack() throws Exception {
+        String bob = signIn(host.app, "bob@example.com", "Bob").getUserInfo().getLenovoId();
+        ScheduleBean retro = plan(bob, "Retro", false, "");
+        signIn(host.app, "bob@example.com", "Bob");
+        calendar();
+        reminderAlarm();
+
+        // Bob declines Retro; the calendar, opened again, sets his reminders anew.
+        await(l -> new ScheduleModeImpl(host.app).acceptSchedule(retro.getId(), "-1", l));
+        host.open(new Intent(host.app, ScheduleActivity.class).putExtra("date", ""));
+        host.run(1000);
+        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf((AlarmManager) host.app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            assertFalse("intent_alarm_log".equals(shadowOf(a.operation).getSavedIntent().getAction()));
+        }
+    }
+
     /** The user's chat with the assistant, opened from Home; its list. */
     private RecyclerView assistantChat(GroupScene people, String name) {
         people.user(name);
