@@ -115,8 +115,8 @@ public class ScheduleTest {
         host.waitFor(RoomFinderActivity.class);
         host.run(500);
         host.tap(((RecyclerView) host.find(R.id.lv)).findViewHolderForAdapterPosition(0).itemView);
-        host.waitFor(TimePeriodSelectionActivity.class);
-        host.run(500);
+        TimePeriodSelectionActivity picker = host.waitFor(TimePeriodSelectionActivity.class);
+        WorkScene.until(host, "the schedule's time marked", () -> picker.findViewById(R.id.tv_go_next).isShown());
         host.tap(host.find(R.id.tv_go_next));
         host.waitFor(CreateScheduleActivity.class);
         assertEquals("Everest", ((TextView) host.find(R.id.tv_booking_business_conference_room)).getText().toString());
