@@ -30,13 +30,13 @@ public class DakaReminderUtils {
     private static ClockModelImpl clockModel;
 
     private DakaReminderUtils(Context context) {
-        this.mContext = context;
-        clockModel = new ClockModelImpl(context);
+        this.mContext = context.getApplicationContext();
+        clockModel = new ClockModelImpl(mContext);
     }
 
     /**
-     * The first context passed is kept for the life of the process; later calls ignore their
-     * argument.
+     * The application context of the first context passed is kept for the life of the process;
+     * later calls ignore their argument.
      */
     public static DakaReminderUtils getInstance(Context context) {
         if (instance == null) {
@@ -98,6 +98,15 @@ public class DakaReminderUtils {
                                     }
 
                                 }
+                            }
+                            for (int j = remindersBeanList.size(); ; j++) {
+                                Intent staleIntent = new Intent(mContext, DakaAlarmReceiver.class).setAction("intent_alarm_daka");
+                                PendingIntent stalePendingIntent = PendingIntent.getBroadcast(mContext, j, staleIntent, PendingIntent.FLAG_NO_CREATE);
+                                if (stalePendingIntent == null) {
+                                    break;
+                                }
+                                alarmManager.cancel(stalePendingIntent);
+                                stalePendingIntent.cancel();
                             }
                             // The whole parsed list is stored, past reminders included, under a
                             // key prefixed with the current user id.

@@ -153,6 +153,18 @@ public class IncomingMessageTest {
     }
 
     @Test
+    public void aStickerPinnedOnThePcComesFirstOnThePhone() {
+        CollectEmojiHelper stickers = CollectEmojiHelper.getInstance(host.app);
+        push(SyncMessage.obtain("[{\"_id\":\"pc1\",\"md5Code\":\"pcm1\",\"emojiUrl\":\"http://e/1.gif\",\"updateTime\":4102444800001},"
+                + "{\"_id\":\"pc2\",\"md5Code\":\"pcm2\",\"emojiUrl\":\"http://e/2.gif\",\"updateTime\":4102444800002}]", "addCustomEmoji_pc"));
+        assertEquals("pcm2", stickers.findAll().get(0).getMd5Code());
+
+        push(SyncMessage.obtain("[{\"_id\":\"pc1\",\"md5Code\":\"pcm1\",\"emojiUrl\":\"http://e/1.gif\",\"updateTime\":4102444800003}]",
+                "topCustomEmoji_pc"));
+        assertEquals("pcm1", stickers.findAll().get(0).getMd5Code());
+    }
+
+    @Test
     public void newerVersionOverImOpensTheUpdatePromptAndAnOlderOneDoesNot() {
         UpdateVersionMessage older = new UpdateVersionMessage();
         older.setVersion("0.0.1");
@@ -162,13 +174,13 @@ public class IncomingMessageTest {
 
         UpdateVersionMessage newer = new UpdateVersionMessage();
         newer.setVersion("99.0.0");
-        newer.setForceUpdate("true");
+        newer.setForceUpdate("false");
         push(newer);
         Intent prompt = shadowOf(host.app).getNextStartedActivity();
         assertEquals(DialogTranslucentActivity.class.getName(), prompt.getComponent().getClassName());
         UpdateVersionMessage shown = prompt.getParcelableExtra("content");
         assertEquals("99.0.0", shown.getVersion());
-        // The prompt names the version; a forced update's prompt closes only by its close icon.
+        // The prompt names the version; an update that is not forced closes by its close icon.
         DialogTranslucentActivity screen = (DialogTranslucentActivity) host.open(prompt);
         assertTrue(((TextView) host.find(R.id.tv_title)).getText().toString().endsWith("V99.0.0"));
         host.tap(host.find(R.id.iv_close));

@@ -94,7 +94,7 @@ public class ClockInTest {
         assertTrue(text(clocked, R.id.tv_clock_in_time).startsWith("打卡时间 08:"));
         // The end of the shift is still to clock, and only it is still reminded of.
         assertEquals(View.VISIBLE, row(host, slots, 2).findViewById(R.id.iv_clock).getVisibility());
-        until(host, "the reminders renewed", () -> reminders().size() == 2 && reminders().stream().allMatch(a -> a.getTriggerAtMs() >= WorkScene.at(18, 0)));
+        until(host, "the reminders renewed", () -> reminders().size() == 1 && reminders().stream().allMatch(a -> a.getTriggerAtMs() >= WorkScene.at(18, 0)));
         for (ShadowAlarmManager.ScheduledAlarm a : reminders()) {
             a.operation.send();
         }
@@ -120,7 +120,7 @@ public class ClockInTest {
     @Test
     public void afterTheShiftStartedTheClockInIsConfirmedAndMarkedLate() {
         // As on a device, a view animates only while it is on screen: the confirmation dialog
-        // animates its view once it is gone, and that animation's end dismisses it again.
+        // stays up while its view slides out, and that animation's end closes it.
         ShadowView.setUseRealViewAnimations(true);
         office("08:00");
         at(LAT, LNG);

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.bean.CombBean;
 import com.lenovo.smb.smartoffice.bean.CombImgeBean;
+import com.lenovo.smb.smartoffice.bean.SendInfoBean;
 import com.lenovo.smb.smartoffice.model.impl.ChatModelImpl;
 import com.lenovo.smb.smartoffice.start.AppHost;
 import com.lenovo.smb.smartoffice.tool.CombTranspondUtils;
@@ -25,9 +27,11 @@ import com.lenovo.smb.smartoffice.widget.CombMessage;
 import com.lenovo.smb.smartoffice.widget.MyTextMessage;
 
 import io.rong.imlib.MessageTag;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.ImageMessage;
+import io.rong.message.RichContentMessage;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,6 +87,23 @@ public class ChatForwardTest {
         assertEquals(2, received.size());
         assertEquals("meeting at 3", text(received.get(1)));
         assertEquals("Alice", received.get(1).getContent().getUserInfo().getName());
+    }
+
+    @Test
+    public void forwardThatCannotGoOutSaysSo() throws Exception {
+        SingleChatActivity chat = scene.single(bob, "Bob");
+        scene.send(chat, "meeting at 3");
+        scene.bubble(chat, 0).performLongClick();
+        host.tap(host.find(R.id.ll_menu_transpond));
+        host.waitFor(TranspondActivity.class);
+        ((EditText) host.find(R.id.et_content)).setText("Carol");
+        host.tap(scene.row(host.find(R.id.rv), 1));
+        // The connection is lost before the user confirms.
+        RongIMClient.getInstance().logout();
+        host.tap(host.find(R.id.btn_sure));
+        host.awaitPrompt(host.app.getString(R.string.text_transpond_fail));
+        host.tap(host.find(android.R.id.button1));
+        host.waitFor(SingleChatActivity.class);
     }
 
     @Test
@@ -161,6 +182,47 @@ public class ChatForwardTest {
     }
 
     @Test
+    public void secondPictureOfAChatRecordForwardedFromTheViewerIsTheOneThatArrives() throws Exception {
+        // Bob sends Alice a record of two pictures.
+        scene.user("bob@example.com", "Bob");
+        List<String> records = new ArrayList<>();
+        for (String picture : new String[]{"files/a.png", "files/b.png"}) {
+            CombBean bean = new CombBean();
+            bean.setObjectName(ImageMessage.class.getAnnotation(MessageTag.class).value());
+            bean.setContent(JsonUtils.toJson(new CombImgeBean(picture, 40, 30)).toString());
+            bean.setSenderId(carol);
+            records.add(JsonUtils.toJson(bean).toString());
+        }
+        await(l -> new ChatModelImpl(host.app).send(alice, "Alice", Conversation.ConversationType.PRIVATE,
+                CombMessage.obtain("Chat history", "", "", records), true, l));
+
+        scene.user("alice@example.com", "Alice");
+        host.tap(scene.bubble(scene.single(bob, "Bob"), 0));
+        host.waitFor(CombDetailsActivity.class);
+        host.tap(scene.row(host.find(R.id.lv), 2).findViewById(R.id.fl_menu));
+        host.waitFor(PictureStringShowActivity.class);
+        // A long press on the picture shown, the second one (each page is a frame around it).
+        ViewGroup pager = host.find(R.id.viewer);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                ((ViewGroup) pager.getChildAt(i)).getChildAt(0).performLongClick();
+            }
+        }
+        host.pickMenu(host.app.getString(R.string.txt_send_to_friend));
+        host.waitFor(TranspondActivity.class);
+        ((EditText) host.find(R.id.et_content)).setText("Carol");
+        host.tap(scene.row(host.find(R.id.rv), 1));
+        host.tap(host.find(R.id.btn_sure));
+        host.tap(host.find(android.R.id.button1));
+        host.waitFor(PictureStringShowActivity.class);
+
+        scene.user("carol@example.com", "Carol");
+        List<Message> received = ChatScene.shown(scene.single(alice, "Alice"));
+        assertEquals(2, received.size());
+        assertEquals("b.png", ((ImageMessage) received.get(1).getContent()).getRemoteUri().getLastPathSegment());
+    }
+
+    @Test
     public void mergedRecordRowNamesEachSenderWithHisText() {
         // Bob's text came from a share of another app's text, which the app sends unencrypted
         // (TranspondActivity.addRichTxtContent).
@@ -179,6 +241,29 @@ public class ChatForwardTest {
         SingleChatActivity withCarol = scene.single(carol, "Carol");
         View record = scene.row(withCarol.getChatLv(), ChatScene.shown(withCarol).size() - 1);
         assertEquals("Bob:see this\nAlice:agenda\n", ((TextView) record.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void mergedRecordLeavesOutACardOfAnotherKindAndOpens() {
+        // Bob shares a document's link card with Alice, as the share pickers send it.
+        scene.user("bob@example.com", "Bob");
+        RichContentMessage card = RichContentMessage.obtain("Q3 report", "Sales up", "", "https://docs.example/r");
+        card.setExtra(JsonUtils.toJson(new SendInfoBean("Alice", "docs", "Bob")).toString());
+        await(l -> new ChatModelImpl(host.app).send(alice, "Alice", Conversation.ConversationType.PRIVATE, card, true, l));
+        scene.user("alice@example.com", "Alice");
+        SingleChatActivity chat = scene.single(bob, "Bob");
+        scene.send(chat, "agenda");
+
+        CombTranspondUtils.collectData(chat, chat.getString(R.string.txt_merge_transpond),
+                Conversation.ConversationType.PRIVATE, "Bob", new ArrayList<>(ChatScene.shown(chat)));
+        host.waitFor(TranspondActivity.class);
+        forwardTo("Carol");
+        SingleChatActivity withCarol = scene.single(carol, "Carol");
+        int last = ChatScene.shown(withCarol).size() - 1;
+        assertEquals("Alice:agenda\n", ((TextView) scene.row(withCarol.getChatLv(), last).findViewById(R.id.tv_content)).getText().toString());
+        host.tap(scene.bubble(withCarol, last));
+        host.waitFor(CombDetailsActivity.class);
+        assertEquals("agenda", ((TextView) scene.row(host.find(R.id.lv), 1).findViewById(R.id.tv_content)).getText().toString());
     }
 
     /** A picture on the phone's storage. */

@@ -1,7 +1,13 @@
 package com.lenovo.smb.smartoffice.activity.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.Dialog;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A group chat: its title counts the members, '@' picks a member to mention, a sent text reaches
@@ -88,6 +95,27 @@ public class GroupChatTest {
     }
 
     @Test
+    public void pullingTheMemberListDownShowsEachMemberOnce() {
+        scene.group(group, "Team");
+        ((EditText) host.find(R.id.et_content)).append("@");
+        host.waitFor(MentionedActivity.class);
+        RecyclerView members = host.find(R.id.rv);
+        host.run(500);
+        View pull = host.find(R.id.srl_refresh);
+        long time = SystemClock.uptimeMillis();
+        for (int y = 10, action = MotionEvent.ACTION_DOWN; y <= 810; y += 100, action = MotionEvent.ACTION_MOVE) {
+            MotionEvent event = MotionEvent.obtain(time, time + y, action, 100, y, 0);
+            pull.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        MotionEvent up = MotionEvent.obtain(time, time + 900, MotionEvent.ACTION_UP, 100, 810, 0);
+        pull.dispatchTouchEvent(up);
+        up.recycle();
+        host.run(1000);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) members.getAdapter()).getData().size());
+    }
+
+    @Test
     public void theHeaderRowMentionsEveryone() {
         GroupChatActivity chat = scene.group(group, "Team");
         EditText input = host.find(R.id.et_content);
@@ -123,6 +151,18 @@ public class GroupChatTest {
         host.run(500);
         assertEquals("Unread(1)", ((TextView) host.find(R.id.tv_unread)).getText().toString());
         assertEquals("Read(1)", ((TextView) host.find(R.id.tv_already)).getText().toString());
+    }
+
+    @Test
+    public void aNonMemberIsToldAndTheChatClosesWithItsPrompt() {
+        scene.user("dave@example.com", "Dave");
+        scene.group(group, "Team");
+        host.awaitPrompt(host.app.getString(R.string.txt_exit_this_group));
+        host.run(1500);
+        assertFalse(host.front() instanceof GroupChatActivity);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("still shown: " + dialog, dialog.isShowing());
+        }
     }
 
     @Test

@@ -184,12 +184,12 @@ public class TimePickerDialog extends BaseDialog implements View.OnClickListener
      * 设置标签页指示器的左右边距
      */
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
-        // Reads TabLayout's private "mTabStrip" field by reflection. If the field is missing or
-        // has another type, the exception is logged and the tabs keep their layout.
+        // Reads TabLayout's private "slidingTabIndicator" field by reflection. If the field is
+        // missing or has another type, the exception is logged and the tabs keep their layout.
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
 
             tabStrip.setAccessible(true);
             LinearLayout llTab = null;
@@ -262,6 +262,8 @@ public class TimePickerDialog extends BaseDialog implements View.OnClickListener
             // 23:59:59 as epoch-millisecond strings.
             calendar1.set(yyyy, MM - 1, dd, 0, 0, 0);
             calendar2.set(yyyy, MM - 1, dd, 23, 59, 59);
+            calendar1.set(Calendar.MILLISECOND, 0);
+            calendar2.set(Calendar.MILLISECOND, 0);
 
             timeListener.getStarTime(calendar1.getTimeInMillis() + "");
             timeListener.getEndTime(calendar2.getTimeInMillis() + "");
@@ -315,10 +317,13 @@ public class TimePickerDialog extends BaseDialog implements View.OnClickListener
     //============================全天日期选择======================
     public void setAllDay() {
         // The year wheel covers only the previous, current and next year, and the day list starts
-        // from the current month. An empty startTime means now.
+        // from the month of startTime. An empty startTime means now.
         getAllY();
         getAllM();
         Calendar c = Calendar.getInstance();
+        if (!TextUtils.isEmpty(startTime)) {
+            c.setTimeInMillis(Long.parseLong(startTime));
+        }
         int y = c.get(Calendar.YEAR);
         int M = c.get(Calendar.MONTH) + 1;
         List list = howManyDaysAreThereInACertainMonth(y + "年", M + "月");
@@ -367,6 +372,7 @@ public class TimePickerDialog extends BaseDialog implements View.OnClickListener
         //获取Calendar实例
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.YEAR, yyyy);
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, mm - 1);
         // 获得本月可有多少天
         int maxDate = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -403,8 +409,13 @@ public class TimePickerDialog extends BaseDialog implements View.OnClickListener
         mYv.setCyclic(false);
         mMv.setCyclic(false);
         mDv.setCyclic(false);
-        // Only a month change rebuilds the day wheel, using the current year and month selection.
-        // The year wheel has no listener.
+        // A month or year change rebuilds the day wheel, using the current year and month selection.
+        mYv.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
+            @Override
+            public void onWheelSelected(Object item, int position) {
+                mDv.setDataList(howManyDaysAreThereInACertainMonth(mYvList.get(mYv.getCurrentPosition()), mMvList.get(mMv.getCurrentPosition())));
+            }
+        });
         mMv.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
             public void onWheelSelected(Object item, int position) {
@@ -452,6 +463,9 @@ public class TimePickerDialog extends BaseDialog implements View.OnClickListener
     public void onDrawLayoutUpdate() {
         LogUtils.e("---滚动监听");
         // adapter is only created in setNotAllDay.
+        if (adapter == null) {
+            return;
+        }
         map = adapter.getFragments();
         f1 = (TimePickerFragment) map.get(0);
         f2 = (TimePickerFragment) map.get(1);

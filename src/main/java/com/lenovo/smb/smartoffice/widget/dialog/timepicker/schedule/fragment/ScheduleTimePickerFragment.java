@@ -46,7 +46,7 @@ public class ScheduleTimePickerFragment extends Fragment {
     private List<String> mDvList;
 
     private String[] times = {"昨天", "今天", "明天"};
-    private String[] timesEn = {"Yesterday", "Day", "Tomorrow"};
+    private String[] timesEn = {"Yesterday", "Today", "Tomorrow"};
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -96,8 +96,11 @@ public class ScheduleTimePickerFragment extends Fragment {
             getAllY();
             getAllM();
             Calendar instance = Calendar.getInstance();
-            // The day wheel starts with the current month's days so that setDate can find the day
-            // before any month is chosen.
+            if (!timestamp.equals("0")) {
+                instance.setTimeInMillis(Long.parseLong(timestamp));
+            }
+            // The day wheel starts with the days of the timestamp's month, or of the current month
+            // when none is given, so that setDate can find the day before any month is chosen.
             mDv.setDataList(howManyDaysAreThereInACertainMonth(instance.get(Calendar.YEAR) + "年", (instance.get(Calendar.MONTH) + 1) + "月"));
             initAllAdapter();
             // A timestamp of "0" means no time was given, so the current time is used. The
@@ -184,8 +187,14 @@ public class ScheduleTimePickerFragment extends Fragment {
             @Override
             public void onWheelSelected(Object item, int position) {
                 // When the month changes, the day list is rebuilt from the selected year and
-                // month, for example "2024年" and "2月" gives 29 entries. The year wheel has no
-                // listener.
+                // month, for example "2024年" and "2月" gives 29 entries. The year wheel does
+                // the same.
+                mDv.setDataList(howManyDaysAreThereInACertainMonth(mYvList.get(mYv.getCurrentPosition()), mMvList.get(mMv.getCurrentPosition())));
+            }
+        });
+        mYv.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
+            @Override
+            public void onWheelSelected(Object item, int position) {
                 mDv.setDataList(howManyDaysAreThereInACertainMonth(mYvList.get(mYv.getCurrentPosition()), mMvList.get(mMv.getCurrentPosition())));
             }
         });
@@ -386,6 +395,7 @@ public class ScheduleTimePickerFragment extends Fragment {
             }else {
                 calendar.set(year, month - 1, day, 23, 59, 59);
             }
+            calendar.set(Calendar.MILLISECOND, 0);
             LogUtils.e("----全天"+calendar.getTimeInMillis());
             return calendar.getTimeInMillis() + "";
         } else {
@@ -446,9 +456,13 @@ public class ScheduleTimePickerFragment extends Fragment {
                     break;
                 }else if(mMinute > 45){
                     // Minute above 45 moves to the next hour; at 23 it wraps to position 0 ("00").
-                    // The date wheel is left as selected above.
+                    // The date wheel then moves to the next day when that day is listed.
                     if (i + 1 > mHList.size() -1){
                         mH.setCurrentPosition(0);
+                        int next = mDataList.indexOf(TimeUtils.getDayTime1(time + 24L * 60 * 60 * 1000));
+                        if (next >= 0) {
+                            mYmd.setCurrentPosition(next);
+                        }
                     }else {
                         mH.setCurrentPosition(i + 1);
                     }
