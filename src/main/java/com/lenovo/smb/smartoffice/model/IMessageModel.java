@@ -35,6 +35,12 @@ public interface IMessageModel {
      */
     void setTopList(List<TopBean> strings,OnResponseListener listener);
 
+    /**
+     * Sends the shared pin list back as it stands, so the server drops a pin change that the IM
+     * client refused. The answer is only logged.
+     */
+    void restoreTopList();
+
 
     void getPushContentShowStatus(OnResponseListener listener);
 }

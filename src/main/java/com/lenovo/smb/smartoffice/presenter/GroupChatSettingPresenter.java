@@ -349,15 +349,7 @@ public class GroupChatSettingPresenter extends BasePresenterImpl<IGroupChatSetti
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
                         getView().setChatTopStatus(!getView().isChatTop());
-                        iMessageModel.setTopList(new ArrayList<>(MyApplication.topBeans), new OnResponseListener() {
-                            @Override
-                            public void onSuccess(Object bean) {
-                            }
-
-                            @Override
-                            public void onFailed(String msg, String tag) {
-                            }
-                        });
+                        iMessageModel.restoreTopList();
                     }
                 });
             }

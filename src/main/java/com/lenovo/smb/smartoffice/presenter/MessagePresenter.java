@@ -313,15 +313,7 @@ public class MessagePresenter extends BasePresenterImpl<IMessageView> implements
                     public void onError(RongIMClient.ErrorCode errorCode) {
                         ToastUtils.showText(getContext(), getContext().getString(R.string.net_error));
                         // The server gets the unchanged shared list back, as the pin was not made.
-                        messageModel.setTopList(new ArrayList<>(MyApplication.topBeans), new OnResponseListener<Boolean>() {
-                            @Override
-                            public void onSuccess(Boolean bean) {
-                            }
-
-                            @Override
-                            public void onFailed(String msg, String tag) {
-                            }
-                        });
+                        messageModel.restoreTopList();
                     }
                 });
             }

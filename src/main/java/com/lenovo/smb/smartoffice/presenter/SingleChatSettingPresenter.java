@@ -198,16 +198,7 @@ public class SingleChatSettingPresenter extends BasePresenterImpl<ISingleChatSet
                     public void onError(RongIMClient.ErrorCode errorCode) {
                         Log.e(TAG1, errorCode.getMessage());
                         getView().setChatTopStatus(!getView().isChatTop());
-                        iMessageModel.setTopList(new ArrayList<>(MyApplication.topBeans), new OnResponseListener() {
-                            @Override
-                            public void onSuccess(Object bean) {
-                            }
-
-                            @Override
-                            public void onFailed(String msg, String tag) {
-                                Log.e(TAG1, msg + " : " + tag);
-                            }
-                        });
+                        iMessageModel.restoreTopList();
                     }
                 });
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.lenovo.smb.smartoffice.application.MyApplication;
 import com.lenovo.smb.smartoffice.bean.BaseBean;
 import com.lenovo.smb.smartoffice.bean.GroupRoomTypeBean;
 import com.lenovo.smb.smartoffice.bean.TopBean;
@@ -142,6 +143,20 @@ public class IMessageModelImpl extends BaseHttpRequest implements IMessageModel 
             @Override
             public void onFailure(BaseBean json, String message, String stamp) {
                 onResponseListener.onFailed("", stamp);
+            }
+        });
+    }
+
+    @Override
+    public void restoreTopList() {
+        setTopList(new ArrayList<>(MyApplication.topBeans), new OnResponseListener() {
+            @Override
+            public void onSuccess(Object bean) {
+            }
+
+            @Override
+            public void onFailed(String msg, String tag) {
+                Log.e(TAG1, msg + " : " + tag);
             }
         });
     }
