@@ -159,23 +159,8 @@ public class ChatForwardTest {
     @Test
     public void pictureOfAChatRecordOpensAtItself() throws Exception {
         // Bob sends Alice a record of a text and then a picture.
-        scene.user("bob@example.com", "Bob");
-        List<String> records = new ArrayList<>();
-        for (String[] item : new String[][]{{MyTextMessage.class.getAnnotation(MessageTag.class).value(), PrepostUtil.prePost("agenda")},
-                {ImageMessage.class.getAnnotation(MessageTag.class).value(), JsonUtils.toJson(new CombImgeBean("files/a.png", 40, 30)).toString()}}) {
-            CombBean bean = new CombBean();
-            bean.setObjectName(item[0]);
-            bean.setContent(item[1]);
-            bean.setSenderId(carol);
-            records.add(JsonUtils.toJson(bean).toString());
-        }
-        await(l -> new ChatModelImpl(host.app).send(alice, "Alice", Conversation.ConversationType.PRIVATE,
-                CombMessage.obtain("Chat history", "", "", records), true, l));
-
-        scene.user("alice@example.com", "Alice");
-        host.tap(scene.bubble(scene.single(bob, "Bob"), 0));
-        host.waitFor(CombDetailsActivity.class);
-        host.tap(scene.row(host.find(R.id.lv), 2).findViewById(R.id.fl_menu));
+        openSecondOfRecord(new String[]{MyTextMessage.class.getAnnotation(MessageTag.class).value(), PrepostUtil.prePost("agenda")},
+                picture("files/a.png"));
         // The record's only picture is the first of the pictures shown.
         PictureStringShowActivity show = host.waitFor(PictureStringShowActivity.class);
         assertEquals(0, show.getIntent().getBundleExtra("bundleParam").getInt("position"));
@@ -184,22 +169,7 @@ public class ChatForwardTest {
     @Test
     public void secondPictureOfAChatRecordForwardedFromTheViewerIsTheOneThatArrives() throws Exception {
         // Bob sends Alice a record of two pictures.
-        scene.user("bob@example.com", "Bob");
-        List<String> records = new ArrayList<>();
-        for (String picture : new String[]{"files/a.png", "files/b.png"}) {
-            CombBean bean = new CombBean();
-            bean.setObjectName(ImageMessage.class.getAnnotation(MessageTag.class).value());
-            bean.setContent(JsonUtils.toJson(new CombImgeBean(picture, 40, 30)).toString());
-            bean.setSenderId(carol);
-            records.add(JsonUtils.toJson(bean).toString());
-        }
-        await(l -> new ChatModelImpl(host.app).send(alice, "Alice", Conversation.ConversationType.PRIVATE,
-                CombMessage.obtain("Chat history", "", "", records), true, l));
-
-        scene.user("alice@example.com", "Alice");
-        host.tap(scene.bubble(scene.single(bob, "Bob"), 0));
-        host.waitFor(CombDetailsActivity.class);
-        host.tap(scene.row(host.find(R.id.lv), 2).findViewById(R.id.fl_menu));
+        openSecondOfRecord(picture("files/a.png"), picture("files/b.png"));
         host.waitFor(PictureStringShowActivity.class);
         // A long press on the picture shown, the second one (each page is a frame around it).
         ViewGroup pager = host.find(R.id.viewer);
@@ -220,6 +190,31 @@ public class ChatForwardTest {
         List<Message> received = ChatScene.shown(scene.single(alice, "Alice"));
         assertEquals(2, received.size());
         assertEquals("b.png", ((ImageMessage) received.get(1).getContent()).getRemoteUri().getLastPathSegment());
+    }
+
+    /** A record item of a picture at the path, as (type, content). */
+    private static String[] picture(String path) {
+        return new String[]{ImageMessage.class.getAnnotation(MessageTag.class).value(), JsonUtils.toJson(new CombImgeBean(path, 40, 30)).toString()};
+    }
+
+    /** Bob sends Alice a record of Carol's items, (type, content) each; Alice opens it and taps its second item. */
+    private void openSecondOfRecord(String[]... items) throws Exception {
+        scene.user("bob@example.com", "Bob");
+        List<String> records = new ArrayList<>();
+        for (String[] item : items) {
+            CombBean bean = new CombBean();
+            bean.setObjectName(item[0]);
+            bean.setContent(item[1]);
+            bean.setSenderId(carol);
+            records.add(JsonUtils.toJson(bean).toString());
+        }
+        await(l -> new ChatModelImpl(host.app).send(alice, "Alice", Conversation.ConversationType.PRIVATE,
+                CombMessage.obtain("Chat history", "", "", records), true, l));
+
+        scene.user("alice@example.com", "Alice");
+        host.tap(scene.bubble(scene.single(bob, "Bob"), 0));
+        host.waitFor(CombDetailsActivity.class);
+        host.tap(scene.row(host.find(R.id.lv), 2).findViewById(R.id.fl_menu));
     }
 
     @Test
