@@ -55,12 +55,7 @@ public class ChatSearchTest {
             host.tap(host.find(R.id.tv_send));
         }
         // As the chat settings' "find chat content" opens it.
-        Bundle bundle = new Bundle();
-        bundle.putString("roomId", bob);
-        bundle.putString("roomName", "Bob");
-        bundle.putString("type", Conversation.ConversationType.PRIVATE.getName());
-        host.open(new Intent(host.app, SearchChatActivity.class).putExtra("bundleParam", bundle));
-        host.waitFor(SearchChatActivity.class);
+        openChatSearch(bob);
 
         ((EditText) host.find(R.id.et_content)).setText("budget");
         host.run(500);
@@ -90,12 +85,7 @@ public class ChatSearchTest {
         String bob = scene.user("bob@example.com", "Bob");
         scene.user("alice@example.com", "Alice");
         // As a chat's settings open it before the chat has a message.
-        Bundle bundle = new Bundle();
-        bundle.putString("roomId", bob);
-        bundle.putString("roomName", "Bob");
-        bundle.putString("type", Conversation.ConversationType.PRIVATE.getName());
-        host.open(new Intent(host.app, SearchChatActivity.class).putExtra("bundleParam", bundle));
-        host.waitFor(SearchChatActivity.class);
+        openChatSearch(bob);
         host.tap(host.find(R.id.rl_search_chat_file));
         SearchFileActivity files = host.waitFor(SearchFileActivity.class);
 
@@ -105,5 +95,15 @@ public class ChatSearchTest {
         host.tap(host.find(R.id.rl_search_delete));
         assertEquals(files, host.front());
         assertEquals(View.GONE, files.findViewById(R.id.rl_no_service).getVisibility());
+    }
+
+    /** The search of the chat with Bob, opened as the chat settings open it. */
+    private void openChatSearch(String bob) {
+        Bundle bundle = new Bundle();
+        bundle.putString("roomId", bob);
+        bundle.putString("roomName", "Bob");
+        bundle.putString("type", Conversation.ConversationType.PRIVATE.getName());
+        host.open(new Intent(host.app, SearchChatActivity.class).putExtra("bundleParam", bundle));
+        host.waitFor(SearchChatActivity.class);
     }
 }

@@ -81,12 +81,7 @@ public class MyCompanyTest {
         MyCompanyActivity company = openMyCompany();
 
         // Not alone: quitting asks to hand over the admin rights first.
-        host.tap(host.find(R.id.tv_quit_company));
-        host.run(1000);
-        host.tap(host.find(R.id.positiveButton));
-        host.waitFor(TransferAdminActivity.class);
-        RecyclerView members = host.find(R.id.rv);
-        host.run(1000);
+        RecyclerView members = handOverList();
         // Only the colleague is offered.
         assertEquals(1, members.getAdapter().getItemCount());
         host.tap(rowWith(members, "Bob"));
@@ -118,12 +113,7 @@ public class MyCompanyTest {
             LoginModelImplTest.await(l -> new AddressNewapplyImpl(host.app).agreedApplyCompany(r.getId(), "", "", l));
         }
         openMyCompany();
-        host.tap(host.find(R.id.tv_quit_company));
-        host.run(1000);
-        host.tap(host.find(R.id.positiveButton));
-        host.waitFor(TransferAdminActivity.class);
-        RecyclerView members = host.find(R.id.rv);
-        host.run(1000);
+        RecyclerView members = handOverList();
         // The first page of 20 holds Erin herself; scrolling to its end brings the last colleague.
         members.scrollToPosition(members.getAdapter().getItemCount() - 1);
         host.run(1000);
@@ -141,6 +131,17 @@ public class MyCompanyTest {
         host.run(1000);
         assertTrue(company.isFinishing());
         assertNull(Constants.getEnterprise(host.app));
+    }
+
+    /** Quits the company as its admin, which first asks to hand the admin rights over: the list of whom to. */
+    private RecyclerView handOverList() {
+        host.tap(host.find(R.id.tv_quit_company));
+        host.run(1000);
+        host.tap(host.find(R.id.positiveButton));
+        host.waitFor(TransferAdminActivity.class);
+        RecyclerView members = host.find(R.id.rv);
+        host.run(1000);
+        return members;
     }
 
     private MyCompanyActivity openMyCompany() {

@@ -202,14 +202,7 @@ public class GroupChatSettingsTest {
 
     @Test
     public void aBigGroupListsAllItsMembersPageByPage() {
-        List<String> others = new ArrayList<>();
-        for (int i = 1; i <= 29; i++) {
-            others.add(scene.user("Member" + i));
-        }
-        scene.user("Alice");
-        String team = scene.group("Team", "inner", others.toArray(new String[0]));
-        scene.home();
-        chat(team);
+        chatOfABigTeam();
         settings();
         // Over 29 members the grid is cut short and the row to all members shows.
         host.tap(host.find(R.id.ll_group_member));
@@ -223,14 +216,7 @@ public class GroupChatSettingsTest {
 
     @Test
     public void theRemoveListOfABigGroupAddsItsSecondPage() {
-        List<String> others = new ArrayList<>();
-        for (int i = 1; i <= 29; i++) {
-            others.add(scene.user("Member" + i));
-        }
-        scene.user("Alice");
-        String team = scene.group("Team", "inner", others.toArray(new String[0]));
-        scene.home();
-        chat(team);
+        chatOfABigTeam();
         RecyclerView grid = settings().findViewById(R.id.lv);
         List<?> tiles = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
         int remove = tiles.size() - 1;
@@ -422,6 +408,18 @@ public class GroupChatSettingsTest {
     }
 
     /** Opens the group's chat, once it knows the group's member count. */
+    /** Alice opens the chat of a team of herself and 29 others. */
+    private void chatOfABigTeam() {
+        List<String> others = new ArrayList<>();
+        for (int i = 1; i <= 29; i++) {
+            others.add(scene.user("Member" + i));
+        }
+        scene.user("Alice");
+        String team = scene.group("Team", "inner", others.toArray(new String[0]));
+        scene.home();
+        chat(team);
+    }
+
     private GroupChatActivity chat(String group) {
         GroupChatActivity chat = scene.open(GroupChatActivity.class,
                 () -> JumpActivityUtils.getInstance(host.front()).jumpGroupChatActivity(group, "Team"));

@@ -60,11 +60,7 @@ public class LocationActivity2Test {
 
     @Test
     public void sendsTheDevicePositionAsALocationMessage() {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.2304);
-        fix.setLongitude(121.4737);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) host.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        Location fix = fixAtPeoplesSquare();
 
         LocationActivity2 picker = Robolectric.buildActivity(LocationActivity2.class).setup().get();
         MapView map = picker.findViewById(R.id.mapView);
@@ -98,11 +94,7 @@ public class LocationActivity2Test {
     @Test
     @Config(shadows = TwoPlacesNearby.class)
     public void fewerPlacesNearbyThanAPageListsThemAll() {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.2304);
-        fix.setLongitude(121.4737);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) host.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        fixAtPeoplesSquare();
 
         LocationActivity2 picker = Robolectric.buildActivity(LocationActivity2.class).setup().get();
         RecyclerView places = picker.findViewById(R.id.rl);
@@ -135,6 +127,16 @@ public class LocationActivity2Test {
             }
             listener.onGeocode(near.subList(0, Math.min(max, near.size())));
         }
+    }
+
+    /** The device's position, given to the app as a fresh GPS fix. */
+    private Location fixAtPeoplesSquare() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) host.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        return fix;
     }
 
     /** The position shows at the map view's centre, to the pixel. */
