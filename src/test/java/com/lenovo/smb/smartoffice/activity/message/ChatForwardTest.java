@@ -192,6 +192,23 @@ public class ChatForwardTest {
         assertEquals("b.png", ((ImageMessage) received.get(1).getContent()).getRemoteUri().getLastPathSegment());
     }
 
+    /**
+     * Alice adds "agenda" to her chat with Bob and forwards all of it to Carol as one record, the
+     * mode the multi-select's forward hands on: her chat with Carol.
+     */
+    private SingleChatActivity agendaMergedToCarol() {
+        scene.user("alice@example.com", "Alice");
+        SingleChatActivity chat = scene.single(bob, "Bob");
+        scene.send(chat, "agenda");
+
+        CombTranspondUtils.collectData(chat, chat.getString(R.string.txt_merge_transpond),
+                Conversation.ConversationType.PRIVATE, "Bob", new ArrayList<>(ChatScene.shown(chat)));
+        host.waitFor(TranspondActivity.class);
+        forwardTo("Carol");
+        SingleChatActivity withCarol = scene.single(carol, "Carol");
+        return withCarol;
+    }
+
     /** A record item of a picture at the path, as (type, content). */
     private static String[] picture(String path) {
         return new String[]{ImageMessage.class.getAnnotation(MessageTag.class).value(), JsonUtils.toJson(new CombImgeBean(path, 40, 30)).toString()};
@@ -224,16 +241,7 @@ public class ChatForwardTest {
         scene.user("bob@example.com", "Bob");
         await(l -> new ChatModelImpl(host.app).send(alice, "Alice", Conversation.ConversationType.PRIVATE,
                 MyTextMessage.obtain("see this"), true, l));
-        scene.user("alice@example.com", "Alice");
-        SingleChatActivity chat = scene.single(bob, "Bob");
-        scene.send(chat, "agenda");
-
-        // Both forwarded as one record, the mode the multi-select's forward hands on.
-        CombTranspondUtils.collectData(chat, chat.getString(R.string.txt_merge_transpond),
-                Conversation.ConversationType.PRIVATE, "Bob", new ArrayList<>(ChatScene.shown(chat)));
-        host.waitFor(TranspondActivity.class);
-        forwardTo("Carol");
-        SingleChatActivity withCarol = scene.single(carol, "Carol");
+        SingleChatActivity withCarol = agendaMergedToCarol();
         View record = scene.row(withCarol.getChatLv(), ChatScene.shown(withCarol).size() - 1);
         assertEquals("Bob:see this\nAlice:agenda\n", ((TextView) record.findViewById(R.id.tv_content)).getText().toString());
     }
@@ -245,15 +253,7 @@ public class ChatForwardTest {
         RichContentMessage card = RichContentMessage.obtain("Q3 report", "Sales up", "", "https://docs.example/r");
         card.setExtra(JsonUtils.toJson(new SendInfoBean("Alice", "docs", "Bob")).toString());
         await(l -> new ChatModelImpl(host.app).send(alice, "Alice", Conversation.ConversationType.PRIVATE, card, true, l));
-        scene.user("alice@example.com", "Alice");
-        SingleChatActivity chat = scene.single(bob, "Bob");
-        scene.send(chat, "agenda");
-
-        CombTranspondUtils.collectData(chat, chat.getString(R.string.txt_merge_transpond),
-                Conversation.ConversationType.PRIVATE, "Bob", new ArrayList<>(ChatScene.shown(chat)));
-        host.waitFor(TranspondActivity.class);
-        forwardTo("Carol");
-        SingleChatActivity withCarol = scene.single(carol, "Carol");
+        SingleChatActivity withCarol = agendaMergedToCarol();
         int last = ChatScene.shown(withCarol).size() - 1;
         assertEquals("Alice:agenda\n", ((TextView) scene.row(withCarol.getChatLv(), last).findViewById(R.id.tv_content)).getText().toString());
         host.tap(scene.bubble(withCarol, last));
