@@ -40,7 +40,7 @@ public class AddDevicePresenter extends BasePresenterImpl<IAddDeviceView> {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PrinterBean printerBean = (PrinterBean) mAdapter.getItem(position);
+                PrinterBean printerBean = mAdapter.getItem(position);
                 // Usage is recorded for every tapped printer, before and whatever its status.
                 saveUserNumber(printerBean.getId(), getView().getDeviceBean().getDeviceType());
                 // Only the exact, case-sensitive status "Ready" opens the file screen. Any other

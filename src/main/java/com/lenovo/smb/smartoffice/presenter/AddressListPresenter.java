@@ -112,7 +112,7 @@ public class AddressListPresenter extends BasePresenterImpl<IAddressListView> {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                LoginUserInfoBean bean = (LoginUserInfoBean) mAdapter.getItem(position);
+                LoginUserInfoBean bean = mAdapter.getItem(position);
                 ILogModelImpl.getInstance(getContext()).saveFunction("contact","friends","");
                 // A null item still opens the detail screen, with an empty id and name.
                 if (bean != null) {

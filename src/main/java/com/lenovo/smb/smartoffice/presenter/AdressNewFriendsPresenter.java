@@ -163,7 +163,7 @@ public class AdressNewFriendsPresenter extends BasePresenterImpl<IAdressNewApply
             @Override
             public void onSuccess(Object bean) {
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
-                    NewApplyFriendsBean item = (NewApplyFriendsBean) mAdapter.getItem(i);
+                    NewApplyFriendsBean item = mAdapter.getItem(i);
                     if (item != null && TextUtils.equals(item.getId(), id)) {
                         mAdapter.remove(i);
                         break;

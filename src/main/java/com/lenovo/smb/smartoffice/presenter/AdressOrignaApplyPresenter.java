@@ -172,7 +172,7 @@ public class AdressOrignaApplyPresenter extends BasePresenterImpl<IAdressOraniAp
             @Override
             public void onSuccess(Object bean) {
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
-                    NewEnterpriseApplyBean item = (NewEnterpriseApplyBean) mAdapter.getItem(i);
+                    NewEnterpriseApplyBean item = mAdapter.getItem(i);
                     if (item != null && TextUtils.equals(id, item.getId())) {
                         mAdapter.remove(i);
                         break;

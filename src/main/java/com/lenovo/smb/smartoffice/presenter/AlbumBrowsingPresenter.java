@@ -43,7 +43,7 @@ public class AlbumBrowsingPresenter extends BasePresenterImpl<IAlbumBrowsingView
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped album's items go out as a JSON array string, together with the view's
                 // count, under request code 1000.
-                List<AlbumDetailsBean> list = ((AlbumBean) (mAdapter.getItem(position))).getItems();
+                List<AlbumDetailsBean> list = mAdapter.getItem(position).getItems();
                 JumpActivityUtils.getInstance(getContext()).jumpPhotoActivity(1000,getView().getCount(), JsonUtils.toJsonArray(list).toString());
             }
         });

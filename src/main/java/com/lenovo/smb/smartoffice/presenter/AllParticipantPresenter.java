@@ -6,7 +6,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.adapter.AllParticipantAdapter;
-import com.lenovo.smb.smartoffice.bean.LoginUserInfoBean;
 import com.lenovo.smb.smartoffice.utils.JumpActivityUtils;
 import com.lenovo.smb.smartoffice.utils.LayoutManagerUtils;
 import com.lenovo.smb.smartoffice.view.IAllParticipantView;
@@ -35,8 +34,8 @@ public class AllParticipantPresenter extends BasePresenterImpl<IAllParticipantVi
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Opens the tapped participant's detail by lenovoId and name.
                     JumpActivityUtils.getInstance(getContext())
-                            .jumpNewPersonDetailActivity(((LoginUserInfoBean) mAdapter.getItem(position)).getLenovoId(),
-                                    ((LoginUserInfoBean) mAdapter.getItem(position)).getName());
+                            .jumpNewPersonDetailActivity(mAdapter.getItem(position).getLenovoId(),
+                                    mAdapter.getItem(position).getName());
                 }
             });
         }

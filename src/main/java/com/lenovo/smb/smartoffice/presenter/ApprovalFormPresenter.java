@@ -82,7 +82,7 @@ public class ApprovalFormPresenter extends BasePresenterImpl<IApprovalFromView> 
                 tempChossePeoplePosition = position;
                 getView().jumpChoosePeopleActivity(num == 1 ?
                                 null :
-                                ((ApprovalFormItemBean) approvalFormAdapter.getItem(position)).getUserInfoBeanList(),
+                                approvalFormAdapter.getItem(position).getUserInfoBeanList(),
                         num, num == 1 ?
                                 1007 :
                                 1008);
@@ -97,7 +97,7 @@ public class ApprovalFormPresenter extends BasePresenterImpl<IApprovalFromView> 
                 // appended.
                 cc = true ;
                 tempChossePeoplePosition = position;
-                getView().jumpLookAllPeopleActiviy(((ApprovalFormItemBean) approvalFormAdapter.getItem(position)).getUserInfoBeanList(), num);
+                getView().jumpLookAllPeopleActiviy(approvalFormAdapter.getItem(position).getUserInfoBeanList(), num);
             }
         });
         approvalFormAdapter.setOnChosseAttanceClick(new ApprovalFormAdapter.OnChosseAttanceClick() {

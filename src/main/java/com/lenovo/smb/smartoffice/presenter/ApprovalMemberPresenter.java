@@ -45,7 +45,7 @@ public class ApprovalMemberPresenter extends BasePresenterImpl<IApprovalMemberVi
         mAdpter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                LoginUserInfoBean item = (LoginUserInfoBean) mAdpter.getItem(position) ;
+                LoginUserInfoBean item = mAdpter.getItem(position) ;
                 if (view.getId() == R.id.iv_icon &&  item!= null) {
                     if (item.getLenovoId().equals("add")) {
                         JumpActivityUtils.getInstance(getContext()).jumpChoosePeopleActivity(null, "approval", 1, 1007);

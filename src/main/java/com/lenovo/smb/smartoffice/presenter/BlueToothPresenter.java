@@ -150,7 +150,7 @@ public class BlueToothPresenter extends BasePresenterImpl<IBlueToothView> {
      * 连接设备
      */
     private void connectDevice(int taskType, int postion) {
-        BluetoothDevice device = (BluetoothDevice) mAdapter.getItem(postion);
+        BluetoothDevice device = mAdapter.getItem(postion);
         if (device != null) {
             //请求连接
             if (checkBluetoothState() && device != null) {

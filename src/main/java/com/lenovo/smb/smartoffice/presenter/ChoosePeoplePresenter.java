@@ -101,7 +101,7 @@ public class ChoosePeoplePresenter extends BasePresenterImpl<IChoosePeopleView> 
          * 条目的点击记录
          */
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-                    LoginUserInfoBean bean1 = (LoginUserInfoBean) mAdapter.getItem(position);
+                    LoginUserInfoBean bean1 = mAdapter.getItem(position);
                     // In group-add mode, only rows whose isCheck() is true are added.
                     if (TextUtils.equals(getView().getType(), "groupadd")) {
                         //                    判断人是否有效

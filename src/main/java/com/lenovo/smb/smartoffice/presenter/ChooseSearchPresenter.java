@@ -92,14 +92,14 @@ public class ChooseSearchPresenter extends BasePresenterImpl<IChooseSearchView> 
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A click is ignored only when the row is the current user and is already checked.
                 // Any other row goes on to the mode-specific handling.
-                if(!TextUtils.equals(((LoginUserInfoBean) mAdapter.getItem(position)).getLenovoId(), Constants.getLenovoId(getContext()))||
-                        !((LoginUserInfoBean) mAdapter.getItem(position)).isCheck()){
+                if(!TextUtils.equals(mAdapter.getItem(position).getLenovoId(), Constants.getLenovoId(getContext()))||
+                        !mAdapter.getItem(position).isCheck()){
                     // In "groupadd" mode only rows already marked checked reach addUser().
                     if (TextUtils.equals(getView().getType(),"groupadd")) {
-                        if(((LoginUserInfoBean) mAdapter.getItem(position)).isCheck()){
+                        if(mAdapter.getItem(position).isCheck()){
                             // A result of 0 lowers the count and 1 raises it. Any other value
                             // leaves the count and the label unchanged.
-                            int num = mAdapter.addUser((LoginUserInfoBean) mAdapter.getItem(position), getView().getNUmber());
+                            int num = mAdapter.addUser(mAdapter.getItem(position), getView().getNUmber());
                             if (num == 0) {
                                 allUsernum--;
                             } else if (num == 1) {
@@ -109,8 +109,8 @@ public class ChooseSearchPresenter extends BasePresenterImpl<IChooseSearchView> 
                         }
 
                     } else if (TextUtils.equals(getView().getType(), "approval")) {
-                        if(!TextUtils.equals(((LoginUserInfoBean) mAdapter.getItem(position)).getLenovoId(), Constants.getLenovoId(getContext()))){
-                            int num = mAdapter.addUser((LoginUserInfoBean) mAdapter.getItem(position), getView().getNUmber());
+                        if(!TextUtils.equals(mAdapter.getItem(position).getLenovoId(), Constants.getLenovoId(getContext()))){
+                            int num = mAdapter.addUser(mAdapter.getItem(position), getView().getNUmber());
                             if (num == 0) {
                                 allUsernum--;
                             } else if (num == 1) {
@@ -123,8 +123,8 @@ public class ChooseSearchPresenter extends BasePresenterImpl<IChooseSearchView> 
                         }
                     } else {
                         // Outside "groupadd" the current user's row never changes the selection.
-                        if(!TextUtils.equals(((LoginUserInfoBean) mAdapter.getItem(position)).getLenovoId(), Constants.getLenovoId(getContext()))){
-                            int num = mAdapter.addUser((LoginUserInfoBean) mAdapter.getItem(position), getView().getNUmber());
+                        if(!TextUtils.equals(mAdapter.getItem(position).getLenovoId(), Constants.getLenovoId(getContext()))){
+                            int num = mAdapter.addUser(mAdapter.getItem(position), getView().getNUmber());
                             if (num == 0) {
                                 allUsernum--;
                             } else if (num == 1) {

@@ -55,7 +55,7 @@ public class ChooseTeamGroupPresenter extends BasePresenterImpl<IChooseTeamGroup
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MyGroupBean bean = (MyGroupBean) mAdapter.getItem(position);
+                MyGroupBean bean = mAdapter.getItem(position);
                 // The forward goes to a GROUP conversation. The dialog's finish callback closes
                 // the whole screen.
                 new TranspondDialog(getContext(),getView().getMessageData(),

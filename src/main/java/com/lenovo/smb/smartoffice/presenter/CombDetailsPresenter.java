@@ -64,7 +64,7 @@ public class CombDetailsPresenter extends BasePresenterImpl<ICombDetailsView> {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Items are parsed on every click and are not cached.
-                String msg = (String) mAdapter.getItem(position);
+                String msg = mAdapter.getItem(position);
                 CombBean messageContent = JsonUtils.getBaseBean(msg, CombBean.class);
                 if (view.getId() == R.id.fl_menu) {
                     // The type is identified by comparing objectName with the MessageTag value
@@ -127,7 +127,7 @@ public class CombDetailsPresenter extends BasePresenterImpl<ICombDetailsView> {
         ArrayList<String> imgItems = new ArrayList<String>();
         String msg;
         for (int i = 0; i < mAdapter.getData().size(); i++) {
-            msg = (String) mAdapter.getItem(i);
+            msg = mAdapter.getItem(i);
             CombBean messageContent = JsonUtils.getBaseBean(msg, CombBean.class);
             if (messageContent.getObjectName().equals(ImageMessage.class.getAnnotation(MessageTag.class).value())) {
                 CombImgeBean bean = JsonUtils.getBaseBean(messageContent.getContent(), CombImgeBean.class);
@@ -140,7 +140,7 @@ public class CombDetailsPresenter extends BasePresenterImpl<ICombDetailsView> {
     private int getImgIndex(int position) {
         int index = 0;
         for (int i = 0; i < position; i++) {
-            CombBean bean = JsonUtils.getBaseBean((String) mAdapter.getItem(i), CombBean.class);
+            CombBean bean = JsonUtils.getBaseBean(mAdapter.getItem(i), CombBean.class);
             if (bean.getObjectName().equals(ImageMessage.class.getAnnotation(MessageTag.class).value())) {
                 index++;
             }

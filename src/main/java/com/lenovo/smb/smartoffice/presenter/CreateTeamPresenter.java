@@ -86,7 +86,7 @@ public class CreateTeamPresenter extends BasePresenterImpl<ICreateTeamView> {
                 // Picking a result copies its name into the form and hides the result list.
                 if (view.getId() == R.id.tv_name) {
                     getView().setNoChangEdit(true);
-                    getView().setTvName(((TeamBean) searchFilterAdapter.getData().get(position)).getName());
+                    getView().setTvName(searchFilterAdapter.getData().get(position).getName());
                     getView().setRvVisibity(false);
                 }
             }

@@ -42,7 +42,7 @@ public class FacePresenter extends BasePresenterImpl<IFaceView> {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CustomEmojiTabBean bean = (CustomEmojiTabBean) mAdapter.getItem(position);
+                CustomEmojiTabBean bean = mAdapter.getItem(position);
                 // The "editemojitab" tab opens tab editing instead of switching the face page.
                 if (bean.getType().equals("editemojitab")) {
                     getView().onEditEmojiTabs();

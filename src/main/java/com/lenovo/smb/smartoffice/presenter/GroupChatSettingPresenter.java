@@ -108,7 +108,7 @@ public class GroupChatSettingPresenter extends BasePresenterImpl<IGroupChatSetti
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                LoginUserInfoBean bean = (LoginUserInfoBean) mAdapter.getItem(position);
+                LoginUserInfoBean bean = mAdapter.getItem(position);
                 LoginUserInfoBean.AddOrSubtract orSubtract = bean.getAddOrSubtract();
                 if (orSubtract == LoginUserInfoBean.AddOrSubtract.ADD && mBean != null) {
                     // The chooser receives the current members and a cap of 1000 minus their

@@ -81,7 +81,7 @@ public class GroupDeleteMemberPresenter extends BasePresenterImpl<IGroupDeleteMe
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position)
 			{
-				LoginUserInfoBean bean = (LoginUserInfoBean) mAdapter.getItem(position);
+				LoginUserInfoBean bean = mAdapter.getItem(position);
 
 				// The current user's own entry cannot be selected.
 				if (bean.getLenovoId().equals(Constants.getLenovoId(getContext())))

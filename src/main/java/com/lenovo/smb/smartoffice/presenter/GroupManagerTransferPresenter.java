@@ -66,7 +66,7 @@ public class GroupManagerTransferPresenter extends BasePresenterImpl<IGroupManag
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position)
 			{
-				LoginUserInfoBean bean = (LoginUserInfoBean) mAdapter.getItem(position);
+				LoginUserInfoBean bean = mAdapter.getItem(position);
 
 				if (bean.getLenovoId().equals(Constants.getLenovoId(getContext())))
 				{

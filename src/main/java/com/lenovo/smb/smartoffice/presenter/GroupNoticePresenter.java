@@ -42,7 +42,7 @@ public class GroupNoticePresenter extends BasePresenterImpl<IGroupNoticeView> {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                GroupNoticeBean.GroupNoticesBean bean = (GroupNoticeBean.GroupNoticesBean) mAdapter.getItem(position);
+                GroupNoticeBean.GroupNoticesBean bean = mAdapter.getItem(position);
                 JumpActivityUtils.getInstance(getContext()).jumpGroupBulletiinActivity(getView().getRoomId(),getView().getRoomName(),bean,getView().isAdmin());
             }
         });
@@ -52,7 +52,7 @@ public class GroupNoticePresenter extends BasePresenterImpl<IGroupNoticeView> {
             mAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                    noticeDelete((GroupNoticeBean.GroupNoticesBean) mAdapter.getItem(position));
+                    noticeDelete(mAdapter.getItem(position));
                     return true;
                 }
             });

@@ -26,7 +26,7 @@ public class IMeetingManPresenter extends BasePresenterImpl<IMessageManView> {
         personnelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                EntryListBean listBean = (EntryListBean) personnelAdapter.getItem(position);
+                EntryListBean listBean = personnelAdapter.getItem(position);
                 JumpActivityUtils.getInstance(getContext()).jumpNewPersonDetailActivity(listBean.getLenovoId(), listBean.getUserName());
             }
         });

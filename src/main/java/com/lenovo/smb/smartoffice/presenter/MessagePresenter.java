@@ -166,7 +166,7 @@ public class MessagePresenter extends BasePresenterImpl<IMessageView> implements
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Conversation conversation = (Conversation) mAdapter.getItem(position);
+                Conversation conversation = mAdapter.getItem(position);
                 jumpChatRoom(conversation);
             }
         });
@@ -329,7 +329,7 @@ public class MessagePresenter extends BasePresenterImpl<IMessageView> implements
         String secendText;
         // The first option's label reflects the current pin state. The callback matches on the
         // label text, so either pin label routes to setTopTalk.
-        if (((Conversation) mAdapter.getData().get(position)).isTop()) {
+        if (mAdapter.getData().get(position).isTop()) {
             secendText = getContext().getResources().getString(R.string.context_cancel_fixtop);
         } else {
             secendText = getContext().getResources().getString(R.string.context_contact_fixtop);
@@ -343,9 +343,9 @@ public class MessagePresenter extends BasePresenterImpl<IMessageView> implements
                 if (TextUtils.equals(path, getContext().getResources().getString(R.string.context_contact_fixtop)) ||TextUtils.equals(path,getContext().getResources().getString(R.string.context_cancel_fixtop))) {
                     // position is the one captured when the dialog opened. The item is looked up
                     // again at click time.
-                    setTopTalk((Conversation) mAdapter.getItem(position));
+                    setTopTalk(mAdapter.getItem(position));
                 } else if (TextUtils.equals(path, getContext().getResources().getString(R.string.context_contact_delete))) {
-                    deleteTalk((Conversation) mAdapter.getItem(position), position);
+                    deleteTalk(mAdapter.getItem(position), position);
                 }
             }
         });

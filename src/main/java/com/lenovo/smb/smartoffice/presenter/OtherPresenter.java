@@ -68,7 +68,7 @@ public class OtherPresenter extends BasePresenterImpl<IOtherView> {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                FileBean fileBean = (FileBean) mAdapter.getItem(position);
+                FileBean fileBean = mAdapter.getItem(position);
                 // Unreadable entries ignore taps. Directories are entered and files toggle
                 // selection.
                 if (fileBean.getFile().canRead()) {

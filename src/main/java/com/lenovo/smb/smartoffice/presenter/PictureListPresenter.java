@@ -49,7 +49,7 @@ public class PictureListPresenter extends BasePresenterImpl<IPictureListView>
     public void setOriginalVisible(int position) {
 
         // Type "3" hides the original-image button; position must index the grid adapter's data.
-        getView().setOriginalButtonVisible(!((PictureBrowsingBean) mAdapter.getData().get(position)).getType().equals("3"));
+        getView().setOriginalButtonVisible(!mAdapter.getData().get(position).getType().equals("3"));
 
     }
 
@@ -74,7 +74,7 @@ public class PictureListPresenter extends BasePresenterImpl<IPictureListView>
                     getView().setTopBarRightVisible(true);
                     getView().setViewpagerVisible(true);
 
-                    getView().setOriginalButtonVisible(!((PictureBrowsingBean) mAdapter.getData().get(position)).getType().equals("3"));
+                    getView().setOriginalButtonVisible(!mAdapter.getData().get(position).getType().equals("3"));
                 }else if (view.getId() == R.id.iv_status){
                     addItems(position);
                 }

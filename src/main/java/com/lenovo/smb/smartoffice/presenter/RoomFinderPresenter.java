@@ -68,7 +68,7 @@ public class RoomFinderPresenter extends BasePresenterImpl<IRoomFinderView> impl
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // In range mode with no range chosen, the selected day is passed as the start so
                 // the details screen still gets a date.
-                getView().jumpRoomDetailsActivity(getView().getType(),(MeetingRoomBean) mAdapter.getData().get(position),getView().gettbDayLong()?start:(TextUtils.isEmpty(startTime)?allLastSelectedTime:startTime),getView().gettbDayLong()?end:endTime);
+                getView().jumpRoomDetailsActivity(getView().getType(),mAdapter.getData().get(position),getView().gettbDayLong()?start:(TextUtils.isEmpty(startTime)?allLastSelectedTime:startTime),getView().gettbDayLong()?end:endTime);
             }
         });
         // Loads today's 00:00:00 to 23:59:59 bounds into start/end before any passed-in times

@@ -121,7 +121,7 @@ public class SchdeulePresenter extends BasePresenterImpl<IScheduleView> implemen
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SchdeuleTaskBean schdeuleTaskBean = (SchdeuleTaskBean) mAdapter.getItem(position);
+                SchdeuleTaskBean schdeuleTaskBean = mAdapter.getItem(position);
                 // 日程已被取消  不跳转
                 if (schdeuleTaskBean.isCancelled()) {
                     return;

@@ -75,7 +75,7 @@ public class SearchDevicePresenter extends BasePresenterImpl<ISearchDevideView> 
 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-               PrinterBean printerBean= (PrinterBean) mAdapter.getItem(position);
+               PrinterBean printerBean= mAdapter.getItem(position);
              // Only an exact, case-sensitive "Ready" status opens the add-file screen. Any other
              // status, including null, shows a toast.
              if(TextUtils.equals(printerBean.getStatus(),"Ready")){

@@ -134,7 +134,7 @@ public class SearchFilePresenter extends BasePresenterImpl<ISearchFileView> {
             messageId = getView().getMessage().getMessageId();
         } else {
             if (mAdapter.getData() != null) {
-                messageId = ((Message) mAdapter.getData().get(mAdapter.getData().size() - 1)).getMessageId();
+                messageId = mAdapter.getData().get(mAdapter.getData().size() - 1).getMessageId();
             } else {
                 messageId = getView().getMessage().getMessageId();
             }
@@ -203,14 +203,14 @@ public class SearchFilePresenter extends BasePresenterImpl<ISearchFileView> {
             public void onClicked() {
                 // The row is read at click time using the position captured when the dialog
                 // opened.
-                MessageContent mCleanContent = ((Message) mAdapter.getData().get(position)).getContent();
+                MessageContent mCleanContent = mAdapter.getData().get(position).getContent();
                 JumpActivityUtils.getInstance(getContext()).jumpTranspondActivity(mCleanContent);
             }
         }).show();
     }
 
     public void deleteMessage(int position) {
-        Message mMessage = (Message) mAdapter.getData().get(position);
+        Message mMessage = mAdapter.getData().get(position);
         chatModel.deleteMessage(mMessage.getConversationType(), mMessage.getTargetId(), mMessage, new OnResponseListener<Boolean>() {
             @Override
             public void onSuccess(Boolean message) {

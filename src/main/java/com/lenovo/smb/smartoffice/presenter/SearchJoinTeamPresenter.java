@@ -71,7 +71,7 @@ public class SearchJoinTeamPresenter extends BasePresenterImpl<ISearchJoinTeamVi
         searchJoinTeamAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                final TeamBean item = (TeamBean) searchJoinTeamAdapter.getItem(position);
+                final TeamBean item = searchJoinTeamAdapter.getItem(position);
                 showAddDialog(item.getEnterpriseNumber());
             }
         });

@@ -44,7 +44,7 @@ public class SearchPoiPresenter extends BasePresenterImpl<IsearchPoiView> {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                getView().resultActivity((PoiItem) mAdapter.getItem(position));
+                getView().resultActivity(mAdapter.getItem(position));
             }
         });
     }

@@ -54,7 +54,7 @@ public class TransferAdminPresenter extends BasePresenterImpl<ITransferAdminView
         transferAdminAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                LoginUserInfoBean bean = (LoginUserInfoBean) transferAdminAdapter.getItem(position);
+                LoginUserInfoBean bean = transferAdminAdapter.getItem(position);
                 // Choosing oneself is refused with a message and no request is sent.
                 if (bean.getLenovoId().equals(Constants.getLenovoId(getContext()))) {
                     getView().showFailing(getContext().getString(R.string.txt_not_transfer_to_self));

@@ -95,7 +95,7 @@ public class CustomMenuPopup {
                 if (menuItemListener != null) {
                     // Passes the position together with the strId of the MenuBean at that
                     // position.
-                    menuItemListener.onMenuClick(position, ((MenuBean) mAdapter.getItem(position)).getStrId());
+                    menuItemListener.onMenuClick(position, mAdapter.getItem(position).getStrId());
                 }
             }
         });
