@@ -227,29 +227,29 @@ public class PictureShowPresenter extends BasePresenterImpl<IpictureShowView> {
 
     public void saveImg() {
         // Saves whichever page the view reports as current, not the last long-pressed one.
-        Message mgs = ((IpictureShowView) getView()).getImgList().get(getView().getCurrentItem());
+        Message mgs = getView().getImgList().get(getView().getCurrentItem());
         save(mgs);
     }
 
     public void init() {
         // The pager is built only when there is a current image and a non-empty list. Otherwise
         // only the save-button visibility and recognition run.
-        if (getView().getCurrentImg() != null && ((IpictureShowView) getView()).getImgList() != null && ((IpictureShowView) getView()).getImgList().size() > 0) {
+        if (getView().getCurrentImg() != null && getView().getImgList() != null && getView().getImgList().size() > 0) {
             statusMessage = getView().getCurrentImg();
-            messagesList.addAll(((IpictureShowView) getView()).getImgList());
+            messagesList.addAll(getView().getImgList());
             // One ImageView per message, in list order, so the adapter can pair views and messages
             // by index.
             final ArrayList<ImageView> imageViewList = new ArrayList<>();
-            for (int i = 0; i < ((IpictureShowView) getView()).getImgList().size(); i++) {
+            for (int i = 0; i < getView().getImgList().size(); i++) {
                 ImageView imageView = new ImageView(getContext());
                 imageViewList.add(imageView);
             }
-            PictureShowAdapter pictureShowAdapter = new PictureShowAdapter(getContext(), ((IpictureShowView) getView()).getImgList(), imageViewList,getView().getLlProgress());
+            PictureShowAdapter pictureShowAdapter = new PictureShowAdapter(getContext(), getView().getImgList(), imageViewList,getView().getLlProgress());
             getView().setViewPager(pictureShowAdapter);
-            for (int i = 0; i < ((IpictureShowView) getView()).getImgList().size(); i++) {
+            for (int i = 0; i < getView().getImgList().size(); i++) {
                 // The start page is matched by message id. If no id matches, the pager stays on
                 // its default item.
-                if (getView().getCurrentImg().getMessageId() ==  ((IpictureShowView) getView()).getImgList().get(i).getMessageId()) {
+                if (getView().getCurrentImg().getMessageId() ==  getView().getImgList().get(i).getMessageId()) {
                     getView().setCurrentItem(i);
                     break;
                 }
@@ -266,7 +266,7 @@ public class PictureShowPresenter extends BasePresenterImpl<IpictureShowView> {
                 public void onLongClick(View view, int position) {
                     // Remembers the long-pressed index for the dialog's send and save actions.
                     possion = position;
-                    if (((IpictureShowView) getView()).getImgList() != null && ((IpictureShowView) getView()).getImgList().size() > 0) {
+                    if (getView().getImgList() != null && getView().getImgList().size() > 0) {
                         showPicDialog(possion);
                     }
                 }
@@ -311,10 +311,10 @@ public class PictureShowPresenter extends BasePresenterImpl<IpictureShowView> {
                 public void onItemSelected(int position, String item) {
                     if (item.equals(getContext().getResources()
                             .getString(R.string.txt_send_to_friend))) {
-                        JumpActivityUtils.getInstance(getContext()).jumpTranspondActivity(((IpictureShowView) getView()).getImgList().get(positions).getContent());
+                        JumpActivityUtils.getInstance(getContext()).jumpTranspondActivity(getView().getImgList().get(positions).getContent());
                     }
                     else if (item.equals(getContext().getResources().getString(R.string.save_photo))) {
-                        save(((IpictureShowView)getView()).getImgList().get(positions));
+                        save(getView().getImgList().get(positions));
                     }
                 }
             });
@@ -335,13 +335,13 @@ public class PictureShowPresenter extends BasePresenterImpl<IpictureShowView> {
                 public void onItemSelected(int position, String item) {
                     if (item.equals(getContext().getResources()
                             .getString(R.string.txt_send_to_friend))) {
-                        JumpActivityUtils.getInstance(getContext()).jumpTranspondActivity(((IpictureShowView) getView()).getImgList().get(positions).getContent());
+                        JumpActivityUtils.getInstance(getContext()).jumpTranspondActivity(getView().getImgList().get(positions).getContent());
                     } else if (item.equals(getContext().getResources().getString(R.string.distinguish_qr))) {
                         // qrCore holds the text decoded from the image at the time recognition()
                         // last ran.
                         QRCodeUtils.getInstance(getContext()).onScanQRCodeSuccess(getContext(), qrCore, "PictureShowActivity",false);
                     } else if (item.equals(getContext().getResources().getString(R.string.save_photo))) {
-                        save(((IpictureShowView)getView()).getImgList().get(positions));
+                        save(getView().getImgList().get(positions));
                     }
                 }
             });
@@ -358,19 +358,19 @@ public class PictureShowPresenter extends BasePresenterImpl<IpictureShowView> {
         // Cleared first so that a code decoded from an earlier image is never offered for the
         // current one.
         qrCore = "";
-        if (((IpictureShowView)getView()).getImgList() != null && ((IpictureShowView)getView()).getImgList().size() > 0){
-            if( ((IpictureShowView)getView()).getImgList().get(getView().getCurrentItem()).getContent() instanceof ImageMessage){
-                ImageMessage imageMessage = (ImageMessage) ((IpictureShowView)getView()).getImgList().get(getView().getCurrentItem()).getContent();
+        if (getView().getImgList() != null && getView().getImgList().size() > 0){
+            if( getView().getImgList().get(getView().getCurrentItem()).getContent() instanceof ImageMessage){
+                ImageMessage imageMessage = (ImageMessage) getView().getImgList().get(getView().getCurrentItem()).getContent();
                 if (imageMessage != null && imageMessage.getRemoteUri() != null) {
                     curentUrl = imageMessage.getRemoteUri().toString();
                 }
-            } else if (((IpictureShowView)getView()).getImgList().get(getView().getCurrentItem()).getContent() instanceof FileMessage) {
-                FileMessage fileMessage = (FileMessage) ((IpictureShowView)getView()).getImgList().get(getView().getCurrentItem()).getContent();
+            } else if (getView().getImgList().get(getView().getCurrentItem()).getContent() instanceof FileMessage) {
+                FileMessage fileMessage = (FileMessage) getView().getImgList().get(getView().getCurrentItem()).getContent();
                 if (fileMessage != null && fileMessage.getFileUrl() != null) {
                     curentUrl = fileMessage.getFileUrl().toString();
                 }
-            } else if (((IpictureShowView)getView()).getImgList().get(getView().getCurrentItem()).getContent() instanceof PnImageMessage) {
-                PnImageMessage pnImageMessage = (PnImageMessage) ((IpictureShowView)getView()).getImgList().get(getView().getCurrentItem()).getContent();
+            } else if (getView().getImgList().get(getView().getCurrentItem()).getContent() instanceof PnImageMessage) {
+                PnImageMessage pnImageMessage = (PnImageMessage) getView().getImgList().get(getView().getCurrentItem()).getContent();
                 if (pnImageMessage != null) {
                     curentUrl = pnImageMessage.getUrl();
                 }
