@@ -181,7 +181,7 @@ public class HomeActivity extends BaseFragmentActivity<IHomeView, HomePresenter>
         rlHomeTopBar = (RelativeLayout) findViewById(R.id.topbar);
         if (SuperActivity.isPunching)
             rlHomeTopBar.setPadding(0,SuperActivity.bottomPosition,0,0);
-        bgView = (View) findViewById(R.id.view_bg);
+        bgView = findViewById(R.id.view_bg);
         frameLayout = (FrameLayout) findViewById(R.id.f_layout);
         recyclerView = (RecyclerView) findViewById(R.id.ll_rv);
         mTab[0] = (FrameLayout) findViewById(R.id.fl_message);

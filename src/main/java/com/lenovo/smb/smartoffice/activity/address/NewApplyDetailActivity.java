@@ -69,8 +69,8 @@ public class NewApplyDetailActivity extends BaseActivity<INewApplyDetailView, Ne
         oneLinearLayout = (LinearLayout) findViewById(R.id.ll_one);
         twoLinearLayout = (LinearLayout) findViewById(R.id.ll_two);
         textview = (TextView) findViewById(R.id.tv_info);
-        view = (View) findViewById(R.id.view_1);
-        lineView = (View) findViewById(R.id.view_btn_line);
+        view = findViewById(R.id.view_1);
+        lineView = findViewById(R.id.view_btn_line);
         oneButton = (Button) findViewById(R.id.btn_one);
         twoButton = (Button) findViewById(R.id.btn_two);
         relativeLayout = (RelativeLayout) findViewById(R.id.rl_person);

@@ -123,7 +123,7 @@ public class ApprovalFormActivity extends BaseFragmentActivity<IApprovalFromView
                 // This request returns nothing to read, so the presenter receives null instead of
                 // a list.
                 case 1000:
-                    ((ApprovalFormPresenter) mPresenter).addAttance(null);
+                    mPresenter.addAttance(null);
                     break;
                 case 2000:
                     // The image picker returns its selection as a JSON string under "imgs", parsed
@@ -132,7 +132,7 @@ public class ApprovalFormActivity extends BaseFragmentActivity<IApprovalFromView
                         //照片列表
                         String imgs = data.getStringExtra("imgs");
                         List<PictureBrowsingBean> beans = JsonUtils.getArrayBean(imgs, PictureBrowsingBean.class);
-                        ((ApprovalFormPresenter) mPresenter).addAttance(beans);
+                        mPresenter.addAttance(beans);
                     }
                     break;
                 case 3000:
@@ -149,7 +149,7 @@ public class ApprovalFormActivity extends BaseFragmentActivity<IApprovalFromView
                     // "listbean", so the four codes share one path.
                     if (data != null) {
                         List<LoginUserInfoBean> items = (List<LoginUserInfoBean>) data.getSerializableExtra("listbean");
-                        ((ApprovalFormPresenter) mPresenter).notifyChossePeopleView(items);
+                        mPresenter.notifyChossePeopleView(items);
                     }
                     break;
 
@@ -198,7 +198,7 @@ public class ApprovalFormActivity extends BaseFragmentActivity<IApprovalFromView
                     bean.setSize(file.length());
                     bean.setOriginal(file.getAbsolutePath());
                     items.add(bean);
-                    ((ApprovalFormPresenter) mPresenter).addAttance(items);
+                    mPresenter.addAttance(items);
                 }
             } catch (Exception e) {
                 // Any failure while resolving or reading the file drops this pick. It is only
@@ -225,7 +225,7 @@ public class ApprovalFormActivity extends BaseFragmentActivity<IApprovalFromView
                     bean.setOriginal(file.getAbsolutePath());
                     items.add(bean);
                 }
-                ((ApprovalFormPresenter) mPresenter).addAttance(items);
+                mPresenter.addAttance(items);
             }
         }
     }

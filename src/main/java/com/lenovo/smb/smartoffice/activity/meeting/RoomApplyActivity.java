@@ -137,7 +137,7 @@ public class RoomApplyActivity extends BaseActivity<IRoomApplyView, RoomApplyPre
         intent.putExtra("isAllDayMeeting", isAllDayMeeting);
         intent.putExtra("meetingLocation", meetingLocation);
         intent.putExtra("orderId", orderId);
-        intent.putExtra("deviceBean", (MeetingRoomBean) meetingRoomBean);
+        intent.putExtra("deviceBean", meetingRoomBean);
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -69,7 +69,7 @@ public class SelectFloorActivity extends BaseActivity<ISelectFloorView, ISelectF
     @Override
     public int getFloorPosition() {
         // 0 when "position" is absent, which is the same as choosing the first floor.
-        return (int) getBundle().getInt("position");
+        return getBundle().getInt("position");
     }
 
     @Override

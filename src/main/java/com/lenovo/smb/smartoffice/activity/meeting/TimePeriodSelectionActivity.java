@@ -182,7 +182,7 @@ public class TimePeriodSelectionActivity extends BaseActivity<ITimePeriodSelecti
         intent.putExtra("isAllDayMeeting", isAllDayMeeting);
         intent.putExtra("meetingLocation", meetingLocation);
         intent.putExtra("orderId", orderId);
-        intent.putExtra("deviceBean", (MeetingRoomBean) meetingRoomBean);
+        intent.putExtra("deviceBean", meetingRoomBean);
         setResult(RESULT_OK, intent);
         finish();
     }

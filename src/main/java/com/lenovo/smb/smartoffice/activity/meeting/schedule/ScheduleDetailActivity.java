@@ -74,7 +74,7 @@ public class ScheduleDetailActivity extends BaseFragmentActivity<IScheduleDetail
         tvMeetingDetails = (TextView) findViewById(R.id.tv_meeting_details);
         llMeetingDetails = (LinearLayout) findViewById(R.id.ll_meeting_details);
         llMeetingCallback = (LinearLayout) findViewById(R.id.ll_meeting_callback);
-        viewBg = (View) findViewById(R.id.view_bg);
+        viewBg = findViewById(R.id.view_bg);
         ivIcon = (ImageView) findViewById(R.id.iv_icon);
         btnCreateGroup = (TextView) findViewById(R.id.btn_creat_group);
         llRefuseOrAccept = (LinearLayout) findViewById(R.id.fl_refuse_or_accept);

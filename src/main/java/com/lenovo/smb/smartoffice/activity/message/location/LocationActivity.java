@@ -405,7 +405,7 @@ public class LocationActivity extends BaseFragmentActivity<ILocationView, Locati
             return;
         }
         LogUtils.e("location=====" + JsonUtils.toJson(poiResult).toJSONString());
-        ((LocationPresenter) mPresenter).setData(poiResult.getPois());
+        mPresenter.setData(poiResult.getPois());
     }
 
     @Override
