@@ -1,6 +1,5 @@
 package com.lenovo.smb.smartoffice.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -23,7 +22,7 @@ public class ApprovalFileAdapter extends BaseQuickAdapter<PictureBrowsingBean, B
     @Override
     protected void convert(BaseViewHolder helper, PictureBrowsingBean item) {
         // The icon and its background are chosen from the file name alone.
-        FileToImage.setIcon(mContext, (ImageView) helper.getView(R.id.iv_file_icon), (View) helper.getView(R.id.ll_bg), item.getName());
+        FileToImage.setIcon(mContext, (ImageView) helper.getView(R.id.iv_file_icon), helper.getView(R.id.ll_bg), item.getName());
         helper.setText(R.id.tv_file_name, item.getName());
         // The raw size goes through FormetFileSize to become the display text.
         helper.setText(R.id.tv_file_size, FileUtils.FormetFileSize(item.getSize()));

@@ -31,8 +31,8 @@ public class DakaAlarmReceiver extends BroadcastReceiver {
 			try {
 				// The list is stored under the user id plus "DAKA_REMANDER_LIST", so each user
 				// keeps a separate list.
-				String dakaList = (String) SharedPreferencesUtils.getInstance((Context) context)
-						.get(Constants.getUserId(((Context) context)) + "DAKA_REMANDER_LIST", (Context) context);
+				String dakaList = (String) SharedPreferencesUtils.getInstance(context)
+						.get(Constants.getUserId(context) + "DAKA_REMANDER_LIST", context);
 				List<DakaReminderBean> beanList = GsonUtil.getBeanList(dakaList, DakaReminderBean.class);
 				// "noId" defaults to 0 when absent. A missing list or an index outside it throws,
 				// and the catch below only logs it.

@@ -29,8 +29,8 @@ public class ScreenControlAlarmReceiver extends BroadcastReceiver {
 		LogUtils.e("是否开启000");
 		if (intent.getAction().equals("intent_alarm_log")) {
 			try {
-				String ListString = (String) SharedPreferencesUtils.getInstance((Context) context).get(Constants.getUserId(((Context) context)) + "CALENDARREMINER_LIST", (Context) context);
-				boolean isCalendar = (boolean) SharedPreferencesUtils.getInstance((Context) context).get( "finger_isschedule",false );
+				String ListString = (String) SharedPreferencesUtils.getInstance(context).get(Constants.getUserId(context) + "CALENDARREMINER_LIST", context);
+				boolean isCalendar = (boolean) SharedPreferencesUtils.getInstance(context).get( "finger_isschedule",false );
 				List<SchdeuleTaskBean> repeatBeans = GsonUtil.getBeanList(ListString, SchdeuleTaskBean.class);
 				// "noId" defaults to 0. A missing list or an out-of-range index throws, and the
 				// catch below swallows it silently.

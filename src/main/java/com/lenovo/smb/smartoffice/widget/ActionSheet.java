@@ -152,7 +152,7 @@ public class ActionSheet extends Dialog {
 
 
         // 获取屏幕尺寸
-        WindowManager wm = (WindowManager) ((Activity) mContext).getWindowManager();
+        WindowManager wm = ((Activity) mContext).getWindowManager();
         // The context must be an Activity, or the window-manager cast throws ClassCastException.
         Display d = wm.getDefaultDisplay();
         android.view.WindowManager.LayoutParams p = getWindow().getAttributes();

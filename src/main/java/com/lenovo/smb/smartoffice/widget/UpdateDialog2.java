@@ -95,8 +95,8 @@ public class UpdateDialog2 extends Dialog {
         WindowManager windowManager = ((Activity) mContext).getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
-        lp.width = (int) display.getWidth();
-        lp.height = (int) display.getHeight();
+        lp.width = display.getWidth();
+        lp.height = display.getHeight();
         getWindow().setAttributes(lp);
 
 

@@ -66,7 +66,7 @@ public class ActionBottomDialog extends Dialog {
         mRootView = View.inflate(context, R.layout.layout_action_bottom_dialog, null);
         mCancel = (Button) mRootView.findViewById(R.id.btn_cancel);
         titleTv = (TextView) mRootView.findViewById(R.id.txt_title);
-        view1 = (View) mRootView.findViewById(R.id.view1);
+        view1 = mRootView.findViewById(R.id.view1);
         mMenuItems = (ListView) mRootView.findViewById(R.id.rv_list);
         mAdapter = new ArrayAdapter<SheetItem>(context, R.layout.item_menu_dialog) {
             @Override
