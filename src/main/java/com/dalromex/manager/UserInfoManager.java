@@ -215,16 +215,14 @@ public class UserInfoManager implements Handler.Callback {
     }
 
     private boolean keyRemoveUserInfo(String userInfo) {
-        boolean flag = mUserInfoCache.keyRemove(userInfo);
-        return flag;
+        return mUserInfoCache.keyRemove(userInfo);
     }
 
     /**
      * Reads the cache directly, so writes still queued on the worker are not yet visible.
      */
     public List<AttendMeetingsUserModel> getAllAudioUserInfoCache() {
-        List<AttendMeetingsUserModel> info = mUserInfoCache.getAll();
-        return info;
+        return mUserInfoCache.getAll();
     }
 
     /**
@@ -234,8 +232,7 @@ public class UserInfoManager implements Handler.Callback {
         if (TextUtils.isEmpty(id)) {
             return null;
         }else{
-            AttendMeetingsUserModel attendMeetingsUserModel = mUserInfoCache.get(id);
-            return attendMeetingsUserModel;
+            return mUserInfoCache.get(id);
         }
     }
 

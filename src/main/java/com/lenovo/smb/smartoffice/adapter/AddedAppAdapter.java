@@ -49,10 +49,9 @@ public class AddedAppAdapter extends DelegateAdapter.Adapter<AddedAppAdapter.Inn
 
     @Override
     public InnerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        InnerHolder innerHolder = new InnerHolder(
+        return new InnerHolder(
                 LayoutInflater.from(context).inflate(R.layout.work_platform_app_item_layout,
                         viewGroup, false));
-        return innerHolder;
     }
 
     @Override

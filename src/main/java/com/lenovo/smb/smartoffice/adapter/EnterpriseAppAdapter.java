@@ -51,8 +51,7 @@ public class EnterpriseAppAdapter extends DelegateAdapter.Adapter<EnterpriseAppA
     @NonNull
     @Override
     public InnerHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        InnerHolder innerHolder = new InnerHolder(LayoutInflater.from(context).inflate(R.layout.work_platform_app_item_layout, viewGroup, false));
-        return innerHolder;
+        return new InnerHolder(LayoutInflater.from(context).inflate(R.layout.work_platform_app_item_layout, viewGroup, false));
     }
 
     /**

@@ -53,8 +53,7 @@ public class PersonAppAdapter extends DelegateAdapter.Adapter<PersonAppAdapter.I
 
     @Override
     public InnerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        InnerHolder innerHolder = new InnerHolder(LayoutInflater.from(context).inflate(R.layout.work_platform_app_item_layout, parent, false));
-        return innerHolder;
+        return new InnerHolder(LayoutInflater.from(context).inflate(R.layout.work_platform_app_item_layout, parent, false));
     }
 
     @Override

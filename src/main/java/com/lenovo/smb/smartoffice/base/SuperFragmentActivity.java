@@ -213,8 +213,7 @@ public abstract class SuperFragmentActivity extends FragmentActivity implements 
     protected Bundle getBundle() {
         Intent intent = getIntent();
         if (intent != null) {
-            Bundle bundle = intent.getBundleExtra(bundlePara);
-            return bundle;
+            return intent.getBundleExtra(bundlePara);
         }
         return new Bundle();
     }

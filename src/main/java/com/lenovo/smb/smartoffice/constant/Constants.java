@@ -488,8 +488,7 @@ public class Constants {
      * The cast expects TOKEN to be stored as a String. It returns "" when absent.
      */
     public static String getToken(Context context) {
-        String token = (String) SharedPreferencesUtils.getInstance(context).get(TOKEN, "");
-        return token;
+        return (String) SharedPreferencesUtils.getInstance(context).get(TOKEN, "");
     }
 
     public static void setToken(Context context, String token) {

@@ -55,8 +55,7 @@ public class DiaologgroupAdapter extends RecyclerView.Adapter<DiaologgroupAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.activity_schedule_dialog, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
 
     }
 

@@ -818,8 +818,7 @@ public class HttpClient {
             Response response = postStringBuilder.content(content).build().execute();
 
             ResponseBody body = response.body();
-            String mJson = RefreshTokenResponse.getResponseBody(body);
-            return mJson;
+            return RefreshTokenResponse.getResponseBody(body);
         } catch (IOException e) {
             Log.e("ex1", String.valueOf(e.getMessage()));
             return "";

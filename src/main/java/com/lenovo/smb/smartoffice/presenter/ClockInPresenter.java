@@ -667,8 +667,7 @@ public class ClockInPresenter extends BasePresenterImpl<IClockInView> {
     private double getDistanceAndroid(double x1, double y1, double x2, double y2) {
         LatLng latLng1 = new LatLng(x1, y1);
         LatLng latLng2 = new LatLng(x2, y2);
-        float distance = AMapUtils.calculateLineDistance(latLng1, latLng2);
-        return distance;
+        return AMapUtils.calculateLineDistance(latLng1, latLng2);
     }
 
     public void showChangDialog() {

@@ -202,8 +202,7 @@ public class FriendOrEmployeeItemActivity extends BaseBindingActivity<ActivityFr
      * Builds a square QR of 174 dp converted to pixels, encoding the invite URL.
      */
     private Bitmap createQr() {
-        Bitmap bitmap1 = QRCodeUtils.createQRCodeBitmap(AddressAddPresenter.inviteUrl, DisplayUtils.dip2px(this, 174),
+        return QRCodeUtils.createQRCodeBitmap(AddressAddPresenter.inviteUrl, DisplayUtils.dip2px(this, 174),
                 DisplayUtils.dip2px(this, 174));
-        return bitmap1;
     }
 }

@@ -30,8 +30,7 @@ public class GzipUtils {
             // finish() writes the GZIP trailer. Without it, toByteArray would return a truncated
             // stream.
             gzip.finish();
-            byte[] b = out.toByteArray();
-            return b;
+            return out.toByteArray();
         } catch (Exception e) {
             Log.e(TAG, String.valueOf(e.getMessage()));
             return null;

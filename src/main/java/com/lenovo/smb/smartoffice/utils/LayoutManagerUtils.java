@@ -27,8 +27,7 @@ public class LayoutManagerUtils {
      * col is the span count. GridLayoutManager throws for values below 1.
      */
     public static GridLayoutManager getGridLayoutManager(Context context,int col){
-        GridLayoutManager layoutManager = new GridLayoutManager(context,col);
-        return layoutManager;
+        return new GridLayoutManager(context,col);
     }
 
     public static LinearLayoutManager getLayoutHorizontal(Context context){

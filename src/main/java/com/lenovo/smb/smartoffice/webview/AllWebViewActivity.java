@@ -992,8 +992,7 @@ public class AllWebViewActivity extends BaseActivity implements View.OnClickList
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
             String imageFileName = "JPEG_" + timeStamp + "_";
             File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-            File imageFile = File.createTempFile(imageFileName, ".jpg", storageDir);
-            return imageFile;
+            return File.createTempFile(imageFileName, ".jpg", storageDir);
         }
 
 

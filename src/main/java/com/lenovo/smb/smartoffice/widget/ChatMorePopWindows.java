@@ -459,8 +459,7 @@ public class ChatMorePopWindows extends PopupWindow implements View.OnClickListe
     public int getHight(){
         // This is the size from the manual measure in initView, so it is known before the popup is
         // shown. It is 0 if that measure was skipped for a recall notice.
-        int height=mView.getMeasuredHeight();
-        return height;
+        return mView.getMeasuredHeight();
     }
 
     /**

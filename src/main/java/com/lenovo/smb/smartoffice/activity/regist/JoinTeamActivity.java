@@ -159,14 +159,12 @@ public class JoinTeamActivity extends BaseActivity<IJoinTeamView, JoinTeanPresen
     }
 
     public String getResufedReason() {
-        String resufedReason = getBundle().getString("reason");
-        return resufedReason;
+        return getBundle().getString("reason");
     }
 
     @Override
     public boolean isSkip() {
-        boolean isSkip = getBundle().getBoolean("isskip");
-        return isSkip;
+        return getBundle().getBoolean("isskip");
     }
 
 

@@ -83,8 +83,7 @@ public class JoinTeamCodeActivity extends BaseActivity<IJoinTeamCodeView, JoinTe
     }
 
     public boolean isSkip() {
-        boolean isSkip = getBundle().getBoolean("isskip");
-        return isSkip;
+        return getBundle().getBoolean("isskip");
     }
 
     @Override

@@ -166,14 +166,12 @@ public class RegisterActivity extends BaseActivity<IRegisterView, RegisterPresen
 
     @Override
     public String getLoginName() {
-        String loginname = getBundle().getString("loginname");
-        return loginname;
+        return getBundle().getString("loginname");
     }
 
     @Override
     public String getIpsust() {
-        String ipsut = getBundle().getString("ipsust");
-        return ipsut;
+        return getBundle().getString("ipsust");
 
     }
 

@@ -447,8 +447,7 @@ public class AddressListModelImpl extends BaseHttpRequest implements IAddressLis
      * Returns a new empty map on each call, so these requests carry no query parameters.
      */
     private Map<String, Object> getApplyMap() {
-        Map<String, Object> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     private Map<String, Object> getDepartMap(String departId) {

@@ -658,8 +658,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
      * parameters.
      */
     private Map<String, Object> getApplyMap() {
-        Map<String, Object> map = new HashMap<String, Object>();
-        return map;
+        return new HashMap<String, Object>();
     }
 
     /**
@@ -732,8 +731,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
      * Always returns an empty object, whatever id is given.
      */
     public JSONObject getdeleteComID(String lenovoId) {
-        JSONObject jsonObject = new JSONObject();
-        return jsonObject;
+        return new JSONObject();
     }
 
     /**

@@ -52,8 +52,7 @@ public class HomeModelImpl extends BaseHttpRequest implements IHomeModel {
     }
     @Override
     protected Map<String ,String> getHead(){
-        Map<String, String> map=new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
 

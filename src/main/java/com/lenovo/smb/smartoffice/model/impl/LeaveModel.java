@@ -55,7 +55,6 @@ public class LeaveModel extends BaseHttpRequest implements LeavesModel {
     }
     private static final String TAG1 = LeaveModel.class.getSimpleName();
     private com.alibaba.fastjson.JSONObject getParams(){
-        com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
-        return jsonObject;
+        return new com.alibaba.fastjson.JSONObject();
     }
 }

@@ -479,8 +479,7 @@ public class LocationActivity2 extends BaseFragmentActivity<ILocationView, Locat
 
     public String getMapUrl(LatLonPoint lp) {
         // The static map URL takes longitude first, then latitude, in both location and markers.
-        String urlStr = "http://restapi.amap.com/v3/staticmap?location=" + lp.getLongitude() + "," + lp.getLatitude() + "&zoom=16&scale=2&size=408*240&markers=mid,,A:" + lp.getLongitude() + "," + lp.getLatitude() + "&key=" + "YOUR_AMAP_KEY";
-        return urlStr;
+        return "http://restapi.amap.com/v3/staticmap?location=" + lp.getLongitude() + "," + lp.getLatitude() + "&zoom=16&scale=2&size=408*240&markers=mid,,A:" + lp.getLongitude() + "," + lp.getLatitude() + "&key=" + "YOUR_AMAP_KEY";
     }
 
     @Override

@@ -240,14 +240,12 @@ public class CallSelectMemberActivity  extends BaseFragmentActivity<CallSelectMe
 
     @Override
     public ArrayList<String> getAllObserver() {
-        ArrayList<String> allObserver = getIntent().getBundleExtra("bundleParam").getStringArrayList("allObserver");
-        return allObserver;
+        return getIntent().getBundleExtra("bundleParam").getStringArrayList("allObserver");
     }
 
     @Override
     public int getConversationType() {
-        int conversationType = getIntent().getBundleExtra("bundleParam").getInt("conversationType");
-        return conversationType;
+        return getIntent().getBundleExtra("bundleParam").getInt("conversationType");
     }
 
     @Override

@@ -42,8 +42,7 @@ public class MeetingRoomTimePickerDialog extends BaseDialog implements View.OnCl
     private boolean ifAllMeeting;
 
     public static MeetingRoomTimePickerDialog newInstance(){
-        MeetingRoomTimePickerDialog dialog=new MeetingRoomTimePickerDialog();
-        return  dialog;
+        return new MeetingRoomTimePickerDialog();
     }
 
     /**

@@ -79,8 +79,7 @@ public class TimePickerDialog extends BaseDialog implements View.OnClickListener
     public static final int END_TYPE = 1;
 
     public static TimePickerDialog newInstance() {
-        TimePickerDialog timePickerDialog = new TimePickerDialog();
-        return timePickerDialog;
+        return new TimePickerDialog();
     }
 
     @Override

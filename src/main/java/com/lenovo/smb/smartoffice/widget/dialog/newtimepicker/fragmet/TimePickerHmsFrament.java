@@ -346,8 +346,7 @@ public class TimePickerHmsFrament extends Fragment {
                 for (int i = 0; i < beans.size(); i++) {
                     TimePickerBean bean = beans.get(i);
                     if (bean.isWhetherSelected()) {
-                        String date = bean.getDate();
-                        return date;
+                        return bean.getDate();
                     }
                 }
             } else {

@@ -285,8 +285,7 @@ public class TimePickerYmdFragment extends Fragment {
             for (int i = 0; i < beans.size(); i++) {
                 TimePickerBean bean = beans.get(i);
                 if (bean.isWhetherSelected()) {
-                    String date = bean.getDate();
-                    return date;
+                    return bean.getDate();
                 }
             }
         }

@@ -58,8 +58,7 @@ public class ScheduleTimePickerDialog extends BaseDialog implements View.OnClick
     }
 
     public static ScheduleTimePickerDialog newInstance() {
-        ScheduleTimePickerDialog timePickerDialog = new ScheduleTimePickerDialog();
-        return timePickerDialog;
+        return new ScheduleTimePickerDialog();
     }
 
     @Override
