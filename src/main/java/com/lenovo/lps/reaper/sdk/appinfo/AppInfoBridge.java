@@ -26,9 +26,8 @@ public final class AppInfoBridge {
 		Object result = null;
 		if (this.appInfoManager != null) {
 			try {
-				Object returned = ReflectUtils.invokeMethod(
+				result = ReflectUtils.invokeMethod(
 						this.appInfoManager, methodName);
-				result = returned;
 			} catch (Exception e) {
 			}
 		}

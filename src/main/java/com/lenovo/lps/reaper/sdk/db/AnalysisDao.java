@@ -116,7 +116,7 @@ public class AnalysisDao extends AbstractDao<Analysis, String> {
 	 * the table order from offset on.
 	 */
 	public Analysis readEntity(Cursor cursor, int offset) {
-		Analysis analysis = new Analysis(
+		return new Analysis(
 				cursor.isNull(offset + 0) ? null : cursor
 						.getString(offset + 0),
 				cursor.isNull(offset + 1) ? null : Long.valueOf(cursor
@@ -133,7 +133,6 @@ public class AnalysisDao extends AbstractDao<Analysis, String> {
 						.getLong(offset + 6)),
 				cursor.isNull(offset + 7) ? null : cursor
 						.getString(offset + 7));
-		return analysis;
 	}
 
 	public void readEntity(Cursor cursor, Analysis analysis,
