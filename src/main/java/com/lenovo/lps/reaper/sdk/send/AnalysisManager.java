@@ -55,7 +55,7 @@ public final class AnalysisManager {
 	 */
 	private boolean isMobileNetwork() {
 		boolean mobile = true;
-		if ((NetworkTypeUtil.getNetworkType() != 2) && (NetworkTypeUtil.getNetworkType() != 3)) {
+		if ((NetworkTypeUtil.getNetworkType() != NetworkTypeUtil.MOBILE_SLOW) && (NetworkTypeUtil.getNetworkType() != NetworkTypeUtil.MOBILE_FAST)) {
 			mobile = false;
 		}
 		return mobile;
