@@ -39,7 +39,7 @@ public class AddComputerModelImpl extends BaseHttpRequest implements IAddCompute
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject object = new JSONObject(json.getJson());
-                        if (object.optInt("code") == 200) {
+                        if (object.optInt("code") == Constants.SUCCESS) {
                             listener.onSuccess("");
                             // Returning here stops the onFailed call below from also firing.
                             return;

@@ -101,7 +101,7 @@ public class AddressListModelImpl extends BaseHttpRequest implements IAddressLis
                         if (baseBean != null) {
                             // On code 200, a missing or empty list is delivered as an empty
                             // ArrayList, so callers always get a list.
-                            if (baseBean.get_code() == 200) {
+                            if (baseBean.get_code() == Constants.SUCCESS) {
                                 List<LoginUserInfoBean> mItems = JsonUtils.getArrayBean(baseBean.get_data().toString(), LoginUserInfoBean.class);
                                 if (mItems == null || mItems.size() == 0) {
                                     listener.onSuccess(new ArrayList());
@@ -135,7 +135,7 @@ public class AddressListModelImpl extends BaseHttpRequest implements IAddressLis
                 if (json != null) {
                     BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
                     if (baseBean != null) {
-                        if (baseBean.get_code() == 200) {
+                        if (baseBean.get_code() == Constants.SUCCESS) {
                             // When code is 200 but data is null, neither onSuccess nor onFailed is
                             // called.
                             if (baseBean.get_data() != null) {
@@ -171,7 +171,7 @@ public class AddressListModelImpl extends BaseHttpRequest implements IAddressLis
                 if (json != null) {
                     BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
                     if (baseBean != null) {
-                        if (baseBean.get_code() == 200) {
+                        if (baseBean.get_code() == Constants.SUCCESS) {
                             if (baseBean.get_data() != null) {
                                 listener.onSuccess(json.getJson());
                             }
@@ -197,7 +197,7 @@ public class AddressListModelImpl extends BaseHttpRequest implements IAddressLis
                 if (json != null) {
                     BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
                     if (baseBean != null) {
-                        if (baseBean.get_code() == 200) {
+                        if (baseBean.get_code() == Constants.SUCCESS) {
                             if (baseBean.get_data() != null) {
                                 // Delivers only the data part as a string, unlike the count calls
                                 // above, which pass the full body.
@@ -225,7 +225,7 @@ public class AddressListModelImpl extends BaseHttpRequest implements IAddressLis
                 if (json != null) {
                     BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
                     if (baseBean != null) {
-                        if (baseBean.get_code() == 200) {
+                        if (baseBean.get_code() == Constants.SUCCESS) {
                             if (baseBean.get_data() != null) {
                                 // the departments are listed under "departResponseList" in the data object
                                 JSONArray jsonArray = JsonUtils.getJsonObject(baseBean.get_data().toString()).getJSONArray("departResponseList");
@@ -257,7 +257,7 @@ public class AddressListModelImpl extends BaseHttpRequest implements IAddressLis
                 if (json != null) {
                     BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
                     if (baseBean != null) {
-                        if (baseBean.get_code() == 200) {
+                        if (baseBean.get_code() == Constants.SUCCESS) {
                             if (baseBean.get_data() != null) {
                                 // Same endpoint and parameters as getOrizationPartList2, but the
                                 // data is mapped to AdressCompanyListBean instead of
@@ -288,7 +288,7 @@ public class AddressListModelImpl extends BaseHttpRequest implements IAddressLis
                 if (json != null) {
                     BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
                     if (baseBean != null) {
-                        if (baseBean.get_code() == 200) {
+                        if (baseBean.get_code() == Constants.SUCCESS) {
                             if (baseBean.get_data() != null) {
                                 // Same request as getOrizationPartList; only the bean type of the
                                 // result differs.
@@ -317,7 +317,7 @@ public class AddressListModelImpl extends BaseHttpRequest implements IAddressLis
                 if (json != null) {
                     BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
                     if (baseBean != null) {
-                        if (baseBean.get_code() == 200) {
+                        if (baseBean.get_code() == Constants.SUCCESS) {
                             if (baseBean.get_data() != null) {
                                 listener.onSuccess(baseBean.get_data().toString());
                             }
@@ -344,7 +344,7 @@ public class AddressListModelImpl extends BaseHttpRequest implements IAddressLis
                 if (json != null) {
                     AddressUserBean baseBean = JsonUtils.getBaseBean(json.getJson(), AddressUserBean.class);
                     if (baseBean != null) {
-                        if (baseBean.getCode() == 200) {
+                        if (baseBean.getCode() == Constants.SUCCESS) {
                             // A null data object or null list gets no callback at all, even though
                             // the code is 200.
                             if (baseBean.getData() != null && baseBean.getData().getList() != null) {
@@ -420,7 +420,7 @@ public class AddressListModelImpl extends BaseHttpRequest implements IAddressLis
                     // fastjson parses the raw body here; the "code" and "data" keys are checked
                     // for presence before use.
                     JSONObject jsonObject = JSONObject.parseObject(baseBean.getJson());
-                    if (jsonObject.containsKey("code") && jsonObject.getIntValue("code") == 200) {
+                    if (jsonObject.containsKey("code") && jsonObject.getIntValue("code") == Constants.SUCCESS) {
                         // Data is compared as text, ignoring case, so a boolean true and the
                         // string "TRUE" both count.
                         if (jsonObject.containsKey("data") && "true".equalsIgnoreCase(jsonObject.getString("data"))) {

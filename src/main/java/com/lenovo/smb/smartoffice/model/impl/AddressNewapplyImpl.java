@@ -66,7 +66,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
                 // _data. Every callback below follows the same pattern.
                 BaseBean baseBean = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (baseBean != null) {
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         List<NewApplyFriendsBean> list = JsonUtils.getArrayBean(
                                 baseBean.get_data().toString(), NewApplyFriendsBean.class);
                         listener.onSuccess(list);
@@ -105,7 +105,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
                 }
                 BaseBean baseBean = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (baseBean != null) {
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         List<NewEnterpriseApplyBean> list = JsonUtils.getArrayBean(
                                 baseBean.get_data().toString(), NewEnterpriseApplyBean.class);
                         listener.onSuccess(list);
@@ -136,7 +136,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
                 }
                 BaseBean baseBean = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (baseBean != null) {
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         listener.onSuccess("");
                     } else {
                         listener.onFailed(baseBean.getMessage(), netPort);
@@ -166,7 +166,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
                 }
                 BaseBean baseBean = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (baseBean != null) {
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         listener.onSuccess("");
                     } else {
                         listener.onFailed(baseBean.getMessage(), netPort);
@@ -192,7 +192,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
                 LogUtils.e("--申请加入公司", bean.getJson().toString());
                 BaseBean baseBean = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (baseBean != null) {
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         // Unlike the other callbacks, success here hands over the whole response
                         // JSON rather than _data or an empty string.
                         listener.onSuccess(bean.getJson());
@@ -221,7 +221,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
                 LogUtils.e("--邀请加入公司", bean.getJson().toString());
                 BaseBean baseBean = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (baseBean != null) {
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         // When _data is null an empty string is passed instead, so onSuccess
                         // always receives a String here.
                         if (baseBean.get_data() != null) {
@@ -256,7 +256,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
                 }
                 BaseBean baseBean = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (baseBean != null) {
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         listener.onSuccess("");
                     } else {
                         listener.onFailed(baseBean.getMessage(), netPort);
@@ -286,7 +286,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
                 }
                 BaseBean baseBean = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (baseBean != null) {
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         listener.onSuccess("");
                     } else {
                         listener.onFailed(baseBean.getMessage(), netPort);
@@ -311,7 +311,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
                 }
                 BaseBean baseBean = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (baseBean != null) {
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         listener.onSuccess("");
                     } else if (baseBean.get_code() == 999) {
                         listener.onSuccess(baseBean.getMessage());
@@ -339,7 +339,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
                 }
                 BaseBean baseBean = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (baseBean != null) {
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         listener.onSuccess("");
                     } else if (baseBean.get_code() == 999) {
                         listener.onSuccess(baseBean.getMessage());
@@ -366,7 +366,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
                 }
                 BaseBean baseBean = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (baseBean != null) {
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         listener.onSuccess("");
                     } else if (baseBean.get_code() == 999) {
                         listener.onSuccess(baseBean.getMessage());
@@ -394,7 +394,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
                 }
                 BaseBean baseBean = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (baseBean != null) {
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         listener.onSuccess("");
                     } else if (baseBean.get_code() == 999) {
                         listener.onSuccess(baseBean.getMessage());
@@ -424,7 +424,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
                 }
                 BaseBean baseBean = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (baseBean != null) {
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         listener.onSuccess(baseBean.get_data());
                     } else {
                         listener.onFailed(baseBean.getMessage(), netPort);
@@ -450,7 +450,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
                 }
                 BaseBean baseBean = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (baseBean != null) {
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         listener.onSuccess("");
                     } else {
                         listener.onFailed(baseBean.getMessage(), netPort);
@@ -482,7 +482,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
                 }
                 BaseBean baseBean = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (baseBean != null) {
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         listener.onSuccess("");
                     } else {
                         listener.onFailed(baseBean.getMessage(), netPort);
@@ -511,7 +511,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
                 }
                 BaseBean baseBean = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (baseBean != null) {
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         listener.onSuccess("");
                     } else {
                         listener.onFailed(baseBean.getMessage(), netPort);
@@ -540,7 +540,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
                 }
                 BaseBean baseBean = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (baseBean != null) {
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         listener.onSuccess("");
                     } else {
                         listener.onFailed(baseBean.getMessage(), netPort);
@@ -568,7 +568,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
                 }
                 BaseBean baseBean = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (baseBean != null) {
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         // A 200 without _data yields onSuccess(null). Callers must accept null as
                         // well as an EnterpriseUserBean.
                         if (baseBean.get_data() != null) {
@@ -605,7 +605,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
                 }
                 BaseBean baseBean = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (baseBean != null) {
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         listener.onSuccess("");
                     } else {
                         listener.onFailed(baseBean.getMessage(), netPort);
@@ -631,7 +631,7 @@ public class AddressNewapplyImpl extends BaseHttpRequest implements IAddressNewa
                 }
                 BaseBean baseBean = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
                 if (baseBean != null) {
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
 
                         // Runs only after the server returns 200. The local note is updated before
                         // the event is posted, so a subscriber that reads the stored note on

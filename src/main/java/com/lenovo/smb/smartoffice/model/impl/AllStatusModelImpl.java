@@ -51,7 +51,7 @@ public class AllStatusModelImpl extends BaseHttpRequest implements IAllStatusMod
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String data = jsonObject.optString("data");
                             // "data" is a string holding an object whose own "data" field carries
                             // the list. The list is read as a string and then parsed again.
@@ -95,7 +95,7 @@ public class AllStatusModelImpl extends BaseHttpRequest implements IAllStatusMod
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String data = jsonObject.optString("data");
                             JSONObject result = new JSONObject(data);
                             int total = result.optInt("total");
@@ -130,7 +130,7 @@ public class AllStatusModelImpl extends BaseHttpRequest implements IAllStatusMod
                         JSONObject jsonObject = new JSONObject(baseBean.getJson());
                         // Only code 200 with a non-empty list succeeds. Every other outcome
                         // reaches onFailed with an empty message.
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String data = jsonObject.optString("data");
                             List<ExternalContactsProfileBean> arrayBean = JsonUtils.getArrayBean(data, ExternalContactsProfileBean.class);
                             if (arrayBean != null && !arrayBean.isEmpty()) {

@@ -69,7 +69,7 @@ public class AppManageModelImpl extends BaseHttpRequest implements IAppManageMod
                     try {
                         BaseBean code = JsonUtils.getBaseBean(baseBean.getJson(), BaseBean.class);
                         if (code != null) {
-                            if (code.get_code() == 200) {
+                            if (code.get_code() == com.lenovo.smb.smartoffice.constant.Constants.SUCCESS) {
                                 ApplicationsBean applicationsBean = JsonUtils.getBaseBean(code.get_data().toString(), ApplicationsBean.class);
                                 // Having either the enterprise or the personal part is enough for
                                 // success. Only both null counts as failure.
@@ -108,7 +108,7 @@ public class AppManageModelImpl extends BaseHttpRequest implements IAppManageMod
                     try {
                         BaseBean code = JsonUtils.getBaseBean(baseBean.getJson(), BaseBean.class);
                         if (code != null) {
-                            if (code.get_code() == 200) {
+                            if (code.get_code() == com.lenovo.smb.smartoffice.constant.Constants.SUCCESS) {
                                 List<SubscribedAppBean> appBeanList = JsonUtils.getArrayBean(code.get_data().toString(), SubscribedAppBean.class);
                                 // An empty list is reported as a failure, not as success with no
                                 // items.
@@ -145,7 +145,7 @@ public class AppManageModelImpl extends BaseHttpRequest implements IAppManageMod
                     try {
                         BaseBean code = JsonUtils.getBaseBean(baseBean.getJson(), BaseBean.class);
                         if (code != null) {
-                            if (code.get_code() == 200) {
+                            if (code.get_code() == com.lenovo.smb.smartoffice.constant.Constants.SUCCESS) {
                                 listener.onSuccess(null);
                             } else {
                                 listener.onFailed(code.getMessage(), tag);

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alibaba.fastjson.JSONObject;
 import com.lenovo.smb.smartoffice.bean.ApprovalFormItemBean;
 import com.lenovo.smb.smartoffice.bean.BaseBean;
+import com.lenovo.smb.smartoffice.constant.Constants;
 import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 import com.lenovo.smb.smartoffice.model.ApprovalFormModel;
 import com.lenovo.smb.smartoffice.okhttp.BaseHttpRequest;
@@ -35,7 +36,7 @@ public class ApprovalFormModelImpl extends BaseHttpRequest implements ApprovalFo
                 // A null body produces no callback.
                 if (json.getJson() != null) {
                     BaseBean applyData = JsonUtils.getBaseBean(json.getJson().toString(), BaseBean.class);
-                    if (applyData.get_code() == 200 && applyData.isSuccess()) {
+                    if (applyData.get_code() == Constants.SUCCESS && applyData.isSuccess()) {
                         onResponseListener.onSuccess(applyData);
                     }else {
                         onResponseListener.onFailed(applyData.getMessage(),"");
@@ -60,7 +61,7 @@ public class ApprovalFormModelImpl extends BaseHttpRequest implements ApprovalFo
             @Override
             public void onSuccess(BaseBean json, String tag) {
                 BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
-               if (baseBean.get_code() == 200) {
+               if (baseBean.get_code() == Constants.SUCCESS) {
                    // Code 200 with null data produces no callback. Otherwise the "items" field of
                    // data is parsed into the form item list.
                    if (baseBean.get_data() != null) {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.lenovo.smb.smartoffice.bean.ApprovalListBaseBean;
 import com.lenovo.smb.smartoffice.bean.BaseBean;
+import com.lenovo.smb.smartoffice.constant.Constants;
 import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 import com.lenovo.smb.smartoffice.model.ApprovalListModel;
 import com.lenovo.smb.smartoffice.okhttp.BaseHttpRequest;
@@ -31,7 +32,7 @@ public class ApprovalListModelImpl extends BaseHttpRequest implements ApprovalLi
                     onResponseListener.onFailed("", "");
                 } else {
                     BaseBean code = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
-                    if (code.get_code() == 200) {
+                    if (code.get_code() == Constants.SUCCESS) {
 
                         ApprovalListBaseBean approvalListBaseBean = JsonUtils.getBaseBean(code.get_data().toString(), ApprovalListBaseBean.class);
                         onResponseListener.onSuccess(approvalListBaseBean);

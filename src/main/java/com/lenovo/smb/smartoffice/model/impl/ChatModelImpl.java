@@ -394,7 +394,7 @@ public class ChatModelImpl extends BaseHttpRequest implements IChatModel {
             @Override
             public void onSuccess(BaseBean bean, String tag) {
                 BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                if (result.get_code() == 200 && result.get_data() != null && !TextUtils.isEmpty(result.get_data().toString())) {
+                if (result.get_code() == Constants.SUCCESS && result.get_data() != null && !TextUtils.isEmpty(result.get_data().toString())) {
                     onResponseListener.onSuccess(result.get_data().toString());
                 } else {
                     onResponseListener.onFailed(result.getMsg(), tag);
@@ -429,7 +429,7 @@ public class ChatModelImpl extends BaseHttpRequest implements IChatModel {
             @Override
             public void onSuccess(BaseBean bean, String tag) {
                 BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                if (result.get_code() == 200) {
+                if (result.get_code() == Constants.SUCCESS) {
                     String tabs = result.get_data() == null ? "" : result.get_data().toString();
                     SharedPreferencesUtils.getInstance(mContext).put(EmojiUtils.defaultTab, tabs);
                     onResponseListener.onSuccess(tabs);
@@ -455,7 +455,7 @@ public class ChatModelImpl extends BaseHttpRequest implements IChatModel {
             @Override
             public void onSuccess(BaseBean bean, String tag) {
                 BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                if (result.get_code() == 200 && result.get_data() != null) {
+                if (result.get_code() == Constants.SUCCESS && result.get_data() != null) {
                     final List<CollectEmojiBean> items = JsonUtils.getArrayBean(result.get_data().toString(), CollectEmojiBean.class);
                     CollectEmojiHelper.getInstance(mContext).deleteAndsave(items, new ISaveListener() {
                         @Override
@@ -502,7 +502,7 @@ public class ChatModelImpl extends BaseHttpRequest implements IChatModel {
             @Override
             public void onSuccess(BaseBean bean, String tag) {
                 BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                if (result.get_code() == 200) {
+                if (result.get_code() == Constants.SUCCESS) {
                     SharedPreferencesUtils.getInstance(mContext).put(EmojiUtils.defaultTab, json);
                     onResponseListener.onSuccess(json);
                 } else {
@@ -588,7 +588,7 @@ public class ChatModelImpl extends BaseHttpRequest implements IChatModel {
             @Override
             public void onSuccess(BaseBean bean, String tag) {
                 BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                if (result.get_code() == 200 && result.get_data() != null) {
+                if (result.get_code() == Constants.SUCCESS && result.get_data() != null) {
                     listener.onSuccess(result.get_data().toString());
                 } else {
                     listener.onFailed(result.getMsg(), tag);

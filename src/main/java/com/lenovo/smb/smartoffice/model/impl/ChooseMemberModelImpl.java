@@ -32,7 +32,7 @@ public class ChooseMemberModelImpl extends BaseHttpRequest implements IChooseMem
                 BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
                 // Only code 200 produces a callback. Any other code reaches neither onSuccess nor
                 // onFailed.
-                if (baseBean.get_code() == 200) {
+                if (baseBean.get_code() == Constants.SUCCESS) {
                     // Only the "groupId" value from the raw body is passed on, not the whole
                     // response.
                     responseListener.onSuccess(JsonUtils.getString(json.getJson(), "groupId"));
@@ -54,7 +54,7 @@ public class ChooseMemberModelImpl extends BaseHttpRequest implements IChooseMem
             public void onSuccess(BaseBean json, String tag) {
                 BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
                 // Code 200 passes the whole BaseBean on to the listener.
-                if (baseBean.get_code() == 200) {
+                if (baseBean.get_code() == Constants.SUCCESS) {
                     responseListener.onSuccess(json);
                 } else {
                     // Code 1 first reports the raw body with marker 1. It then falls through and

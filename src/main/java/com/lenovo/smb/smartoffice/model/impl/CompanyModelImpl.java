@@ -74,7 +74,7 @@ public class CompanyModelImpl extends BaseHttpRequest implements ICompanyModel {
                     BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
                     // Success needs both code 200 and the success flag. The data is handed on as
                     // its string form.
-                    if (baseBean.get_code() == 200 && baseBean.isSuccess()) {
+                    if (baseBean.get_code() == Constants.SUCCESS && baseBean.isSuccess()) {
                         responseListener.onSuccess(baseBean.get_data().toString());
                     } else {
                         responseListener.onFailed(baseBean.getMessage(), "");

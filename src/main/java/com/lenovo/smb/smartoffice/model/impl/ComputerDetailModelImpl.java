@@ -44,7 +44,7 @@ public class ComputerDetailModelImpl extends BaseHttpRequest implements ICompute
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject resultJson = new JSONObject(json.getJson());
-                        if (resultJson.optInt("code") == 200) {
+                        if (resultJson.optInt("code") == Constants.SUCCESS) {
                             List<ComputerConfigBean> list = JsonUtils.getArrayBean(
                                     resultJson.optString("data"), ComputerConfigBean.class);
                             // A null or empty list is treated as failure. It falls through to
@@ -93,7 +93,7 @@ public class ComputerDetailModelImpl extends BaseHttpRequest implements ICompute
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject result = new JSONObject(json.getJson());
-                        if (result.optInt("code") == 200) {
+                        if (result.optInt("code") == Constants.SUCCESS) {
                             List<ComputerRepairBean> list = JsonUtils.getArrayBean(result.optString("data"), ComputerRepairBean.class);
                             if (null != list && !list.isEmpty()) {
                                 for (ComputerRepairBean bean : list) {

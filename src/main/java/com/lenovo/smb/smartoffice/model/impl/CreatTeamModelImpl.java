@@ -33,7 +33,7 @@ public class CreatTeamModelImpl extends BaseHttpRequest {
             @Override
             public void onSuccess(BaseBean bean, String tag) {
                 BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                if (result.get_code() == 200 && result.get_data() != null) {
+                if (result.get_code() == Constants.SUCCESS && result.get_data() != null) {
                     listener.onSuccess(JsonUtils.getArrayBean(result.get_data().toString(), TeamBean.class));
                 } else {
                     listener.onFailed(result.getMsg(), tag);
@@ -61,7 +61,7 @@ public class CreatTeamModelImpl extends BaseHttpRequest {
             @Override
             public void onSuccess(BaseBean bean, String tag) {
                 BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                if (result.get_code() == 200) {
+                if (result.get_code() == Constants.SUCCESS) {
                     // The new team is the user's current one: the success screen shows its number.
                     Constants.setEnterprise(mContext, JsonUtils.getBaseBean(result.get_data().toString(), EnterpriseBean.class));
                     listener.onSuccess(result.get_data());

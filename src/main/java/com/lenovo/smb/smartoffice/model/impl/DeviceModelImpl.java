@@ -65,7 +65,7 @@ public class DeviceModelImpl extends BaseHttpRequest implements IDeviceModel {
             @Override
             public void onSuccess(BaseBean bean, String tag) {
                 BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                if (result.get_code() == 200) {
+                if (result.get_code() == Constants.SUCCESS) {
                     listener.onSuccess("");
                 } else {
                     listener.onSuccess(TextUtils.isEmpty(result.getMsg()) ? String.valueOf(result.get_code()) : result.getMsg());
@@ -92,7 +92,7 @@ public class DeviceModelImpl extends BaseHttpRequest implements IDeviceModel {
             @Override
             public void onSuccess(BaseBean bean, String tag) {
                 BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                if (result.get_code() == 200) {
+                if (result.get_code() == Constants.SUCCESS) {
                     listener.onSuccess(result);
                 } else {
                     listener.onFailed(result.getMsg(), tag);
@@ -111,7 +111,7 @@ public class DeviceModelImpl extends BaseHttpRequest implements IDeviceModel {
             @Override
             public void onSuccess(BaseBean bean, String tag) {
                 BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                if (result.get_code() == 200 && result.get_data() != null) {
+                if (result.get_code() == Constants.SUCCESS && result.get_data() != null) {
                     listener.onSuccess(JsonUtils.getArrayBean(result.get_data().toString(), type));
                 } else {
                     listener.onFailed(result.getMsg(), tag);

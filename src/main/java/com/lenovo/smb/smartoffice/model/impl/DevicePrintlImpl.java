@@ -36,7 +36,7 @@ public class DevicePrintlImpl extends BaseHttpRequest implements DevicePrintMode
             @Override
             public void onSuccess(BaseBean bean, String tag) {
                 BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                if (result.get_code() == 200 && result.get_data() != null) {
+                if (result.get_code() == Constants.SUCCESS && result.get_data() != null) {
                     listener.onSuccess(JsonUtils.getBaseBean(result.get_data().toString(), UplodJobBean.class));
                 } else {
                     listener.onFailed(result.getMsg(), tag);
@@ -59,7 +59,7 @@ public class DevicePrintlImpl extends BaseHttpRequest implements DevicePrintMode
             @Override
             public void onSuccess(BaseBean bean, String tag) {
                 BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                if (result.get_code() == 200) {
+                if (result.get_code() == Constants.SUCCESS) {
                     listener.onSuccess(result.get_data() == null ? "" : result.get_data().toString());
                 } else {
                     listener.onFailed(result.getMsg(), tag);
@@ -80,7 +80,7 @@ public class DevicePrintlImpl extends BaseHttpRequest implements DevicePrintMode
             @Override
             public void onSuccess(BaseBean bean, String tag) {
                 BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                if (result.get_code() == 200 && result.get_data() != null) {
+                if (result.get_code() == Constants.SUCCESS && result.get_data() != null) {
                     listener.onSuccess(JsonUtils.getBaseBean(result.get_data().toString(), JobFileBean.class));
                 } else {
                     listener.onFailed(result.getMsg(), tag);
@@ -116,7 +116,7 @@ public class DevicePrintlImpl extends BaseHttpRequest implements DevicePrintMode
             @Override
             public void onSuccess(BaseBean bean, String tag) {
                 BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                if (result.get_code() == 200) {
+                if (result.get_code() == Constants.SUCCESS) {
                     listener.onSuccess(result.get_data() == null ? "" : result.get_data().toString());
                 } else {
                     listener.onFailed(result.getMsg(), tag);

@@ -46,7 +46,7 @@ public class DynamicMsgListImpl extends BaseHttpRequest implements IDynamicMsgLi
                         // read.
                         BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
                         if (baseBean != null) {
-                            if (baseBean.get_code() == 200) {
+                            if (baseBean.get_code() == Constants.SUCCESS) {
                                 // A null _data throws here and is reported through the catch with
                                 // an empty tag.
                                 List<DynamicMsgBean> dynamicMsgBeanList = JsonUtils.getArrayBean(baseBean.get_data().toString(), DynamicMsgBean.class);
@@ -91,7 +91,7 @@ public class DynamicMsgListImpl extends BaseHttpRequest implements IDynamicMsgLi
                     try {
                         BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
                         if (baseBean != null) {
-                            if (baseBean.get_code() == 200) {
+                            if (baseBean.get_code() == Constants.SUCCESS) {
                                 List<DynamicMsgBean> dynamicMsgBeanList = JsonUtils.getArrayBean(baseBean.get_data().toString(), DynamicMsgBean.class);
                                 if (dynamicMsgBeanList != null && dynamicMsgBeanList.size() > 0) {
                                     listener.onSuccess(dynamicMsgBeanList);

@@ -53,7 +53,7 @@ public class ExternalContactsModelImpl extends BaseHttpRequest implements
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
                         // A missing code reads as 0, which falls through to onFailed.
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             // The outer "data" is a JSON string holding an object whose own "data"
                             // field is the contact array.
@@ -100,7 +100,7 @@ public class ExternalContactsModelImpl extends BaseHttpRequest implements
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             JSONObject jsonObject1 = new JSONObject(dataJson);
                             jsonObject1.optInt("total");
@@ -137,7 +137,7 @@ public class ExternalContactsModelImpl extends BaseHttpRequest implements
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             List<ExternalContactsProfileBean> list = JsonUtils.getArrayBean(dataJson, ExternalContactsProfileBean.class);
                             if (list != null && !list.isEmpty()) {

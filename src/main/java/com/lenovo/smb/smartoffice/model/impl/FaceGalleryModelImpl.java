@@ -48,7 +48,7 @@ public class FaceGalleryModelImpl extends BaseHttpRequest implements IFaceGaller
             @Override
             public void onSuccess(BaseBean bean, String tag) {
                 BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                if (result.get_code() == 200) {
+                if (result.get_code() == Constants.SUCCESS) {
                     if (TextUtils.isEmpty(result.get_data().toString())) {
                         listener.onFailed("上传失败", tag);
                     } else {
@@ -81,7 +81,7 @@ public class FaceGalleryModelImpl extends BaseHttpRequest implements IFaceGaller
             @Override
             public void onSuccess(BaseBean bean, String tag) {
                 BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                if (result.get_code() == 200) {
+                if (result.get_code() == Constants.SUCCESS) {
                     if (result.get_data().toString().length() < 3) {
                         listener.onFailed("上传失败", tag);
                     } else {
@@ -110,7 +110,7 @@ public class FaceGalleryModelImpl extends BaseHttpRequest implements IFaceGaller
             @Override
             public void onSuccess(BaseBean bean, String tag) {
                 BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                if (result.get_code() == 200) {
+                if (result.get_code() == Constants.SUCCESS) {
                     if (result.get_data().toString().length() < 3) {
                         listener.onFailed("上传失败", tag);
                     } else {

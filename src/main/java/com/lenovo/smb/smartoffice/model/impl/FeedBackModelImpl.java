@@ -29,7 +29,7 @@ public class FeedBackModelImpl extends BaseHttpRequest implements IFeedBackModel
                     @Override
                     public void onSuccess(BaseBean bean, String tag) {
                         BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                        if (result.get_code() == 200) {
+                        if (result.get_code() == Constants.SUCCESS) {
                             onResponseListener.onSuccess(bean);
                         } else {
                             onResponseListener.onFailed("", tag);
@@ -52,7 +52,7 @@ public class FeedBackModelImpl extends BaseHttpRequest implements IFeedBackModel
                     @Override
                     public void onSuccess(BaseBean bean, String tag) {
                         BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                        if (result.get_code() == 200) {
+                        if (result.get_code() == Constants.SUCCESS) {
                             onResponseListener.onSuccess(bean);
                         } else {
                             onResponseListener.onFailed("", tag);

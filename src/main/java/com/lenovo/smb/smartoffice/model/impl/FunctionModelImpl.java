@@ -27,7 +27,7 @@ public class FunctionModelImpl extends BaseHttpRequest implements IFunctionModel
                     @Override
                     public void onSuccess(BaseBean bean, String tag) {
                         BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                        if (result.get_code() == 200) {
+                        if (result.get_code() == Constants.SUCCESS) {
 
                             if (result.isSuccess()) {
                                 if (!TextUtils.isEmpty(result.get_data().toString())) {

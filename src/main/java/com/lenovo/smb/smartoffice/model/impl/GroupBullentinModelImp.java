@@ -45,7 +45,7 @@ public class GroupBullentinModelImp extends BaseHttpRequest implements IGroupBul
                         // An empty response body gives no callback in any of these handlers.
                         if (!TextUtils.isEmpty(bean.getJson())) {
                             BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                            if (result.get_code() == 200) {
+                            if (result.get_code() == Constants.SUCCESS) {
                                 try {
                                     GroupNoticeBean.GroupNoticesBean groupNoticeBeans
                                             = JsonUtils.getBaseBean(result.get_data().toString(), GroupNoticeBean.GroupNoticesBean.class);
@@ -82,7 +82,7 @@ public class GroupBullentinModelImp extends BaseHttpRequest implements IGroupBul
                     public void onSuccess(BaseBean bean, String tag) {
                         if (!TextUtils.isEmpty(bean.getJson())) {
                             BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                            if (result.get_code() == 200) {
+                            if (result.get_code() == Constants.SUCCESS) {
                                 try {
                                     onResponseListener.onSuccess("");
                                 } catch (Exception ignored) {
@@ -115,7 +115,7 @@ public class GroupBullentinModelImp extends BaseHttpRequest implements IGroupBul
                     public void onSuccess(BaseBean bean, String tag) {
                         if (!TextUtils.isEmpty(bean.getJson())) {
                             BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                            if (result.get_code() == 200) {
+                            if (result.get_code() == Constants.SUCCESS) {
                                 try {
                                     GroupNoticeBean.GroupNoticesBean groupNoticeBeans
                                             = JsonUtils.getBaseBean(result.get_data().toString(), GroupNoticeBean.GroupNoticesBean.class);
@@ -146,7 +146,7 @@ public class GroupBullentinModelImp extends BaseHttpRequest implements IGroupBul
                     public void onSuccess(BaseBean bean, String tag) {
                         if (!TextUtils.isEmpty(bean.getJson())) {
                             BaseBean result = JsonUtils.getBaseBean(bean.getJson(), BaseBean.class);
-                            if (result.get_code() == 200) {
+                            if (result.get_code() == Constants.SUCCESS) {
                                 try {
                                     GroupNoticeBean.GroupNoticesBean groupNoticeBeans
                                             = JsonUtils.getBaseBean(result.get_data().toString(), GroupNoticeBean.GroupNoticesBean.class);

@@ -37,7 +37,7 @@ public class GroupChatModelImpl extends BaseHttpRequest implements IGroupChatMod
                 // The raw JSON from the callback is parsed again to read the response code; only
                 // code 200 counts as success.
                 BaseBean bean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
-                if (bean.get_code() == 200) {
+                if (bean.get_code() == Constants.SUCCESS) {
                     // The data part is turned back into a string and parsed as a GroupEnterBean.
                     GroupEnterBean item = JsonUtils.getBaseBean(bean.get_data().toString(), GroupEnterBean.class);
                     listener.onSuccess(item);

@@ -48,7 +48,7 @@ public class GroupChatSettingModelImpl extends BaseHttpRequest implements IGroup
             @Override
             public void onSuccess(BaseBean json, String tag) {
                 BaseBean bean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
-                if (bean.get_code() == 200) {
+                if (bean.get_code() == Constants.SUCCESS) {
                     // The data JSON is stored under the groupId key before parsing, so
                     // findHistoryData can read it back with the same key.
                     SharedPreferencesUtils.getInstance(mContext).put(groupId, bean.get_data().toString());
@@ -78,7 +78,7 @@ public class GroupChatSettingModelImpl extends BaseHttpRequest implements IGroup
                 // not parsed.
                 if (!TextUtils.isEmpty(json.getJson())) {
                     BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         onResponseListener.onSuccess(baseBean);
                     } else {
                         onResponseListener.onFailed(baseBean.getMessage(), tag);

@@ -35,7 +35,7 @@ public class GroupCreateNoticeModelImpl extends BaseHttpRequest implements IGrou
             public void onSuccess(BaseBean json, String tag) {
                 if (!TextUtils.isEmpty(json.getJson())) {
                     BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         // A missing or malformed data part throws here. It is caught and reported
                         // as a failure with an empty message, so the exception does not escape the
                         // callback.
@@ -72,7 +72,7 @@ public class GroupCreateNoticeModelImpl extends BaseHttpRequest implements IGrou
             public void onSuccess(BaseBean json, String tag) {
                 if (!TextUtils.isEmpty(json.getJson())) {
                     BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         try {
                             GroupNoticeBean.GroupNoticesBean groupNoticeBean = JsonUtils.getBaseBean(baseBean.get_data().toString(), GroupNoticeBean.GroupNoticesBean.class);
                             onResponseListener.onSuccess(groupNoticeBean);

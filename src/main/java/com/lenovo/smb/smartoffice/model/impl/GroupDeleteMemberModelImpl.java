@@ -29,7 +29,7 @@ public class GroupDeleteMemberModelImpl extends BaseHttpRequest implements IGrou
             @Override
             public void onSuccess(BaseBean json, String tag) {
                 BaseBean bean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
-                if (bean.get_code() == 200) {
+                if (bean.get_code() == Constants.SUCCESS) {
                     listener.onSuccess(bean);
                 } else {
                     // On a non-200 code the message comes from the callback bean's getMsg, not

@@ -27,7 +27,7 @@ public class GroupManagerModelImpl extends BaseHttpRequest implements IGroupMana
             @Override
             public void onSuccess(BaseBean json, String tag) {
                 BaseBean bean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
-                if (bean.get_code() == 200) {
+                if (bean.get_code() == Constants.SUCCESS) {
                     // Success delivers an empty string, not the parsed bean, so listeners get only
                     // the signal.
                     listener.onSuccess("");

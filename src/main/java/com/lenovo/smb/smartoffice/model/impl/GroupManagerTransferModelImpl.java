@@ -29,7 +29,7 @@ public class GroupManagerTransferModelImpl extends BaseHttpRequest implements IG
             @Override
             public void onSuccess(BaseBean json, String tag) {
                 BaseBean bean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
-                if (bean.get_code() == 200) {
+                if (bean.get_code() == Constants.SUCCESS) {
                     // On code 200 the parsed response bean is passed on as the result.
                     listener.onSuccess(bean);
                 } else {

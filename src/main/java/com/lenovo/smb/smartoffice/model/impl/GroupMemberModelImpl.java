@@ -57,7 +57,7 @@ public class GroupMemberModelImpl extends BaseHttpRequest implements IGroupMembe
                         JSONObject jsonObject = new org.json.JSONObject(json.getJson());
                         // optInt returns 0 when "code" is missing or not a number, so such a body
                         // goes to onFailed.
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             // Here "data" is mapped to one AllGroupMemberBean object. The two
                             // all-member calls below map it to a list of LoginUserInfoBean
@@ -99,7 +99,7 @@ public class GroupMemberModelImpl extends BaseHttpRequest implements IGroupMembe
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject jsonObject = new org.json.JSONObject(json.getJson());
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             List<LoginUserInfoBean> mItems = JsonUtils.getArrayBean(dataJson, LoginUserInfoBean.class);
                             listener.onSuccess(mItems);
@@ -136,7 +136,7 @@ public class GroupMemberModelImpl extends BaseHttpRequest implements IGroupMembe
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject jsonObject = new org.json.JSONObject(json.getJson());
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             List<LoginUserInfoBean> mItems = JsonUtils.getArrayBean(dataJson, LoginUserInfoBean.class);
                             listener.onSuccess(mItems);
@@ -171,7 +171,7 @@ public class GroupMemberModelImpl extends BaseHttpRequest implements IGroupMembe
         if (!TextUtils.isEmpty(content)) {
             try {
                 JSONObject jsonObject = new JSONObject(content);
-                if (jsonObject.optInt("code") == 200) {
+                if (jsonObject.optInt("code") == Constants.SUCCESS) {
                     // The stored body keeps the list under data.users. If "users" is missing,
                     // getString throws a JSONException, which is logged and reported through onFailed.
                     String data = jsonObject.optJSONObject("data").getString("users");

@@ -32,7 +32,7 @@ public class GroupNameModelImpl extends BaseHttpRequest implements IGroupNameMod
                     BaseBean bean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
                     // Only code 200 in the reparsed body counts as success. Success is reported
                     // with an empty string rather than any data.
-                    if (bean.get_code() == 200) {
+                    if (bean.get_code() == Constants.SUCCESS) {
                         listener.onSuccess("");
                     } else {
                         listener.onFailed(bean.getMsg(), tag);

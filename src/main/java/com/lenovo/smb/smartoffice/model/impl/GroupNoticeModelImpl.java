@@ -32,7 +32,7 @@ public class GroupNoticeModelImpl extends BaseHttpRequest implements IGroupNotic
                 if (!TextUtils.isEmpty(json.getJson())) {
                     LogUtils.e("getGroupNoticeList:", json.getJson());
                     BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         try {
                             // The body is parsed a second time here, and get_data() is turned into
                             // a string before it is mapped to GroupNoticeBean. Any exception along

@@ -183,7 +183,7 @@ public class IMessageModelImpl extends BaseHttpRequest implements IMessageModel 
                         // optInt yields 0 when "code" is missing, so such a reply takes the
                         // failure branch. The message passed on is empty if "message" is also
                         // absent.
-                        if (code == 200) {
+                        if (code == Constants.SUCCESS) {
                             notified = true;
                             onResponseListener.onSuccess(true);
                             //发送消息到其他设备更新
@@ -249,7 +249,7 @@ public class IMessageModelImpl extends BaseHttpRequest implements IMessageModel 
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
                         int code = jsonObject.optInt("code");
-                        if (code == 200) {
+                        if (code == Constants.SUCCESS) {
                             LogUtils.e("getGroupType", json.getJson());
                             String data = jsonObject.optString("data");
                             List<GroupRoomTypeBean> ceLists = JsonUtils.getArrayBean(data, GroupRoomTypeBean.class);

@@ -186,7 +186,7 @@ public class IMymodelImpl extends BaseHttpRequest implements IMyModel {
                 if (!TextUtils.isEmpty(json.getJson())) {
                     BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
                     // A reply with code 200 but isSuccess() false is reported through onFailed.
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         if (baseBean.isSuccess()) {
                             onResponseListener.onSuccess(baseBean);
                         } else {

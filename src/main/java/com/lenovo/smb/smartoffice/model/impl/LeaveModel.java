@@ -33,7 +33,7 @@ public class LeaveModel extends BaseHttpRequest implements LeavesModel {
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             List<BudilingNameBean> ceLists = JsonUtils.getArrayBean(dataJson, BudilingNameBean.class);
                             onResponseListener.onSuccess(ceLists);

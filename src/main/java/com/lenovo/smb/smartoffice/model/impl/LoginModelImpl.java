@@ -98,7 +98,7 @@ public class LoginModelImpl extends BaseHttpRequest implements ILoginModel {
                         org.json.JSONObject jsonObject = new org.json.JSONObject(json.getJson());
                         int code = jsonObject.optInt("code");
                         String message = jsonObject.optString("message");
-                        if (code == 200) {
+                        if (code == Constants.SUCCESS) {
                             org.json.JSONObject data = jsonObject.getJSONObject("data");
                             if (data != null) {
                                 String token = data.getString("token");

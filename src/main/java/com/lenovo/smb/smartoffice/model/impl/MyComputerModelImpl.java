@@ -50,7 +50,7 @@ public class MyComputerModelImpl extends BaseHttpRequest implements IMyComputerM
                         JSONObject object=new JSONObject(baseBean.getJson());
                         // optInt gives 0 when "code" is missing, so such a reply falls through to
                         // onFailed.
-                        if(object.optInt("code")==200){
+                        if(object.optInt("code")==Constants.SUCCESS){
                             String data=object.optString("data");
                             // The outer "data" value must itself be JSON object text; if it is
                             // empty or not an object, the constructor throws and the catch logs
@@ -97,7 +97,7 @@ public class MyComputerModelImpl extends BaseHttpRequest implements IMyComputerM
                 if(!TextUtils.isEmpty(baseBean.getJson())){
                     try {
                         JSONObject object=new JSONObject(baseBean.getJson());
-                        if(object.optInt("code")==200){
+                        if(object.optInt("code")==Constants.SUCCESS){
                             String data=object.optString("data");
                             JSONObject object1=new JSONObject(data);
                             object1.optInt("total");

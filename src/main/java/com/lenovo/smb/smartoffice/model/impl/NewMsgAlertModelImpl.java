@@ -56,7 +56,7 @@ public class NewMsgAlertModelImpl extends BaseHttpRequest implements INewMsgAler
                 if(!TextUtils.isEmpty(baseBean.getJson())){
                     BaseBean resultBase = JsonUtils.getBaseBean(baseBean.getJson(), BaseBean.class);
                     // With code 200, onSuccess is called only when isSuccess() is true, else onFailed.
-                    if (resultBase.get_code() == 200) {
+                    if (resultBase.get_code() == Constants.SUCCESS) {
                         if (resultBase.isSuccess()) {
                             onResponseListener.onSuccess(resultBase);
                         } else {

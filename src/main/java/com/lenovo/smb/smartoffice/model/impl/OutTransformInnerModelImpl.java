@@ -32,7 +32,7 @@ public class OutTransformInnerModelImpl extends BaseHttpRequest implements IOutT
                 // 解析数据
                 BaseBean baseBean = JsonUtils.getBaseBean(resp.getJson(), BaseBean.class);
                 // 判别是否成功
-                if (baseBean.get_code() == 200) {
+                if (baseBean.get_code() == Constants.SUCCESS) {
                     // 成功回调
                     listener.onSuccess(JsonUtils.getString(resp.getJson(), ""));
                 } else {

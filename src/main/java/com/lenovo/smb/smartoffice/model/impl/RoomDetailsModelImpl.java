@@ -40,7 +40,7 @@ public class RoomDetailsModelImpl extends BaseHttpRequest implements IRoomDetail
                         JSONObject object=new JSONObject(baseBean.getJson());
                         LogUtils.e("该房间会议--"+object.optInt("code"));
                         // optInt gives 0 for a missing "code", so such a reply goes to onFailed.
-                        if(object.optInt("code")==200){
+                        if(object.optInt("code")==Constants.SUCCESS){
                             String data=object.optString("data");
                             LogUtils.e("该房间会议--"+data);
                             // "data" is read as JSON array text of RoomMeetBean and handed over as

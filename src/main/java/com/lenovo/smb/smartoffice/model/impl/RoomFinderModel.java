@@ -52,7 +52,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                         JSONObject jsonObject = new JSONObject(json.getJson());
                         // optInt returns 0 when "code" is missing or not a number, so such a reply
                         // takes the failure branch.
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             // optString returns "" when "data" is missing, and that empty string
                             // is what JsonUtils receives.
                             String dataJson = jsonObject.optString("data");
@@ -87,7 +87,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                         JSONObject jsonObject = new JSONObject(json.getJson());
                         // Success delivers a List of MeetingRoomBean. getDeviceNo delivers a
                         // single MeetingRoomBean for the same bean type.
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             LogUtils.e("会议室--" + dataJson);
                             List<MeetingRoomBean> ceLists =  JsonUtils.getArrayBean(dataJson, MeetingRoomBean.class);
@@ -120,7 +120,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
                         LogUtils.e("我的会议--" + jsonObject.optInt("code"));
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             LogUtils.e("我的会议--" + dataJson);
                             // Unlike the building and room lookups, "data" is parsed as one object
@@ -157,7 +157,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
                         LogUtils.e("预订会议--" + jsonObject.optInt("code"));
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             LogUtils.e("预订会议--" + dataJson);
                             RoomIntent roomIntent =  JsonUtils.getBaseBean(dataJson, RoomIntent.class);
@@ -190,7 +190,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
                         LogUtils.e("修改会议--" + jsonObject.optInt("code"));
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             LogUtils.e("修改会议--" + dataJson);
                             // Success passes the raw "data" string. No bean is parsed for update,
@@ -224,7 +224,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
                         LogUtils.e("删除会议--" + jsonObject.optInt("code"));
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             LogUtils.e("删除会议--" + dataJson);
                             onResponseListener.onSuccess(dataJson);
@@ -258,7 +258,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
                         LogUtils.e("撤销--" + jsonObject.optInt("code"));
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             LogUtils.e("撤销--" + dataJson);
                             onResponseListener.onSuccess(dataJson);
@@ -292,7 +292,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
                         LogUtils.e("识别设备--" + jsonObject.optInt("code"));
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             LogUtils.e("识别设备--" + dataJson);
                             onResponseListener.onSuccess(dataJson);
@@ -329,7 +329,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
                         LogUtils.e("识别闪会通账号--" + jsonObject.optInt("code"));
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             LogUtils.e("识别闪会通账号--" + dataJson);
                             onResponseListener.onSuccess(dataJson);
@@ -363,7 +363,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
                         LogUtils.e("识别闪会通账号时间--" + jsonObject.optInt("code"));
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             LogUtils.e("识别闪会通账号时间--" + dataJson);
                             onResponseListener.onSuccess(dataJson);
@@ -397,7 +397,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
                         LogUtils.e("同步数据--" + jsonObject.optInt("code"));
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             LogUtils.e("同步数据--" + dataJson);
                             onResponseListener.onSuccess(dataJson);
@@ -430,7 +430,7 @@ public class RoomFinderModel extends BaseHttpRequest implements MeetingModel {
                 if(!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             LogUtils.e("设备--" + dataJson);
                             MeetingRoomBean ceLists =  JsonUtils.getBaseBean(dataJson, MeetingRoomBean.class);

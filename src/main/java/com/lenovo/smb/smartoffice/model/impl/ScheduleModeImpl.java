@@ -54,7 +54,7 @@ public class ScheduleModeImpl extends BaseHttpRequest implements SchduleModel {
                         JSONObject jsonObject = new JSONObject(json.getJson());
                         // getInt throws if "code" is missing or not numeric. The catch below turns
                         // that into onFailed("", "").
-                        if (jsonObject.getInt("code") == 200) {
+                        if (jsonObject.getInt("code") == Constants.SUCCESS) {
                             listener.onSuccess("");
                         } else {
                             listener.onFailed("", "");
@@ -87,7 +87,7 @@ public class ScheduleModeImpl extends BaseHttpRequest implements SchduleModel {
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
-                        if (jsonObject.getInt("code") == 200) {
+                        if (jsonObject.getInt("code") == Constants.SUCCESS) {
                             listener.onSuccess("");
                         } else {
                             listener.onFailed("", "");
@@ -127,7 +127,7 @@ public class ScheduleModeImpl extends BaseHttpRequest implements SchduleModel {
                         JSONObject jsonObject = new JSONObject(json.getJson());
                         // A code of 200 with no "data" yields an empty string from optString,
                         // which then goes to JsonUtils.getBaseBean.
-                        if (jsonObject.getInt("code") == 200) {
+                        if (jsonObject.getInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             ScheduleBean bean = JsonUtils.getBaseBean(dataJson, ScheduleBean.class);
                             listener.onSuccess(bean);
@@ -169,7 +169,7 @@ public class ScheduleModeImpl extends BaseHttpRequest implements SchduleModel {
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
-                        if (jsonObject.getInt("code") == 200) {
+                        if (jsonObject.getInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             ScheduleBean bean = JsonUtils.getBaseBean(dataJson, ScheduleBean.class);
                             listener.onSuccess(bean);
@@ -205,7 +205,7 @@ public class ScheduleModeImpl extends BaseHttpRequest implements SchduleModel {
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
-                        if (jsonObject.getInt("code") == 200) {
+                        if (jsonObject.getInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             ScheduleBean bean = JsonUtils.getBaseBean(dataJson, ScheduleBean.class);
                             listener.onSuccess(bean);
@@ -246,7 +246,7 @@ public class ScheduleModeImpl extends BaseHttpRequest implements SchduleModel {
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
-                        if (jsonObject.getInt("code") == 200) {
+                        if (jsonObject.getInt("code") == Constants.SUCCESS) {
                             // The raw "data" string is passed through unparsed; the caller must
                             // decode it.
                             String dataJson = jsonObject.optString("data");
@@ -282,7 +282,7 @@ public class ScheduleModeImpl extends BaseHttpRequest implements SchduleModel {
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
-                        if (jsonObject.getInt("code") == 200) {
+                        if (jsonObject.getInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             // Unlike the day and month queries, this parses "data" into a list
                             // before calling back.
@@ -318,7 +318,7 @@ public class ScheduleModeImpl extends BaseHttpRequest implements SchduleModel {
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
-                        if (jsonObject.getInt("code") == 200) {
+                        if (jsonObject.getInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             // Passed through as a raw string, like the day query.
                             listener.onSuccess(dataJson);
@@ -352,7 +352,7 @@ public class ScheduleModeImpl extends BaseHttpRequest implements SchduleModel {
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
-                        if (jsonObject.getInt("code") == 200) {
+                        if (jsonObject.getInt("code") == Constants.SUCCESS) {
                             listener.onSuccess("");
                         } else {
                             // getString throws if "message" is absent. In that case the catch
@@ -390,7 +390,7 @@ public class ScheduleModeImpl extends BaseHttpRequest implements SchduleModel {
                         com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(json.getJson());
                         // fastjson's getIntValue returns 0 for a missing "code", so a missing code
                         // falls through to onFailed instead of throwing.
-                        if (jsonObject.getIntValue("code") == 200) {
+                        if (jsonObject.getIntValue("code") == Constants.SUCCESS) {
                             VersionBean versionBean = JsonUtils.getBaseBean(jsonObject.getString("data"), VersionBean.class);
                             // A parse that produces no bean also falls through to onFailed.
                             if (versionBean != null) {

@@ -48,7 +48,7 @@ public class SearchColleagueModelImpl extends BaseHttpRequest implements ISearch
                             BaseBean.class);
                     if (baseBean != null) {
                         //结果解析
-                        if (baseBean.get_code() == 200) {
+                        if (baseBean.get_code() == Constants.SUCCESS) {
                             List<LoginUserInfoBean> listBeans = new ArrayList<>();
                             if (baseBean.get_data() != null && !TextUtils.isEmpty(baseBean.get_data().toString())) {
                                 LoginUserInfoBean loginUserInfoBean = JsonUtils
@@ -87,7 +87,7 @@ public class SearchColleagueModelImpl extends BaseHttpRequest implements ISearch
                             BaseBean.class);
                     if (baseBean != null) {
                         //结果解析
-                        if (baseBean.get_code() == 200) {
+                        if (baseBean.get_code() == Constants.SUCCESS) {
 
                             if (baseBean.get_data() != null && !TextUtils.isEmpty(baseBean.get_data().toString())) {
 
@@ -213,7 +213,7 @@ public class SearchColleagueModelImpl extends BaseHttpRequest implements ISearch
                     try{
                         org.json.JSONObject object=new org.json.JSONObject(bsae.getJson());
                         int num= object.optInt("code");
-                        if(num==200){//发送成功
+                        if(num==Constants.SUCCESS){//发送成功
                             listener.onSuccess("短信发送成功");
                             return;
                         }
@@ -246,7 +246,7 @@ public class SearchColleagueModelImpl extends BaseHttpRequest implements ISearch
                     try{
                         org.json.JSONObject object=new org.json.JSONObject(bsae.getJson());
                         int num= object.optInt("code");
-                        if(num==200){//发送成功
+                        if(num==Constants.SUCCESS){//发送成功
                             listener.onSuccess("邮件发送成功");
                             return;
                         }

@@ -42,7 +42,7 @@ public class SetGesturePwdModelImpl extends BaseHttpRequest implements ISetGestu
 
                     BaseBean baseBean = JsonUtils.getBaseBean(bsae.getJson(), BaseBean.class);
 
-                    if(baseBean.get_code()==200){
+                    if(baseBean.get_code()==Constants.SUCCESS){
                         if(baseBean.isSuccess()){
 
                             if (baseBean.get_data() != null) {

@@ -35,7 +35,7 @@ public class SettingModelImpl extends BaseHttpRequest implements ISettingModel {
             @Override
             public void onSuccess(BaseBean baseBean, String msg) {
                 BaseBean b = JsonUtils.getBaseBean(baseBean.getJson(), BaseBean.class);
-                if (b.get_code() == 200) {
+                if (b.get_code() == Constants.SUCCESS) {
                     onResponseListener.onSuccess(b);
                 } else {
                     onResponseListener.onFailed(b.getMessage(), "");
@@ -64,7 +64,7 @@ public class SettingModelImpl extends BaseHttpRequest implements ISettingModel {
                     BaseBean b = JsonUtils.getBaseBean(baseBean.getJson(), BaseBean.class);
                     // Local preferences are written only when the code is 200 and isSuccess is
                     // also true.
-                    if (b.get_code() == 200) {
+                    if (b.get_code() == Constants.SUCCESS) {
                         if (b.isSuccess()) {
                             if (b.get_data() != null) {
                                 SetAppBean setAppBean = JsonUtils.getBaseBean(b.get_data().toString(), SetAppBean.class);
@@ -132,7 +132,7 @@ public class SettingModelImpl extends BaseHttpRequest implements ISettingModel {
             public void onSuccess(BaseBean baseBean, String msg) {
                 LogUtils.e("---版本号---" + baseBean.getJson());
                 BaseBean b = JsonUtils.getBaseBean(baseBean.getJson(), BaseBean.class);
-                if (b.get_code() == 200) {
+                if (b.get_code() == Constants.SUCCESS) {
                     if (b.isSuccess()) {
                         if (b.get_data() != null && !TextUtils.isEmpty(b.get_data().toString())) {
                             // Every "_version" in the data text is renamed to "version_code"

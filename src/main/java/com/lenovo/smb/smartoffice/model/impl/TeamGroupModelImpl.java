@@ -41,7 +41,7 @@ public class TeamGroupModelImpl extends BaseHttpRequest implements ITeamGroupMod
 
                         JSONObject object = new JSONObject(baseBean.getJson());
                         int code = object.optInt("code");
-                        if (code == 200) {
+                        if (code == Constants.SUCCESS) {
 
                             // A missing "data" key throws here, and the catch below reports it as a failure.
                             String groupJson = object.getString("data");

@@ -32,7 +32,7 @@ public class ThinkPlusAssistantPushModelImpl extends BaseHttpRequest implements 
                 // for 200.
                 if(baseBean.getJson().contains("code")){
                     BaseBean callDetailInfoBean = JsonUtils.getBaseBean(baseBean.getJson(), BaseBean.class);
-                    if (callDetailInfoBean.get_code() == 200) {
+                    if (callDetailInfoBean.get_code() == Constants.SUCCESS) {
                         listener.onSuccess(baseBean.getJson());
                     } else {
                         // The failure message comes from the outer bean, not from the parsed body.

@@ -46,7 +46,7 @@ public class TotalInviteModelImpl extends BaseHttpRequest implements ITotalInvit
                     try {
                         org.json.JSONObject json = new org.json.JSONObject(baseBean.getJson());
                         int code = json.optInt("code");
-                        if(code==200){
+                        if(code==Constants.SUCCESS){
                         String data = json.optString("data");
                         // The list is nested twice. The outer "data" is an object holding its own
                         // "data" array and a "total", for example
@@ -93,7 +93,7 @@ public class TotalInviteModelImpl extends BaseHttpRequest implements ITotalInvit
                     try {
                         org.json.JSONObject json = new org.json.JSONObject(baseBean.getJson());
                         int code = json.optInt("code");
-                        if(code==200){
+                        if(code==Constants.SUCCESS){
                             String data = json.optString("data");
                             String pojo = new org.json.JSONObject(data).optString("data");
                             int total = new org.json.JSONObject(data).optInt("total");
@@ -126,7 +126,7 @@ public class TotalInviteModelImpl extends BaseHttpRequest implements ITotalInvit
                     try {
                         org.json.JSONObject json = new org.json.JSONObject(baseBean.getJson());
                         int code = json.optInt("code");
-                        if(code==200){
+                        if(code==Constants.SUCCESS){
                             // Only code 200 is checked. The response data is ignored and success
                             // carries an empty string.
                             listener.onSuccess("");
@@ -155,7 +155,7 @@ public class TotalInviteModelImpl extends BaseHttpRequest implements ITotalInvit
                     try {
                         org.json.JSONObject json = new org.json.JSONObject(baseBean.getJson());
                         int code = json.optInt("code");
-                        if(code==200){
+                        if(code==Constants.SUCCESS){
                             listener.onSuccess("");
                         }else listener.onFailed("",msg);
                     } catch (Exception e) {

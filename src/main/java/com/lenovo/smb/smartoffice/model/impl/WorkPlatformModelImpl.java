@@ -51,7 +51,7 @@ public class WorkPlatformModelImpl extends BaseHttpRequest implements IWorkPlatf
                         if (baseBean != null) {
                             // Only code 200 counts as read; any other code forwards the server
                             // message and tag.
-                            if (baseBean.get_code() == 200) {
+                            if (baseBean.get_code() == Constants.SUCCESS) {
                                 listener.onSuccess("已读成功");
                             } else {
                                 listener.onFailed(baseBean.getMessage(),tag);
@@ -93,7 +93,7 @@ public class WorkPlatformModelImpl extends BaseHttpRequest implements IWorkPlatf
                     try {
                         BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
                         if (baseBean != null) {
-                            if (baseBean.get_code() == 200) {
+                            if (baseBean.get_code() == Constants.SUCCESS) {
                                 // A null data field makes toString throw; the catch reports it. An
                                 // empty list is reported as failure with a "no dynamic messages"
                                 // text.
@@ -150,7 +150,7 @@ public class WorkPlatformModelImpl extends BaseHttpRequest implements IWorkPlatf
                     try {
                         BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
                         if (baseBean != null) {
-                            if (baseBean.get_code() == 200) {
+                            if (baseBean.get_code() == Constants.SUCCESS) {
                                 ApplicationsBean applicationsBean = JsonUtils.getBaseBean(baseBean.get_data().toString(), ApplicationsBean.class);
                                 // Accepted when at least one of the enterprise or personal lists
                                 // is present; both null is reported as failure.
@@ -188,7 +188,7 @@ public class WorkPlatformModelImpl extends BaseHttpRequest implements IWorkPlatf
                     try {
                         BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
                         if (baseBean != null) {
-                            if (baseBean.get_code() == 200) {
+                            if (baseBean.get_code() == Constants.SUCCESS) {
                                 listener.onSuccess("");
                             } else {
                                 listener.onFailed(baseBean.getMessage(), tag);
