@@ -101,7 +101,7 @@ public final class AnalysisManager {
 		this.analysisDao.insertOrReplace(this.currentAnalysis);
 	}
 
-	public void startAnalysis(int eventCount, int analysisType, String rssi) {
+	public void startAnalysis(int eventCount, int networkType, String rssi) {
 		if (!ServerSettings.getInstance().isAnalysisEnabled()) {
 			return;
 		}
@@ -112,7 +112,7 @@ public final class AnalysisManager {
 				.getUidTxBytes(Process.myUid()));
 		currentAnalysis.setStartTime(System.currentTimeMillis());
 		currentAnalysis.setCount(eventCount);
-		currentAnalysis.setNetworkType(analysisType);
+		currentAnalysis.setNetworkType(networkType);
 		currentAnalysis.setRssi(rssi);
 		analysisDao.insertOrReplace(currentAnalysis);
 	}

@@ -57,8 +57,8 @@ public class ComputerDetailModelImpl extends BaseHttpRequest implements ICompute
                                         // The split argument is a regex, so the dot is escaped.
                                         // For example, "A.B.C" gives "B". A code without a dot
                                         // gives "".
-                                        String[] temp = bean.getMaterial_class_code().split("\\.");
-                                        bean.setConfigName(temp.length > 1 ? temp[1] : "");
+                                        String[] codeParts = bean.getMaterial_class_code().split("\\.");
+                                        bean.setConfigName(codeParts.length > 1 ? codeParts[1] : "");
                                     }
                                 }
                                 responseListener.onSuccess(list);
@@ -151,7 +151,7 @@ public class ComputerDetailModelImpl extends BaseHttpRequest implements ICompute
         // Dates are parsed in the device's default time zone. Both service dates must match
         // "yyyy-MM-dd HH:mm:ss", or the catch below applies.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy/MM/dd");
+        SimpleDateFormat repairDateFormat = new SimpleDateFormat("yyyy/MM/dd");
         long remainDay = 0;
         long totalDay = 0;
         try {
@@ -164,7 +164,7 @@ public class ComputerDetailModelImpl extends BaseHttpRequest implements ICompute
             remainDay = (endTime - System.currentTimeMillis()) / (24 * 60 * 60 * 1000);
             totalDay = (endTime - startTime) / (24 * 60 * 60 * 1000);
             //yyyy/MM/dd~yyyy/MM/dd
-            bean.setRepairDate(sdf1.format(start) + "~" + sdf1.format(end));
+            bean.setRepairDate(repairDateFormat.format(start) + "~" + repairDateFormat.format(end));
         } catch (Exception e) {
             Log.e(TAG1, "initAssistValue: " + e.getMessage());
             // A parse failure counts as an expired service: 0 days remaining and progress 100.

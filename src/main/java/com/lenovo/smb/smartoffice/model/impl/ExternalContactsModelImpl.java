@@ -57,9 +57,9 @@ public class ExternalContactsModelImpl extends BaseHttpRequest implements
                             String dataJson = jsonObject.optString("data");
                             // The outer "data" is a JSON string holding an object whose own "data"
                             // field is the contact array.
-                            JSONObject jsonObject1 = new JSONObject(dataJson);
-                            jsonObject1.optInt("total");
-                            List<ExternalContactsBean> list = JsonUtils.getArrayBean(jsonObject1.optString("data"), ExternalContactsBean.class);
+                            JSONObject dataObject = new JSONObject(dataJson);
+                            dataObject.optInt("total");
+                            List<ExternalContactsBean> list = JsonUtils.getArrayBean(dataObject.optString("data"), ExternalContactsBean.class);
                             // An empty page also ends in onFailed("", tag), so that is how running
                             // past the last page shows up.
                             if (list != null && !list.isEmpty()) {
@@ -102,9 +102,9 @@ public class ExternalContactsModelImpl extends BaseHttpRequest implements
                         JSONObject jsonObject = new JSONObject(json.getJson());
                         if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
-                            JSONObject jsonObject1 = new JSONObject(dataJson);
-                            jsonObject1.optInt("total");
-                            List<ExternalContactsBean> list = JsonUtils.getArrayBean(jsonObject1.optString("data"), ExternalContactsBean.class);
+                            JSONObject dataObject = new JSONObject(dataJson);
+                            dataObject.optInt("total");
+                            List<ExternalContactsBean> list = JsonUtils.getArrayBean(dataObject.optString("data"), ExternalContactsBean.class);
                             if (list != null && !list.isEmpty()) {
                                 listener.onSuccess(list);
                                 return;

@@ -249,11 +249,11 @@ public class FaceGalleryModelImpl extends BaseHttpRequest implements IFaceGaller
                 , new IHttpCall() {
                     @Override
                     public void onSuccess(BaseBean bean, String tag) {
-                        File path2 = new File(path, name);
+                        File downloadedFile = new File(path, name);
                         // The downloaded file is uploaded through the group-photo overload under
                         // the current user's id and deleted after success. The listener only ever
                         // sees that upload's result.
-                        updateImages(Constants.getUserId(mContext), path2.getPath(), true,
+                        updateImages(Constants.getUserId(mContext), downloadedFile.getPath(), true,
                                 onResponseListener);
                     }
 
@@ -296,12 +296,12 @@ public class FaceGalleryModelImpl extends BaseHttpRequest implements IFaceGaller
         JSONObject json = JsonUtils.getJson(mContext);
         json.put("itcode", Constants.getLenovoId(mContext));
         JSONArray array = new JSONArray();
-        JSONObject json1 = new JSONObject();
-        json1.put("itcode", Constants.getLenovoId(mContext));
-        json1.put("emojiUrl", emoiiUrl);
-        json1.put("type", type);
-        json1.put("md5Code", md5);
-        array.add(json1);
+        JSONObject emoji = new JSONObject();
+        emoji.put("itcode", Constants.getLenovoId(mContext));
+        emoji.put("emojiUrl", emoiiUrl);
+        emoji.put("type", type);
+        emoji.put("md5Code", md5);
+        array.add(emoji);
         json.put("emojiList", array);
         LogUtils.e("----图片参数--" + json.toString());
         return json;

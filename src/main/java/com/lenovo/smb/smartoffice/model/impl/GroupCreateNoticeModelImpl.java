@@ -109,9 +109,9 @@ public class GroupCreateNoticeModelImpl extends BaseHttpRequest implements IGrou
                 // end in onFailed with the callback bean's message.
                 try {
                     JSONObject object = JSONObject.parseObject(json.getJson());
-                    Boolean jsons = object.getBoolean("success");
-                    if (jsons != null) {
-                        if (jsons) {
+                    Boolean success = object.getBoolean("success");
+                    if (success != null) {
+                        if (success) {
                             PhotoPath photoPath = JsonUtils.getBaseBean(json.getJson(), PhotoPath.class);
                             listener.onSuccess(photoPath);
                         } else {

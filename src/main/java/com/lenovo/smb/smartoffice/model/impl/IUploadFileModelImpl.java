@@ -31,8 +31,8 @@ public class IUploadFileModelImpl extends BaseHttpRequest implements UploadFIleM
                 LogUtils.e("uploadFile============" + json.getJson());
                 JSONObject object = JSONObject.parseObject(json.getJson());
                 try {
-                    Boolean jsons = object.getBoolean("success");
-                    if (jsons != null && jsons) {
+                    Boolean success = object.getBoolean("success");
+                    if (success != null && success) {
                         PhotoPath photoPath = JsonUtils.getBaseBean(json.getJson(), PhotoPath.class);
                         onResponseListener.onSuccess(photoPath);
                     } else {
@@ -82,8 +82,8 @@ public class IUploadFileModelImpl extends BaseHttpRequest implements UploadFIleM
                 LogUtils.e("---上传url"+ json.getJson());
                 JSONObject object = JSONObject.parseObject(json.getJson());
                 try {
-                    Boolean jsons = object.getBoolean("success");
-                    if (jsons != null && jsons) {
+                    Boolean success = object.getBoolean("success");
+                    if (success != null && success) {
                         PhotoPath photoPath = JsonUtils.getBaseBean(json.getJson(), PhotoPath.class);
                         onResponseListener.onSuccess(photoPath);
                     } else {

@@ -29,9 +29,9 @@ public class LogModelImpl extends BaseHttpRequest implements LogModel {
 
     @Override
     public void httpLogNews(Context activity,String userId, String type, String id, String clickType, String appName, String usedTime, String netType) {
-        String id1 = id.replace(" ", "");
+        String idWithoutSpaces = id.replace(" ", "");
         try {
-            URLEncoder.encode(id1, "UTF-8");
+            URLEncoder.encode(idWithoutSpaces, "UTF-8");
         }catch (Exception e){
             Log.e(TAG1, String.valueOf(e.getMessage()));
         }
@@ -89,37 +89,37 @@ public class LogModelImpl extends BaseHttpRequest implements LogModel {
 
 
     public JSONObject getJson(String userId, String type, String clickType, String appName, String usedTime, String netType) {
-        JSONObject jsonUtils = JsonUtils.getJson(mContext);
-        jsonUtils.put("userId", userId);
-        jsonUtils.put("type", type);
-        jsonUtils.put("appName", appName);
+        JSONObject json = JsonUtils.getJson(mContext);
+        json.put("userId", userId);
+        json.put("type", type);
+        json.put("appName", appName);
         if (TextUtils.isEmpty(clickType)) {
             clickType = "android";
         }
-        jsonUtils.put("clickType", clickType);
-        jsonUtils.put("usedTime", usedTime);
-        jsonUtils.put("net_type", netType);
-        return jsonUtils;
+        json.put("clickType", clickType);
+        json.put("usedTime", usedTime);
+        json.put("net_type", netType);
+        return json;
     }
 
     public JSONObject getJson2(String userId, String targetId, String classname) {
-        JSONObject jsonUtils = JsonUtils.getJson(mContext);
-        jsonUtils.put("userId", userId);
-        jsonUtils.put("targetId", targetId);
-        jsonUtils.put("className", classname);
-        return jsonUtils;
+        JSONObject json = JsonUtils.getJson(mContext);
+        json.put("userId", userId);
+        json.put("targetId", targetId);
+        json.put("className", classname);
+        return json;
     }
 
     public JSONObject getJson(String userId, String type, String clickType, String appName, String success_message) {
-        JSONObject jsonUtils = JsonUtils.getJson(mContext);
-        jsonUtils.put("userId", userId);
-        jsonUtils.put("type", type);
-        jsonUtils.put("appName", appName);
+        JSONObject json = JsonUtils.getJson(mContext);
+        json.put("userId", userId);
+        json.put("type", type);
+        json.put("appName", appName);
         if (TextUtils.isEmpty(clickType)) {
             clickType = "android";
         }
-        jsonUtils.put("clickType", clickType);
-        jsonUtils.put("success_message", success_message);
-        return jsonUtils;
+        json.put("clickType", clickType);
+        json.put("success_message", success_message);
+        return json;
     }
 }

@@ -55,9 +55,9 @@ public class MyComputerModelImpl extends BaseHttpRequest implements IMyComputerM
                             // The outer "data" value must itself be JSON object text; if it is
                             // empty or not an object, the constructor throws and the catch logs
                             // it.
-                            JSONObject object1=new JSONObject(data);
-                            object1.optInt("total");
-                            List<ComputerBean> list= JsonUtils.getArrayBean(object1.optString("data"),ComputerBean.class);
+                            JSONObject dataObject=new JSONObject(data);
+                            dataObject.optInt("total");
+                            List<ComputerBean> list= JsonUtils.getArrayBean(dataObject.optString("data"),ComputerBean.class);
                             // A null or empty list goes to onFailed with an empty message, the
                             // same as a parse error.
                             if(list!=null&&!list.isEmpty()){
@@ -99,9 +99,9 @@ public class MyComputerModelImpl extends BaseHttpRequest implements IMyComputerM
                         JSONObject object=new JSONObject(baseBean.getJson());
                         if(object.optInt("code")==Constants.SUCCESS){
                             String data=object.optString("data");
-                            JSONObject object1=new JSONObject(data);
-                            object1.optInt("total");
-                            List<ComputerBean> list= JsonUtils.getArrayBean(object1.optString("data"),ComputerBean.class);
+                            JSONObject dataObject=new JSONObject(data);
+                            dataObject.optInt("total");
+                            List<ComputerBean> list= JsonUtils.getArrayBean(dataObject.optString("data"),ComputerBean.class);
                             if(list!=null&&!list.isEmpty()){
                                 listener.onSuccess(list);
                                 return;

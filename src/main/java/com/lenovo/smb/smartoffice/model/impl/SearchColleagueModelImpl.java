@@ -102,19 +102,19 @@ public class SearchColleagueModelImpl extends BaseHttpRequest implements ISearch
                                         List<LoginUserInfoBean> allAddressListBeanss = JsonUtils
                                                 .getArrayBean(jsonArray.toJSONString(), LoginUserInfoBean.class);
                                         //去重
-                                        List<String> iddd = new ArrayList<>();
+                                        List<String> seenIds = new ArrayList<>();
 
                                         for (int z = 0; z < allAddressListBeanss.size(); z++) {
                                             LoginUserInfoBean bean = allAddressListBeanss.get(z);
-                                            if (iddd.contains(bean.getLenovoId())) {
+                                            if (seenIds.contains(bean.getLenovoId())) {
                                                 allAddressListBeanss.remove(z);
                                                 z--;
                                                 continue;
                                             } else {
-                                                iddd.add(bean.getLenovoId());
+                                                seenIds.add(bean.getLenovoId());
                                             }
                                         }
-                                        iddd.clear();
+                                        seenIds.clear();
 
                                         seacherCollegeHelper.save(allAddressListBeanss, new ISaveListener() {
                                             @Override
@@ -212,8 +212,8 @@ public class SearchColleagueModelImpl extends BaseHttpRequest implements ISearch
                 if(!TextUtils.isEmpty(bsae.getJson())){
                     try{
                         org.json.JSONObject object=new org.json.JSONObject(bsae.getJson());
-                        int num= object.optInt("code");
-                        if(num==Constants.SUCCESS){//发送成功
+                        int code= object.optInt("code");
+                        if(code==Constants.SUCCESS){//发送成功
                             listener.onSuccess("短信发送成功");
                             return;
                         }
@@ -245,8 +245,8 @@ public class SearchColleagueModelImpl extends BaseHttpRequest implements ISearch
                 if(!TextUtils.isEmpty(bsae.getJson())){
                     try{
                         org.json.JSONObject object=new org.json.JSONObject(bsae.getJson());
-                        int num= object.optInt("code");
-                        if(num==Constants.SUCCESS){//发送成功
+                        int code= object.optInt("code");
+                        if(code==Constants.SUCCESS){//发送成功
                             listener.onSuccess("邮件发送成功");
                             return;
                         }

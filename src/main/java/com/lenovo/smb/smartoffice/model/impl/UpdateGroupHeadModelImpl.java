@@ -37,8 +37,8 @@ public class UpdateGroupHeadModelImpl extends BaseHttpRequest implements UpdateG
 				try {
 					// Boolean, not boolean: a missing "success" key yields null, which the check
 					// below treats as failure.
-					Boolean jsons = object.getBoolean("success");
-					if (jsons != null && jsons) {
+					Boolean success = object.getBoolean("success");
+					if (success != null && success) {
 						// The whole body, not just a data field, is mapped to PhotoPath.
 						PhotoPath photoPath = JsonUtils.getBaseBean(json.getJson(), PhotoPath.class);
 						onResponseListener.onSuccess(photoPath);
@@ -67,9 +67,9 @@ public class UpdateGroupHeadModelImpl extends BaseHttpRequest implements UpdateG
 				LogUtils.e("uploadFile============" + json.getJson());
 				JSONObject object = JSONObject.parseObject(json.getJson());
 				try {
-					Boolean jsons = object.getBoolean("success");
-					if (jsons != null && jsons) {
-						onResponseListener.onSuccess(jsons);
+					Boolean success = object.getBoolean("success");
+					if (success != null && success) {
+						onResponseListener.onSuccess(success);
 					}else{
 						onResponseListener.onFailed(json.getMessage(), tag);
 					}
