@@ -73,10 +73,10 @@ public class GroupRoomTypeHelper extends DBHelper {
         // On failure the failure is passed on to listener.
         new IMessageModelImpl(MyApplication.getContext()).getGroupType(GroupId, new OnResponseListener<List<GroupRoomTypeBean>>() {
             @Override
-            public void onSuccess(List<GroupRoomTypeBean> bean) {
-                save(bean);
+            public void onSuccess(List<GroupRoomTypeBean> beans) {
+                save(beans);
                 // An empty list from the server is passed on as null.
-                listener.onSuccess(bean == null || bean.isEmpty() ? null : bean.get(0));
+                listener.onSuccess(beans == null || beans.isEmpty() ? null : beans.get(0));
             }
 
             @Override
@@ -95,9 +95,9 @@ public class GroupRoomTypeHelper extends DBHelper {
         if (item == null) {
             new IMessageModelImpl(MyApplication.getContext()).getGroupType(GroupId, new OnResponseListener<List<GroupRoomTypeBean>>() {
                 @Override
-                public void onSuccess(List<GroupRoomTypeBean> bean) {
-                    save(bean);
-                    listener.onSuccess(bean == null || bean.isEmpty() ? null : bean.get(0));
+                public void onSuccess(List<GroupRoomTypeBean> beans) {
+                    save(beans);
+                    listener.onSuccess(beans == null || beans.isEmpty() ? null : beans.get(0));
                 }
 
                 @Override

@@ -72,17 +72,17 @@ public class RoomHelper extends DBHelper {
     /**
      * 保存群列表
      *
-     * @param roomBeanList
+     * @param addressListBeans
      */
-    public void saveRoom(List<AddressListBean> roomBeanList) {
+    public void saveRoom(List<AddressListBean> addressListBeans) {
         // A null or empty list writes nothing. Each entry's userId becomes the roomId and its name
         // becomes the room name.
-        if (roomBeanList != null && roomBeanList.size() > 0) {
+        if (addressListBeans != null && addressListBeans.size() > 0) {
             List<RoomBean> roomBeans = new ArrayList<>();
-            for (int i = 0; i < roomBeanList.size(); i++) {
+            for (int i = 0; i < addressListBeans.size(); i++) {
                 RoomBean item = new RoomBean();
-                item.setRoomId(roomBeanList.get(i).getUserId());
-                item.setRoomName(roomBeanList.get(i).getName());
+                item.setRoomId(addressListBeans.get(i).getUserId());
+                item.setRoomName(addressListBeans.get(i).getName());
                 roomBeans.add(item);
             }
             save(roomBeans);
