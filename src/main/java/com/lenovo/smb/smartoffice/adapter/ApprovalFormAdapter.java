@@ -1262,8 +1262,8 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
                     // Digits plus a decimal point.
                     contentTv.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 } else if (item.getKeyboardType().equals("integer")) {
-                    // 2 is InputType.TYPE_CLASS_NUMBER: digits only, with no decimal point.
-                    contentTv.setInputType(2);
+                    // Digits only, with no decimal point.
+                    contentTv.setInputType(InputType.TYPE_CLASS_NUMBER);
                 }
 
             }
@@ -1468,8 +1468,8 @@ public class ApprovalFormAdapter extends BaseQuickAdapter<ApprovalFormItemBean, 
                 if (item.getKeyboardType().equals("float")) {
                     contentTv.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 } else if (item.getKeyboardType().equals("integer")) {
-                    // 2 is InputType.TYPE_CLASS_NUMBER, which allows digits only.
-                    contentTv.setInputType(2);
+                    // Digits only.
+                    contentTv.setInputType(InputType.TYPE_CLASS_NUMBER);
                 }
 
             }

@@ -33,8 +33,8 @@ public class RemenderDialogActivity extends Activity implements View.OnClickList
         setContentView(R.layout.activity_remender_dialog);
         // From API 21 the layout draws under a transparent status bar. On API 19 and 20 the status
         // bar is made translucent instead. Below 19 the window is left unchanged.
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 View decorView = window.getDecorView();
                 int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
