@@ -59,15 +59,15 @@ public class CalendarReminderUtils {
                             if (remindersBeanList.get(i).getRemind() == -1) {
                                 continue;
                             }
-                            long startDateTime = 0;
+                            long remindTime = 0;
                             if (!remindersBeanList.get(i).isAllDaySchedule()) {
                                 // Remind is in minutes before the start: 15 gives an alarm 900000
                                 // ms early.
-                                startDateTime = remindersBeanList.get(i).getStartDateTime() - remindersBeanList.get(i).getRemind() * 60 * 1000;
+                                remindTime = remindersBeanList.get(i).getStartDateTime() - remindersBeanList.get(i).getRemind() * 60 * 1000;
                             } else {
                                  // All-day schedules fire at 9:00 local time, offset by whole
                                  // days; seconds and milliseconds are kept from the start time.
-                                 // Any other remind value leaves startDateTime at 0, so no alarm
+                                 // Any other remind value leaves remindTime at 0, so no alarm
                                  // is set.
                                  Calendar cal = Calendar.getInstance();
                                  Date date = new Date(remindersBeanList.get(i).getStartDateTime());
@@ -75,59 +75,59 @@ public class CalendarReminderUtils {
 
                                 if (remindersBeanList.get(i).getRemind() == 720) {//当天9点
                                     cal.set(cal.get(Calendar.YEAR) , cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH), 9, 0);
-                                    startDateTime =  cal.getTimeInMillis();
+                                    remindTime =  cal.getTimeInMillis();
 
                                 } else if (remindersBeanList.get(i).getRemind() == 1440) {//提前一天
                                     // Day 0 is lenient and rolls back to the last day of the
                                     // previous month.
                                     cal.set(cal.get(Calendar.YEAR) , cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH) -1, 9, 0);
-                                    startDateTime =  cal.getTimeInMillis();
+                                    remindTime =  cal.getTimeInMillis();
                                 } else if (remindersBeanList.get(i).getRemind() == 2880) {//提前两天
                                     cal.set(cal.get(Calendar.YEAR) , cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH) -2, 9, 0);
-                                    startDateTime =  cal.getTimeInMillis();
+                                    remindTime =  cal.getTimeInMillis();
                                 } else if (remindersBeanList.get(i).getRemind() == 10080) {//提前一周
                                     cal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH) -7, 9, 0);
-                                    startDateTime =  cal.getTimeInMillis();
+                                    remindTime =  cal.getTimeInMillis();
                                 }
                             }
                             // Only reminders still in the future are scheduled.
-                            if (System.currentTimeMillis() < startDateTime) {
-                                Long daySuccessCode = 0L;
+                            if (System.currentTimeMillis() < remindTime) {
+                                Long alarmTime = 0L;
                                 if (i != 0) {
-                                    long daySuccessCode2 = 0;
+                                    long previousRemindTime = 0;
                                     if (!remindersBeanList.get(i).isAllDaySchedule()) {
                                         // The previous item's start is shifted with this item's
                                         // remind value and all-day flag.
-                                        daySuccessCode2 = remindersBeanList.get(i - 1).getStartDateTime() - remindersBeanList.get(i).getRemind() * 60 * 1000;
+                                        previousRemindTime = remindersBeanList.get(i - 1).getStartDateTime() - remindersBeanList.get(i).getRemind() * 60 * 1000;
                                     } else {
-                                        Calendar cal2 = Calendar.getInstance();
-                                        Date date2 = new Date(remindersBeanList.get(i - 1).getStartDateTime());
-                                        cal2.setTime(date2);
+                                        Calendar previousCal = Calendar.getInstance();
+                                        Date previousDate = new Date(remindersBeanList.get(i - 1).getStartDateTime());
+                                        previousCal.setTime(previousDate);
                                         if (remindersBeanList.get(i).getRemind() == 720) {//当天9点
-                                            cal2.set(cal2.get(Calendar.YEAR), cal2.get(Calendar.MONTH), cal2.get(Calendar.DAY_OF_MONTH), 9, 0);
-                                            daySuccessCode2 = cal2.getTimeInMillis();
+                                            previousCal.set(previousCal.get(Calendar.YEAR), previousCal.get(Calendar.MONTH), previousCal.get(Calendar.DAY_OF_MONTH), 9, 0);
+                                            previousRemindTime = previousCal.getTimeInMillis();
 
                                         } else if (remindersBeanList.get(i).getRemind() == 1440) {//提前一天
-                                            cal2.set(cal2.get(Calendar.YEAR), cal2.get(Calendar.MONTH), cal2.get(Calendar.DAY_OF_MONTH) - 1, 9, 0);
-                                            daySuccessCode2 = cal2.getTimeInMillis();
+                                            previousCal.set(previousCal.get(Calendar.YEAR), previousCal.get(Calendar.MONTH), previousCal.get(Calendar.DAY_OF_MONTH) - 1, 9, 0);
+                                            previousRemindTime = previousCal.getTimeInMillis();
                                         } else if (remindersBeanList.get(i).getRemind() == 2880) {//提前两天
-                                            cal2.set(cal2.get(Calendar.YEAR) , cal2.get(Calendar.MONTH), cal2.get(Calendar.DAY_OF_MONTH) -2, 9, 0);
-                                            daySuccessCode2 =  cal2.getTimeInMillis();
+                                            previousCal.set(previousCal.get(Calendar.YEAR) , previousCal.get(Calendar.MONTH), previousCal.get(Calendar.DAY_OF_MONTH) -2, 9, 0);
+                                            previousRemindTime =  previousCal.getTimeInMillis();
                                         } else if (remindersBeanList.get(i).getRemind() == 10080) {//提前一周
-                                            cal2.set(cal2.get(Calendar.YEAR), cal2.get(Calendar.MONTH), cal2.get(Calendar.DAY_OF_MONTH) -7, 9, 0);
-                                            daySuccessCode2 =  cal2.getTimeInMillis();
+                                            previousCal.set(previousCal.get(Calendar.YEAR), previousCal.get(Calendar.MONTH), previousCal.get(Calendar.DAY_OF_MONTH) -7, 9, 0);
+                                            previousRemindTime =  previousCal.getTimeInMillis();
                                         }
                                     }
                                     // 与上一条提醒时间相同时错开 i 毫秒
-                                    if (startDateTime == daySuccessCode2) {
-                                        // daySuccessCode is 0 here, so the result is startDateTime
+                                    if (remindTime == previousRemindTime) {
+                                        // alarmTime is 0 here, so the result is remindTime
                                         // + i: item 3 fires 3 ms later.
-                                        daySuccessCode += startDateTime +i;
+                                        alarmTime += remindTime +i;
                                     } else {
-                                        daySuccessCode = startDateTime;
+                                        alarmTime = remindTime;
                                     }
                                 } else {
-                                    daySuccessCode = startDateTime;
+                                    alarmTime = remindTime;
                                 }
 
                                 Intent alarmIntent = new Intent(mContext, ScreenControlAlarmReceiver.class).setAction("intent_alarm_log");
@@ -138,7 +138,7 @@ public class CalendarReminderUtils {
                                 PendingIntent repeatIntent = PendingIntent.getBroadcast(mContext, i, alarmIntent, 0);
                                 // Below KitKat nothing is scheduled.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                                    am.setExact(AlarmManager.RTC_WAKEUP, daySuccessCode, repeatIntent);
+                                    am.setExact(AlarmManager.RTC_WAKEUP, alarmTime, repeatIntent);
                                     Log.e("-----", "走完");
                                 }
                             }
