@@ -72,12 +72,12 @@ public abstract class BaseHttpRequest {
         if (NetUtils.isNetworkAvailable(mContext)) {
             // The body is replaced by {"value": prePost(json)}, so the original keys never appear
             // at the top level.
-            final JSONObject jsonObject1 = getJsonObject(jsonObject);
-            if (jsonObject1 != null && !jsonObject1.containsKey("value")) {
+            final JSONObject wrappedBody = getJsonObject(jsonObject);
+            if (wrappedBody != null && !wrappedBody.containsKey("value")) {
                 iHttpCall.onFailure(null, "", url);
                 return;
             }
-            HttpClient.getInstance(mContext).postString(url, jsonObject1, url, true, iHttpCall);
+            HttpClient.getInstance(mContext).postString(url, wrappedBody, url, true, iHttpCall);
         } else {
             iHttpCall.onFailure(null, "", url);
         }
@@ -194,8 +194,8 @@ public abstract class BaseHttpRequest {
 
             // Unlike post(), the inner JSON is wrapped as plain text and not passed through
             // prePost.
-            final JSONObject jsonObject1 = getJsonObjectValue(jsonObject);
-            HttpClient.getInstance(mContext).postString(url, jsonObject1, url, true, iHttpCall);
+            final JSONObject wrappedBody = getJsonObjectValue(jsonObject);
+            HttpClient.getInstance(mContext).postString(url, wrappedBody, url, true, iHttpCall);
         } else {
             iHttpCall.onFailure(null, mContext.getString(R.string.network_false), url);
         }
@@ -332,32 +332,32 @@ public abstract class BaseHttpRequest {
         // Null in gives null out, and post() then hands null to postString. If prePost throws, an
         // empty object without a "value" key is returned and post() reports onFailure.
         if (jsonObject == null) return null;
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject wrappedBody = new JSONObject();
         try {
             String jsonValue = jsonObject.toString();
             jsonValue = PrepostUtil.prePost(jsonValue);
             // For example, {"a":1} becomes {"value": prePost("{\"a\":1}")}, so the server receives
             // the processed text under a single key.
-            jsonObject1.put("value", jsonValue);
+            wrappedBody.put("value", jsonValue);
         } catch (Exception e) {
             Log.e(TAG1, String.valueOf(e.getMessage()));
         }
 
-        return jsonObject1;
+        return wrappedBody;
     }
 
 
     private JSONObject getJsonObjectValue(JSONObject jsonObject) {
         if (jsonObject == null) return null;
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject wrappedBody = new JSONObject();
         try {
             // Same wrapping as getJsonObject but without PrepostUtil. For example, {"a":1} becomes
             // {"value":"{\"a\":1}"}.
-            jsonObject1.put("value", jsonObject.toString());
+            wrappedBody.put("value", jsonObject.toString());
         } catch (Exception e) {
             Log.e(TAG1, String.valueOf(e.getMessage()));
         }
-        return jsonObject1;
+        return wrappedBody;
     }
 
 
