@@ -21,8 +21,8 @@ import java.util.List;
  * filled in here.
  */
 public class GroupDeleteMemberAdapter extends BaseQuickAdapter<LoginUserInfoBean, com.chad.library.adapter.base.BaseViewHolder> {
-    private List<String> mItems = new ArrayList<>();
-    private List<LoginUserInfoBean> mItems2 = new ArrayList<>();
+    private List<String> mSelectedIds = new ArrayList<>();
+    private List<LoginUserInfoBean> mSelectedMembers = new ArrayList<>();
     private boolean type;
 
     public GroupDeleteMemberAdapter(int layoutResId, List<LoginUserInfoBean> data, boolean type) {
@@ -47,8 +47,8 @@ public class GroupDeleteMemberAdapter extends BaseQuickAdapter<LoginUserInfoBean
             }
             LoadImage.displyCircle(mContext,
                     IconHelper.getInstance(mContext).getIconByUserId(item.getLenovoId(), false), R.mipmap.icon_user_cricle, (ImageView) helper.getView(R.id.iv_head));
-            // The tick is read from mItems, so a row only changes after the adapter is notified.
-            helper.setImageResource(R.id.iv_status, mItems.contains(item.getLenovoId()) ? R.mipmap.icon_selected_picker_time : R.mipmap.icon_unselected_picker_time);
+            // The tick is read from mSelectedIds, so a row only changes after the adapter is notified.
+            helper.setImageResource(R.id.iv_status, mSelectedIds.contains(item.getLenovoId()) ? R.mipmap.icon_selected_picker_time : R.mipmap.icon_unselected_picker_time);
         } else {
             if (data_type == LoginUserInfoBean.AddOrSubtract.INVITE) {
                 linearLayout.setVisibility(View.VISIBLE);
@@ -60,7 +60,7 @@ public class GroupDeleteMemberAdapter extends BaseQuickAdapter<LoginUserInfoBean
                 }
                 LoadImage.displyCircle(mContext,
                         IconHelper.getInstance(mContext).getIconByUserId(item.getLenovoId(), false), R.mipmap.icon_user_cricle, (ImageView) helper.getView(R.id.iv_head));
-                helper.setImageResource(R.id.iv_status, mItems.contains(item.getLenovoId()) ? R.mipmap.icon_selected_picker_time : R.mipmap.icon_unselected_picker_time);
+                helper.setImageResource(R.id.iv_status, mSelectedIds.contains(item.getLenovoId()) ? R.mipmap.icon_selected_picker_time : R.mipmap.icon_unselected_picker_time);
             } else {
                 linearLayout.setVisibility(View.GONE);
                 helper.setText(R.id.tv_name, "");
@@ -75,12 +75,12 @@ public class GroupDeleteMemberAdapter extends BaseQuickAdapter<LoginUserInfoBean
      * both lists stay in step.
      */
     public void addMember(LoginUserInfoBean bean) {
-        if (mItems.contains(bean.getLenovoId())) {
-            mItems.remove(bean.getLenovoId());
-            mItems2.remove(bean);
+        if (mSelectedIds.contains(bean.getLenovoId())) {
+            mSelectedIds.remove(bean.getLenovoId());
+            mSelectedMembers.remove(bean);
         } else {
-            mItems.add(bean.getLenovoId());
-            mItems2.add(bean);
+            mSelectedIds.add(bean.getLenovoId());
+            mSelectedMembers.add(bean);
         }
     }
 
@@ -93,7 +93,7 @@ public class GroupDeleteMemberAdapter extends BaseQuickAdapter<LoginUserInfoBean
         List<LoginUserInfoBean> currentDatas = getData();
         getMemberSelectDatas();
         for (int i = 0; i < currentDatas.size(); i++) {
-            if (!mItems.contains(currentDatas.get(i).getLenovoId())) {
+            if (!mSelectedIds.contains(currentDatas.get(i).getLenovoId())) {
                 newDatas.add(currentDatas.get(i));
             }
         }
@@ -104,10 +104,10 @@ public class GroupDeleteMemberAdapter extends BaseQuickAdapter<LoginUserInfoBean
      * Returns the live list, so changes to it change the ticks.
      */
     public List<String> getMember() {
-        return mItems;
+        return mSelectedIds;
     }
 
     public List<LoginUserInfoBean> getMemberSelectDatas() {
-        return mItems2;
+        return mSelectedMembers;
     }
 }
