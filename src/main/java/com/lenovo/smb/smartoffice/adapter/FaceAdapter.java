@@ -78,13 +78,13 @@ public class FaceAdapter extends BaseAdapter {
 
     class FaceHolder {
         private ImageView faceIv;//首页表情图片
-        private TextView nameIv;//首页表情名字
+        private TextView nameTv;//首页表情名字
         public void findView(View mView) {
             faceIv = (ImageView) mView.findViewById(R.id.iv_face_icon);
-            nameIv = (TextView) mView.findViewById(R.id.tv_face_name);
+            nameTv = (TextView) mView.findViewById(R.id.tv_face_name);
         }
 
-        public void setData(View convertView1, EmojiBean itembean) {
+        public void setData(View convertView, EmojiBean itembean) {
             // Later branches may replace this image, so the custom-tab block near the end decides
             // what is finally shown.
             faceIv.setImageResource(itembean.getId());
@@ -103,15 +103,15 @@ public class FaceAdapter extends BaseAdapter {
 
             // The delete cell keeps its icon but has no click background.
             if (itembean.getId()==R.drawable.face_del_icon){
-                convertView1.setBackgroundDrawable(null);
+                convertView.setBackgroundDrawable(null);
                 faceIv.setImageResource(itembean.getId());
             }else if (TextUtils.isEmpty(itembean.getCharacter())){
-                convertView1.setBackgroundDrawable(null);
+                convertView.setBackgroundDrawable(null);
                 faceIv.setImageDrawable(null);
             }else {
                 faceIv.setImageResource(itembean.getId());
             }
-            nameIv.setVisibility(ViewUtils.getVisible(!EmojiUtils.getInstance().getRow7().contains(mType)));
+            nameTv.setVisibility(ViewUtils.getVisible(!EmojiUtils.getInstance().getRow7().contains(mType)));
             //设置用户定义的表情图片和删除图标
             if (mType.equals("editemojitab")||mType.equals("collectemoji")){
                 LogUtils.e(mType+"----mType---:"+JsonUtils.toJson(itembean));
@@ -127,7 +127,7 @@ public class FaceAdapter extends BaseAdapter {
             }
             // Uses the English name only when the locale is English and that name is non-empty;
             // otherwise the Chinese name.
-            nameIv.setText(Constants.isEnglish(mContext) && !TextUtils.isEmpty(itembean.getDisNameEn())? itembean.getDisNameEn():itembean.getDisNameCn());
+            nameTv.setText(Constants.isEnglish(mContext) && !TextUtils.isEmpty(itembean.getDisNameEn())? itembean.getDisNameEn():itembean.getDisNameCn());
         }
     }
 }

@@ -207,13 +207,13 @@ public class BottomDialog {
         } else {
             topTv.setText(title);
         }
-        TextView singleLayout = dialog.findViewById(R.id.single_tv);
+        TextView singleTv = dialog.findViewById(R.id.single_tv);
         // 0 keeps the cancel color from the layout; any other value is read as a color resource
         // id, not an ARGB value.
         if (colorCancel != 0) {
-            singleLayout.setTextColor(context.getResources().getColor(colorCancel));
+            singleTv.setTextColor(context.getResources().getColor(colorCancel));
         }
-        singleLayout.setOnClickListener(new View.OnClickListener() {
+        singleTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -255,11 +255,11 @@ public class BottomDialog {
         } else {
             topTv.setText(title);
         }
-        TextView singleLayout = dialog.findViewById(R.id.single_tv);
+        TextView singleTv = dialog.findViewById(R.id.single_tv);
         if (colorCancel != 0) {
-            singleLayout.setTextColor(context.getResources().getColor(colorCancel));
+            singleTv.setTextColor(context.getResources().getColor(colorCancel));
         }
-        singleLayout.setOnClickListener(new View.OnClickListener() {
+        singleTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();

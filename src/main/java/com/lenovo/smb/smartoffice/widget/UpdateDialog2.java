@@ -24,7 +24,7 @@ public class UpdateDialog2 extends Dialog {
     private UpdateVersionMessage mBean;
 
 
-    private ImageView mIvClose2;
+    private ImageView mIvClose;
     private IResPathCallBack iResPathCallBack;
 
     public UpdateDialog2(Context context, UpdateVersionMessage bean) {
@@ -67,8 +67,8 @@ public class UpdateDialog2 extends Dialog {
         // parseBoolean gives true only for "true" in any case; null or any other text gives false.
         boolean is_force_update = Boolean.parseBoolean(mBean.isForceUpdate());
 
-        mIvClose2 = view.findViewById(R.id.iv_close);
-        mIvClose2.setVisibility(is_force_update ? View.GONE : View.VISIBLE);
+        mIvClose = view.findViewById(R.id.iv_close);
+        mIvClose.setVisibility(is_force_update ? View.GONE : View.VISIBLE);
 
 
         // Update replaces this dialog with a DownloadDialog2 built from the same context and bean.
@@ -114,7 +114,7 @@ public class UpdateDialog2 extends Dialog {
      * the dialog dismisses, then the callback gets "bigmeeting".
      */
     public void setCloseListener(CloseListener closeListener) {
-        mIvClose2.setOnClickListener(v -> {
+        mIvClose.setOnClickListener(v -> {
             closeListener.click();
             UpdateDialog2.this.dismiss();
             if (iResPathCallBack != null) {

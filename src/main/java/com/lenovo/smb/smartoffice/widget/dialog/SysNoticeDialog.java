@@ -137,10 +137,10 @@ public class SysNoticeDialog {
         final CheckBox checkBox = (CheckBox) layout.findViewById(R.id.cb_no_notice);
         ImageView ivClose = (ImageView) layout.findViewById(R.id.iv_close);
         dialogTitle.setText(title);
-        RelativeLayout relativeLayout = (RelativeLayout) layout.findViewById(R.id.rl_Iknown);
-        RelativeLayout relativeLayout1 = (RelativeLayout) layout.findViewById(R.id.rl_tomeeting);
+        RelativeLayout iKnownRl = (RelativeLayout) layout.findViewById(R.id.rl_Iknown);
+        RelativeLayout toMeetingRl = (RelativeLayout) layout.findViewById(R.id.rl_tomeeting);
         updateDialog.setCanceledOnTouchOutside(false);
-        relativeLayout.setOnClickListener(new View.OnClickListener() {
+        iKnownRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (updateDialog != null) {
@@ -153,7 +153,7 @@ public class SysNoticeDialog {
                 }
             }
         });
-        relativeLayout1.setOnClickListener(new View.OnClickListener() {
+        toMeetingRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (updateDialog != null) {
