@@ -28,8 +28,8 @@ public class AudioRecordLayout extends RelativeLayout {
     private float auditionY;
     private float deleteX;
     private float deleteY;
-    private double distance1;
-    private double distance2;
+    private double startAuditionDistance;
+    private double startDeleteDistance;
 
     private int auditionBtnWidth;
     private int auditionBtnHeight;
@@ -156,8 +156,8 @@ public class AudioRecordLayout extends RelativeLayout {
                     // every later press.
                     if (isflag) {
                         onCenterCoordinates();
-                        distance1 = getCoordinateDistance(auditionX, auditionY, currenX, currenY);
-                        distance2 = getCoordinateDistance(currenX, currenY, deleteX, deleteY);
+                        startAuditionDistance = getCoordinateDistance(auditionX, auditionY, currenX, currenY);
+                        startDeleteDistance = getCoordinateDistance(currenX, currenY, deleteX, deleteY);
                         isflag = false;
                     }
                 }
@@ -180,11 +180,10 @@ public class AudioRecordLayout extends RelativeLayout {
                     double distance = getCoordinateDistance(auditionX, auditionY, currenX, currenY);
                     // The ratio is 1 at the press point and falls toward 0 as the finger nears the
                     // button centre. AuditionButton shows no ring for values above 1.
-                    mAuditionBtn.setDistance(distance / distance1);
+                    mAuditionBtn.setDistance(distance / startAuditionDistance);
 
-                    // This local hides the field, so the field is read through this.distance2.
-                    double distance2 = getCoordinateDistance(currenX, currenY, deleteX, deleteY);
-                    mDeleteVoiceBtn.setDistance(distance2 / this.distance2);
+                    double deleteDistance = getCoordinateDistance(currenX, currenY, deleteX, deleteY);
+                    mDeleteVoiceBtn.setDistance(deleteDistance / startDeleteDistance);
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
