@@ -277,18 +277,18 @@ public class FaceRelativeLayout extends RelativeLayout implements AdapterView.On
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // draw the point
-                current = arg0 - 1;
+                current = position - 1;
                 // Landing on a padding view bounces back to the nearest real page. The dots are
                 // then reset to the first page, or to the current position within the type.
-                if (arg0 == pageViews.size() - 1 || arg0 == 0) {
-                    if (arg0 == 0) {
-                        mViewPager.setCurrentItem(arg0 + 1);// the second
+                if (position == pageViews.size() - 1 || position == 0) {
+                    if (position == 0) {
+                        mViewPager.setCurrentItem(position + 1);// the second
                         // setCurrentItem
                         pointViews.get(0).setBackgroundResource(R.mipmap.d2);
                     } else {
-                        mViewPager.setCurrentItem(arg0 - 1);//倒数的第二个setCurrentItem
+                        mViewPager.setCurrentItem(position - 1);//倒数的第二个setCurrentItem
                         pointViews.get(getTypeCurrentPage(faceType)).setBackgroundResource(R.mipmap.d2);
                     }
                 } else {
