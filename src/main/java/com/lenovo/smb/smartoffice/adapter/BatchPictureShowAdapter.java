@@ -323,7 +323,6 @@ public class BatchPictureShowAdapter extends PagerAdapter implements EasyVideoCa
                             // The size string from the extra JSON fills the label's format
                             // placeholder and is "" when absent.
                             progressTv.setText(String.format(context.getResources().getString(R.string.txt_look_orignal_photo), size));
-                            TextView progressTv1 = progressTv;
                             // smallImage is reassigned above, so the anonymous classes capture
                             // this final copy instead.
                             String finalSmallImage = smallImage;
@@ -338,7 +337,7 @@ public class BatchPictureShowAdapter extends PagerAdapter implements EasyVideoCa
                                         view.findViewById(R.id.rl_look_orginal).postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                progressTv1.setText(context.getString(R.string.txt_down_success));
+                                                progressTv.setText(context.getString(R.string.txt_down_success));
                                                 view.findViewById(R.id.rl_look_orginal).setVisibility(View.GONE);
                                             }
                                         }, 500);
@@ -354,7 +353,7 @@ public class BatchPictureShowAdapter extends PagerAdapter implements EasyVideoCa
 
                                                         // Posting keeps these view changes on the main
                                                         // thread, whatever thread reports progress.
-                                                        progressTv1.post(new Runnable() {
+                                                        progressTv.post(new Runnable() {
                                                             @Override
                                                             public void run() {
                                                                 // Disabling on the first update blocks further taps
@@ -364,7 +363,7 @@ public class BatchPictureShowAdapter extends PagerAdapter implements EasyVideoCa
                                                                 // after 500 ms. Any other value is shown as a
                                                                 // percentage, e.g. 42 becomes "42%".
                                                                 if (progress == 100) {
-                                                                    progressTv1.setText(context.getString(R.string.txt_down_success));
+                                                                    progressTv.setText(context.getString(R.string.txt_down_success));
                                                                     view.findViewById(R.id.rl_look_orginal).postDelayed(new Runnable() {
                                                                         @Override
                                                                         public void run() {
@@ -373,7 +372,7 @@ public class BatchPictureShowAdapter extends PagerAdapter implements EasyVideoCa
                                                                     }, 500);
 
                                                                 } else {
-                                                                    progressTv1.setText(progress + "%");
+                                                                    progressTv.setText(progress + "%");
                                                                 }
                                                             }
                                                         });
