@@ -47,10 +47,10 @@ public class TimePickerYearAdapter implements WheelAdapter<String>{
 	private static boolean sameDay(long day1, long day2) {
 		Calendar dateOne =Calendar.getInstance(), dateTwo =Calendar.getInstance();
 		dateOne.setTimeInMillis(day1);
-		// Field 6 is Calendar.DAY_OF_YEAR, so only the day within the year is compared.
-		int day_1=dateOne.get(6);
+		// Only the day within the year is compared.
+		int day_1=dateOne.get(Calendar.DAY_OF_YEAR);
 		dateTwo.setTimeInMillis(day2);
-		int day_2=dateTwo.get(6);
+		int day_2=dateTwo.get(Calendar.DAY_OF_YEAR);
 	return day_1 ==day_2;
 	}
 
@@ -58,9 +58,9 @@ public class TimePickerYearAdapter implements WheelAdapter<String>{
 	private static boolean isYesterday(long day1, long day2) {
 		Calendar dateOne =Calendar.getInstance(), dateTwo =Calendar.getInstance();
 		dateOne.setTimeInMillis(day1);
-		int day_1=dateOne.get(6);
+		int day_1=dateOne.get(Calendar.DAY_OF_YEAR);
 		dateTwo.setTimeInMillis(day2);
-		int day_2=dateTwo.get(6);
+		int day_2=dateTwo.get(Calendar.DAY_OF_YEAR);
 		// True when day1 falls one day-of-year after day2, for example 120 and 119.
 		return day_1-day_2==1;
 	}
@@ -69,9 +69,9 @@ public class TimePickerYearAdapter implements WheelAdapter<String>{
 	private static boolean ifomorrow(long day1, long day2) {
 		Calendar dateOne =Calendar.getInstance(), dateTwo =Calendar.getInstance();
 		dateOne.setTimeInMillis(day1);
-		int day_1=dateOne.get(6);
+		int day_1=dateOne.get(Calendar.DAY_OF_YEAR);
 		dateTwo.setTimeInMillis(day2);
-		int day_2=dateTwo.get(6);
+		int day_2=dateTwo.get(Calendar.DAY_OF_YEAR);
 		LogUtils.e("time2"
 		);
 		// True when day2 falls one day-of-year after day1.
