@@ -108,7 +108,7 @@ public class TimePickerDialog extends BaseDialog implements View.OnClickListener
     }
 
     private HashMap<Integer, Fragment> map;
-    private TimePickerFragment f1, f2;
+    private TimePickerFragment startFragment, endFragment;
 
     @Override
     public void initData() {
@@ -161,9 +161,9 @@ public class TimePickerDialog extends BaseDialog implements View.OnClickListener
                 // fragment.
                 if (tab.getPosition() == 1) {
                     map = adapter.getFragments();
-                    f1 = (TimePickerFragment) map.get(0);
-                    f2 = (TimePickerFragment) map.get(1);
-                    f2.setEndYear(f1.getDateTime());
+                    startFragment = (TimePickerFragment) map.get(0);
+                    endFragment = (TimePickerFragment) map.get(1);
+                    endFragment.setEndYear(startFragment.getDateTime());
                 }
             }
 
@@ -255,33 +255,33 @@ public class TimePickerDialog extends BaseDialog implements View.OnClickListener
             int MM = StringUtils.getMatcherNum(mMvList.get(mMv.getCurrentPosition()));
             int dd = StringUtils.getMatcherNum(mDvList.get(mDv.getCurrentPosition()));
 
-            Calendar calendar1 = Calendar.getInstance();
-            Calendar calendar2 = Calendar.getInstance();
+            Calendar dayStart = Calendar.getInstance();
+            Calendar dayEnd = Calendar.getInstance();
             // Calendar months are zero-based, hence MM - 1. The day is reported from 00:00:00 to
             // 23:59:59 as epoch-millisecond strings.
-            calendar1.set(yyyy, MM - 1, dd, 0, 0, 0);
-            calendar2.set(yyyy, MM - 1, dd, 23, 59, 59);
-            calendar1.set(Calendar.MILLISECOND, 0);
-            calendar2.set(Calendar.MILLISECOND, 0);
+            dayStart.set(yyyy, MM - 1, dd, 0, 0, 0);
+            dayEnd.set(yyyy, MM - 1, dd, 23, 59, 59);
+            dayStart.set(Calendar.MILLISECOND, 0);
+            dayEnd.set(Calendar.MILLISECOND, 0);
 
-            timeListener.getStarTime(calendar1.getTimeInMillis() + "");
-            timeListener.getEndTime(calendar2.getTimeInMillis() + "");
+            timeListener.getStarTime(dayStart.getTimeInMillis() + "");
+            timeListener.getEndTime(dayEnd.getTimeInMillis() + "");
             dismiss();
         } else {
             if (adapter != null) {
                 HashMap<Integer, Fragment> fragments = adapter.getFragments();
-                TimePickerFragment f1 = (TimePickerFragment) fragments.get(0);
-                TimePickerFragment f2 = (TimePickerFragment) fragments.get(1);
+                TimePickerFragment startFragment = (TimePickerFragment) fragments.get(0);
+                TimePickerFragment endFragment = (TimePickerFragment) fragments.get(1);
                 // If either side has no value yet, the method returns and the dialog stays open
                 // without a message.
-                if (TextUtils.isEmpty(f1.getDateTime()) || TextUtils.isEmpty(f2.getDateTime())) {
+                if (TextUtils.isEmpty(startFragment.getDateTime()) || TextUtils.isEmpty(endFragment.getDateTime())) {
                     return;
                 }
                 // The check is strict, so an end time equal to the start time is rejected with the
                 // toast.
-                if (Long.parseLong(f1.getDateTime()) < Long.parseLong(f2.getDateTime())) {
-                    timeListener.getStarTime(f1.getDateTime());
-                    timeListener.getEndTime(f2.getDateTime());
+                if (Long.parseLong(startFragment.getDateTime()) < Long.parseLong(endFragment.getDateTime())) {
+                    timeListener.getStarTime(startFragment.getDateTime());
+                    timeListener.getEndTime(endFragment.getDateTime());
                     dismiss();
                 } else {
                     ToastUtils.showText(getContext(), getContext().getString(R.string.text_end_time_then_start));
@@ -466,8 +466,8 @@ public class TimePickerDialog extends BaseDialog implements View.OnClickListener
             return;
         }
         map = adapter.getFragments();
-        f1 = (TimePickerFragment) map.get(0);
-        f2 = (TimePickerFragment) map.get(1);
-        f2.setEndYear(f1.getDateTime());
+        startFragment = (TimePickerFragment) map.get(0);
+        endFragment = (TimePickerFragment) map.get(1);
+        endFragment.setEndYear(startFragment.getDateTime());
     }
 }

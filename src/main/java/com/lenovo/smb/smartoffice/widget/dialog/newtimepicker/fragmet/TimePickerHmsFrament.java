@@ -247,8 +247,8 @@ public class TimePickerHmsFrament extends Fragment {
             // mServerCurrentTime must be a millisecond number string, or parseLong throws. Its
             // yyyy-MM-dd form is split on "-" into year, month and day.
             String formatTimeDefault = TimeUtils.getFormatTimeDefault(Long.parseLong(mServerCurrentTime), "yyyy-MM-dd");
-            String[] strings1 = formatTimeDefault.split("-");
-            List<TimePickerBean> hmsDataList = TimeUtils.hourClock(new Date(), Integer.parseInt(strings1[0]), Integer.parseInt(strings1[1]), Integer.parseInt(strings1[2]));
+            String[] dateParts = formatTimeDefault.split("-");
+            List<TimePickerBean> hmsDataList = TimeUtils.hourClock(new Date(), Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]), Integer.parseInt(dateParts[2]));
             mAdapter.setNewData(hmsDataList);
 
             if (!TextUtils.isEmpty(lastSelectedTime)) {

@@ -199,16 +199,16 @@ public class ScheduleTimePickerDialog extends BaseDialog implements View.OnClick
         // Keys are page positions: 0 is the start page and 1 is the end page. The map holds only
         // pages the adapter has already built.
         HashMap<Integer,Fragment> map= adapter.getFragments();
-        ScheduleTimePickerFragment f1= (ScheduleTimePickerFragment) map.get(0);
-        ScheduleTimePickerFragment f2= (ScheduleTimePickerFragment) map.get(1);
+        ScheduleTimePickerFragment startFragment= (ScheduleTimePickerFragment) map.get(0);
+        ScheduleTimePickerFragment endFragment= (ScheduleTimePickerFragment) map.get(1);
         // If either time is empty, nothing happens and the dialog stays open.
-        if(TextUtils.isEmpty(f1.getDateTime())||TextUtils.isEmpty(f2.getDateTime()))
+        if(TextUtils.isEmpty(startFragment.getDateTime())||TextUtils.isEmpty(endFragment.getDateTime()))
             return;
         //判断是否符合要求
-        if(Long.parseLong(f1.getDateTime())<Long.parseLong(f2.getDateTime())){
+        if(Long.parseLong(startFragment.getDateTime())<Long.parseLong(endFragment.getDateTime())){
             // selectTimeToListen must have been called before confirming.
-            timeListener.getStarTime(f1.getDateTime());
-            timeListener.getEndTime(f2.getDateTime());
+            timeListener.getStarTime(startFragment.getDateTime());
+            timeListener.getEndTime(endFragment.getDateTime());
             this.dismiss();
         }else{
             ToastUtils.showText(getContext(), getContext().getString(R.string.text_end_time_then_start));
