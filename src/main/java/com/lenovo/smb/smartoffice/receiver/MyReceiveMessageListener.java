@@ -206,12 +206,12 @@ public class MyReceiveMessageListener extends RongIMClient.OnReceiveMessageWrapp
                 mContent = message.getContent();
                 if (mContent instanceof UpdateVersionMessage) {
                     //新版本高于当前版本时弹出升级对话框
-                    UpdateVersionMessage message1 = (UpdateVersionMessage) mContent;
-                    int version = CommonUtil.getVersion(message1.getVersion());
-                    int version1 = CommonUtil.getVersion(DeviceUtils.getVersion(MyApplication.getContext()));
+                    UpdateVersionMessage updateMessage = (UpdateVersionMessage) mContent;
+                    int version = CommonUtil.getVersion(updateMessage.getVersion());
+                    int installedVersion = CommonUtil.getVersion(DeviceUtils.getVersion(MyApplication.getContext()));
                     // The dialog opens only when the incoming version number is strictly higher
                     // than the installed one.
-                    if (version > version1) {
+                    if (version > installedVersion) {
                         Intent intent = new Intent(MyApplication.getContext(), DialogTranslucentActivity.class);
                         intent.putExtra("content", mContent);
                         // NEW_TASK is needed because the start comes from the application context,
