@@ -84,8 +84,8 @@ public class FriendOrEmployeeItemActivity extends BaseBindingActivity<ActivityFr
                 binding.tvUserName.setText(AddressAddPresenter.mInviteName);
 
             } else {
-                String url2 = IconHelper.getInstance(this).getIconByUserId(Constants.getLenovoId(this), false);
-                LoadImage.displyCircle(this, url2, R.mipmap.icon_user_cricle, binding.ivUserAvatar);
+                String url = IconHelper.getInstance(this).getIconByUserId(Constants.getLenovoId(this), false);
+                LoadImage.displyCircle(this, url, R.mipmap.icon_user_cricle, binding.ivUserAvatar);
                 binding.tvUserName.setText(AddressAddPresenter.mEnterpriseName);
                 binding.tvDetail.setText(getString(R.string.save_content_to_phone_use));
             }
@@ -156,8 +156,8 @@ public class FriendOrEmployeeItemActivity extends BaseBindingActivity<ActivityFr
             mView.tvUserName.setText(AddressAddPresenter.mInviteName);
 
         } else {
-            String url2 = IconHelper.getInstance(this).getIconByUserId(Constants.getLenovoId(this), false);
-            LoadImage.displyCircle(this, url2, R.mipmap.icon_user_cricle, mView.ivUserAvatar);
+            String url = IconHelper.getInstance(this).getIconByUserId(Constants.getLenovoId(this), false);
+            LoadImage.displyCircle(this, url, R.mipmap.icon_user_cricle, mView.ivUserAvatar);
             mView.tvUserName.setText(AddressAddPresenter.mEnterpriseName);
         }
 
