@@ -2,7 +2,7 @@ package com.lenovo.smb.smartoffice.interfaces;
 
 public interface ProgressListener {
     /**
-     * Reports progress as a single int status value.
+     * Reports progress as a percentage, 0 to 100.
      */
-    void onProgress(int status);
+    void onProgress(int progress);
 }

@@ -4,7 +4,7 @@ import java.util.Observable;
 
 public class ChatMsgObserver extends Observable {
     public static final String READ = "read";
-    private static ChatMsgObserver orderObservable = null;
+    private static ChatMsgObserver instance = null;
 
     private ChatMsgObserver() {
     }
@@ -13,10 +13,10 @@ public class ChatMsgObserver extends Observable {
      * Synchronized so concurrent callers share one instance.
      */
     public static synchronized ChatMsgObserver getInstance() {
-        if (orderObservable == null) {
-            orderObservable = new ChatMsgObserver();
+        if (instance == null) {
+            instance = new ChatMsgObserver();
         }
-        return orderObservable;
+        return instance;
     }
 
     public void changeUI(Object data){
