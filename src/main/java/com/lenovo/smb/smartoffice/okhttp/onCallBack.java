@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.bean.BaseBean;
+import com.lenovo.smb.smartoffice.constant.Constants;
 import com.lenovo.smb.smartoffice.utils.JsonUtils;
 import com.lenovo.smb.smartoffice.utils.JumpActivityUtils;
 import com.lenovo.smb.smartoffice.utils.LogUtils;
@@ -100,7 +101,7 @@ public abstract class onCallBack extends Callback<BaseBean> {
                     } else {
                         // Any body that JsonUtils.isJSONValid accepts counts as success, whatever
                         // its codes.
-                        if (response.get_code() == 200 || response.getCode() == 200 || response.getCode() == 0 || JsonUtils.isJSONValid(response.getJson())) {
+                        if (response.get_code() == Constants.SUCCESS || response.getCode() == Constants.SUCCESS || response.getCode() == 0 || JsonUtils.isJSONValid(response.getJson())) {
                             httpCall.onSuccess(response, tag);
                         } else {
                             if (response.get_code() == 500) {
@@ -126,7 +127,7 @@ public abstract class onCallBack extends Callback<BaseBean> {
 
                     // Reached only when json is null. When both json and data are null, no
                     // callback fires.
-                    if (response.get_code() == 200) {
+                    if (response.get_code() == Constants.SUCCESS) {
                         httpCall.onSuccess(response, tag);
                     } else {
                         httpCall.onFailure(response, "", tag);

@@ -58,7 +58,7 @@ public class DakaReminderUtils {
                     try {
                         JSONObject root = new JSONObject(baseBean.getJson());
 
-                        if (root.optInt("code") == 200) {
+                        if (root.optInt("code") == Constants.SUCCESS) {
                             JSONArray userReminderArray = root.optJSONArray("data");
                             if (userReminderArray != null && userReminderArray.length() > 0) {
                                 remindersBeanList = GsonUtil.getBeanList(userReminderArray.toString(), DakaReminderBean.class);
