@@ -24,11 +24,10 @@ public class DialogTranslucentActivity extends AppCompatActivity {
         Intent intent = getIntent();
         // This is null when the extra is absent, and it is passed on unchanged.
         UpdateVersionMessage data = intent.getParcelableExtra("content");
-        UpdateDialog2 updateDialog2 = new UpdateDialog2(this, data);
-        mUpdateDialog2 = updateDialog2;
-        updateDialog2.show();
+        mUpdateDialog2 = new UpdateDialog2(this, data);
+        mUpdateDialog2.show();
         // Without this listener the activity would stay open behind a closed dialog.
-        updateDialog2.setCloseListener(new UpdateDialog2.CloseListener() {
+        mUpdateDialog2.setCloseListener(new UpdateDialog2.CloseListener() {
             @Override
             public void click() {
                 DialogTranslucentActivity.this.finish();

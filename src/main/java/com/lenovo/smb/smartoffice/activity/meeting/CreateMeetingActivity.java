@@ -368,8 +368,7 @@ public class CreateMeetingActivity extends BaseActivity<ICreateMeetingView, Crea
                         // backtype 1 means the result also carries online-meeting settings. Any
                         // other value updates only time, room and order data.
                         if (backtype == 1) {
-                            String type = data.getStringExtra("type");
-                            onlineType = type;
+                            onlineType = data.getStringExtra("type");
                             isOnline = data.getBooleanExtra("isOnline", false);
                             String meetdevice = data.getStringExtra("meetdevice");
                             mPresenter.setDeviceNo(meetdevice);
