@@ -142,9 +142,8 @@ public class SearchColleagueActivity extends BaseActivity<ISearchColleagueView, 
     }
 
     private boolean isActionUp(KeyEvent event) {
-        // 1 is KeyEvent.ACTION_UP, so Enter submits once on release rather than on both key down
-        // and key up.
-        return event.getAction() == 1;
+        // Enter submits once on release rather than on both key down and key up.
+        return event.getAction() == KeyEvent.ACTION_UP;
     }
 
     @Override

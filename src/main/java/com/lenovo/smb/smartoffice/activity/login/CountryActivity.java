@@ -113,9 +113,8 @@ public class CountryActivity extends BaseActivity<ICountryView, CountryPresenter
         if (getType().equals("create") || getType().equals("code")) {
             intent.putExtra("country", bean.getCountryName());
         }
-        // -1 is RESULT_OK, so callers treat the pick as accepted even when no "country" extra was
-        // added.
-        setResult(-1, intent);
+        // Callers treat the pick as accepted even when no "country" extra was added.
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -164,7 +164,7 @@ public class FileDetaiActivity extends BaseActivity<IFileDetailView, FileDetailP
             backbundle.putParcelable("message", message);
             backbundle.putString("position", getPossion());
             backIntent.putExtra("bundleParam", backbundle);
-            setResult(-1, backIntent);
+            setResult(RESULT_OK, backIntent);
         }
         finish();
     }

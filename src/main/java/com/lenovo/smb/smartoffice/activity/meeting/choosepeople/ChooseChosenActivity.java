@@ -82,8 +82,7 @@ public class ChooseChosenActivity extends BaseActivity<IChooseChosenView, Choose
         // "typenum" is set, so a reader that defaults it to 0 takes its refresh path, not its
         // finish path.
         intent.putExtra("originallist", (Serializable) json);
-        // -1 is the value of RESULT_OK, so callers that check for RESULT_OK accept this result.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         //当前的Activity被干掉
         finish();
     }

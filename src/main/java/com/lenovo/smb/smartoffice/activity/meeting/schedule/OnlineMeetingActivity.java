@@ -466,7 +466,7 @@ public class OnlineMeetingActivity extends BaseActivity<IOnlineMeetingView, Onli
             intent.putExtra("type", selectedType);
             intent.putExtra(TAG_IS_ONLINE, isOnline);
         }
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         LogUtils.e("---数据--"+isOnline+orderId+meetingId+selectedType+startTime+endTime+meetingLocation);
         finish();
     }
