@@ -16,8 +16,8 @@ import com.lenovo.smb.smartoffice.view.ISetPwdView;
 
 public class SetPwdActivity extends BaseActivity<ISetPwdView, SetPwdPresenter> implements ISetPwdView, View.OnClickListener {
 
-    private EditText edittext;
-    private EditText edittext2;
+    private EditText pwdEditText;
+    private EditText againPwdEditText;
     private Button button;
 
     @Override
@@ -45,8 +45,8 @@ public class SetPwdActivity extends BaseActivity<ISetPwdView, SetPwdPresenter> i
                 finish();
             }
         });
-        edittext = findViewById(R.id.et_pwd);
-        edittext2 = findViewById(R.id.et_again_pwd);
+        pwdEditText = findViewById(R.id.et_pwd);
+        againPwdEditText = findViewById(R.id.et_again_pwd);
         button = findViewById(R.id.btn_complete);
 
     }
@@ -64,12 +64,12 @@ public class SetPwdActivity extends BaseActivity<ISetPwdView, SetPwdPresenter> i
 
     @Override
     public String getPwd() {
-        return edittext.getText().toString();
+        return pwdEditText.getText().toString();
     }
 
     @Override
     public String getAgainPwd() {
-        return edittext2.getText().toString();
+        return againPwdEditText.getText().toString();
     }
 
     @Override

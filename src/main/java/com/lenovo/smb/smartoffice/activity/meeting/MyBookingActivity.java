@@ -30,9 +30,9 @@ public class MyBookingActivity extends BaseActivity<IMyBookingView, MyBookingPre
     private RelativeLayout endRL;
     private TextView endTextView;
     private RecyclerView scheduledRv;
-    private RecyclerView headRv;
-    private TextView lineTextView;
-    private TextView lineTextView2;
+    private RecyclerView endedRv;
+    private TextView bookLineTextView;
+    private TextView endLineTextView;
 
     @Override
     protected MyBookingPresenter initPresenter() {
@@ -53,11 +53,11 @@ public class MyBookingActivity extends BaseActivity<IMyBookingView, MyBookingPre
         bookRL = findViewById(R.id.rl_book);
         endRL = findViewById(R.id.rl_end);
         bookTextView = findViewById(R.id.tv_book);
-        lineTextView = findViewById(R.id.tv_line1);
+        bookLineTextView = findViewById(R.id.tv_line1);
         endTextView = findViewById(R.id.tv_end);
-        lineTextView2 = findViewById(R.id.tv_line2);
+        endLineTextView = findViewById(R.id.tv_line2);
         scheduledRv = findViewById(R.id.lv_scheduled);
-        headRv = findViewById(R.id.lv_has_ended);
+        endedRv = findViewById(R.id.lv_has_ended);
         // Tab 0 is selected before the presenter loads, so the upcoming list is the one shown
         // first.
         setTabStatus(0);
@@ -97,8 +97,8 @@ public class MyBookingActivity extends BaseActivity<IMyBookingView, MyBookingPre
     @Override
     public void setHasEndedAdapter(BaseQuickAdapter adapter) {
         LinearLayoutManager layoutManager = LayoutManagerUtils.getLayoutVertical(this);
-        headRv.setLayoutManager(layoutManager);
-        headRv.setAdapter(adapter);
+        endedRv.setLayoutManager(layoutManager);
+        endedRv.setAdapter(adapter);
     }
 
     /**
@@ -122,18 +122,18 @@ public class MyBookingActivity extends BaseActivity<IMyBookingView, MyBookingPre
         // list switch together.
         if (tabStatus == 0) {
             bookTextView.setTextColor(getResources().getColor(R.color.c_4d7cfe));
-            lineTextView.setVisibility(View.VISIBLE);
+            bookLineTextView.setVisibility(View.VISIBLE);
             endTextView.setTextColor(getResources().getColor(R.color.c_242133));
-            lineTextView2.setVisibility(View.GONE);
+            endLineTextView.setVisibility(View.GONE);
             scheduledRv.setVisibility(View.VISIBLE);
-            headRv.setVisibility(View.GONE);
+            endedRv.setVisibility(View.GONE);
         } else {
             bookTextView.setTextColor(getResources().getColor(R.color.c_242133));
-            lineTextView.setVisibility(View.GONE);
+            bookLineTextView.setVisibility(View.GONE);
             endTextView.setTextColor(getResources().getColor(R.color.c_4d7cfe));
-            lineTextView2.setVisibility(View.VISIBLE);
+            endLineTextView.setVisibility(View.VISIBLE);
             scheduledRv.setVisibility(View.GONE);
-            headRv.setVisibility(View.VISIBLE);
+            endedRv.setVisibility(View.VISIBLE);
         }
     }
 

@@ -43,8 +43,8 @@ public class BatchPictureActivity extends BaseActivity<BatchPictureView, BatchPi
     private TopBarView topBarView;
 
     private ImageView deleteImageView;
-    private ImageView imageview;
-    private ImageView imageview2;
+    private ImageView collectImageView;
+    private ImageView saveImageView;
     private LinearLayout ll;
     private LinearLayoutManager linearLayoutManager;
     private TextView tvStickyHeaderView;
@@ -81,9 +81,9 @@ public class BatchPictureActivity extends BaseActivity<BatchPictureView, BatchPi
         topBarView = (TopBarView) findViewById(R.id.topbar);
         lv = (RecyclerView) findViewById(R.id.lv);
         ll = (LinearLayout) findViewById(R.id.ll);
-        imageview = (ImageView) findViewById(R.id.iv_fa);
+        collectImageView = (ImageView) findViewById(R.id.iv_fa);
         deleteImageView = (ImageView) findViewById(R.id.iv_delete);
-        imageview2 = (ImageView) findViewById(R.id.iv_xia);
+        saveImageView = (ImageView) findViewById(R.id.iv_xia);
         refresh = (RefreshLayout) findViewById(R.id.srl_refresh);
         tvStickyHeaderView = (TextView) findViewById(R.id.tv_sticky_header_view);
         setLlVisib(false);
@@ -130,8 +130,8 @@ public class BatchPictureActivity extends BaseActivity<BatchPictureView, BatchPi
 
     @Override
     public void initListeners() {
-        imageview2.setOnClickListener(this);
-        imageview.setOnClickListener(this);
+        saveImageView.setOnClickListener(this);
+        collectImageView.setOnClickListener(this);
         deleteImageView.setOnClickListener(this);
         lv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class PictureShowActivity extends BaseActivity<IpictureShowView, PictureShowPresenter> implements IpictureShowView, View.OnClickListener {
     private NoPreloadViewPager mViewPager;
     private Button photoButton;
-    private LinearLayout linearlayout1;
+    private LinearLayout llProgress;
     private LinearLayout errorLl;
     private Button saveButton;
     private LinearLayout saveLl;
@@ -59,7 +59,7 @@ public class PictureShowActivity extends BaseActivity<IpictureShowView, PictureS
     public void initSubViews() {
         photoButton = findViewById(R.id.save_photo);
         mViewPager = findViewById(R.id.viewer);
-        linearlayout1 = findViewById(R.id.ll_pb);
+        llProgress = findViewById(R.id.ll_pb);
         errorLl = findViewById(R.id.ll_error);
         saveButton = findViewById(R.id.save_yu);
         saveLl = findViewById(R.id.ll_save_yu);
@@ -133,7 +133,7 @@ public class PictureShowActivity extends BaseActivity<IpictureShowView, PictureS
 
     @Override
     public LinearLayout getLlProgress() {
-        return linearlayout1;
+        return llProgress;
     }
 
     @Override

@@ -23,10 +23,10 @@ import com.lenovo.smb.smartoffice.view.ISetGesturePwdView;
  * */
 
 public class SetGesturePwdActivity extends BaseActivity<ISetGesturePwdView, SetGesturePwdPresenter> implements ISetGesturePwdView, View.OnClickListener {
-    private View view1;
+    private View fingerDivider;
     private ToggleButton openTb;
     private ToggleButton switchTb;
-    private TextView textview;
+    private TextView encryptionInfoTv;
     private LinearLayout gestureLl;
     private LinearLayout fingerLl;
     private UserSrttingBean srttingBean;
@@ -51,9 +51,9 @@ public class SetGesturePwdActivity extends BaseActivity<ISetGesturePwdView, SetG
         openTb = (ToggleButton) findViewById(R.id.tb_open);
         switchTb = (ToggleButton) findViewById(R.id.tb_switch_finger);
         fingerLl = (LinearLayout) findViewById(R.id.ll_finger);
-        view1 =  findViewById(R.id.view1);
+        fingerDivider =  findViewById(R.id.view1);
         gestureLl = (LinearLayout) findViewById(R.id.ll_change_gesture);
-        textview= (TextView) findViewById(R.id.tv_jiami_info);
+        encryptionInfoTv= (TextView) findViewById(R.id.tv_jiami_info);
         mPresenter.init();
 
     }
@@ -69,14 +69,14 @@ public class SetGesturePwdActivity extends BaseActivity<ISetGesturePwdView, SetG
     public void setChangeGestureVisible(boolean visible) {
         // The change-gesture row and the tv_jiami_info text are shown alternately.
         gestureLl.setVisibility(ViewUtils.getVisible(visible));
-        textview.setVisibility(ViewUtils.getVisible(!visible));
+        encryptionInfoTv.setVisibility(ViewUtils.getVisible(!visible));
     }
 
     @Override
     public void setFingerVisible(boolean visible) {
         fingerLl.setVisibility(ViewUtils.getVisible(visible));
-        // The fingerprint row and its divider view1 always share visibility.
-        view1.setVisibility(ViewUtils.getVisible(visible));
+        // The fingerprint row and its divider always share visibility.
+        fingerDivider.setVisibility(ViewUtils.getVisible(visible));
     }
 
     @Override
