@@ -145,7 +145,7 @@ public class AllWebViewActivity extends BaseActivity implements View.OnClickList
     private static final int fileChooseResultCode = 1;
     private final int SHARE_GOODS_REQUEST_CODE = 2002;
     private static final String KEY = "listbean";
-    private static final String KEY2 = "originallist";
+    private static final String KEY_ORIGINAL_LIST = "originallist";
     private GoodsMessage mGoodsMsg;
     private String meetingParams;
 
@@ -829,7 +829,7 @@ public class AllWebViewActivity extends BaseActivity implements View.OnClickList
         } else if (requestCode == SHARE_GOODS_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 List<LoginUserInfoBean> allList = (List<LoginUserInfoBean>) data.getSerializableExtra(KEY);
-                List<LoginUserInfoBean> originList = (List<LoginUserInfoBean>) data.getSerializableExtra(KEY2);
+                List<LoginUserInfoBean> originList = (List<LoginUserInfoBean>) data.getSerializableExtra(KEY_ORIGINAL_LIST);
                 if (originList != null) {
                     Log.e("xxxxx", "onActivityResult: originList.size=" + originList.size());
                 }

@@ -78,7 +78,7 @@ public class ChooseChosenActivity extends BaseActivity<IChooseChosenView, Choose
     @Override
     public void finishResultActivity(List<LoginUserInfoBean> json) {
         Intent intent = getIntent();
-        // The list goes back under "originallist", the key the picker screens read as KEY2. No
+        // The list goes back under "originallist", the key the picker screens read as KEY_ORIGINAL_LIST. No
         // "typenum" is set, so a reader that defaults it to 0 takes its refresh path, not its
         // finish path.
         intent.putExtra("originallist", (Serializable) json);

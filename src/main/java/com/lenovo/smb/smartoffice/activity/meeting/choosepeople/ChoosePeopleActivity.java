@@ -33,8 +33,8 @@ public class ChoosePeopleActivity extends BaseActivity<IChoosePeopleView, Choose
      * OrganizationPeopleActivity write into their results.
      */
     private static final String KEY = "listbean";
-    private static final String KEY2 = "originallist";
-    private static final String KEY3 = "typenum";
+    private static final String KEY_ORIGINAL_LIST = "originallist";
+    private static final String KEY_TYPE_NUM = "typenum";
     private TopBarView topBarView;
     private RecyclerView lv;
     private SideBar sidebar;
@@ -42,7 +42,7 @@ public class ChoosePeopleActivity extends BaseActivity<IChoosePeopleView, Choose
     private TextView successTv;
     private ImageView imageview;
     private LinearLayout searchLL;
-    private LinearLayout searchLL2;
+    private LinearLayout inlineSearchLL;
     private TextView cancelTv;
 
     @Override
@@ -72,7 +72,7 @@ public class ChoosePeopleActivity extends BaseActivity<IChoosePeopleView, Choose
         successTv = (TextView) findViewById(R.id.bt_success);
         imageview = (ImageView) findViewById(R.id.iv_up);
         searchLL = (LinearLayout) findViewById(R.id.ll_search);
-        searchLL2 = (LinearLayout) findViewById(R.id.ll_search2);
+        inlineSearchLL = (LinearLayout) findViewById(R.id.ll_search2);
         cancelTv = (TextView) findViewById(R.id.tv_cancel);
         // init runs after every field is bound, so any view callback the presenter makes, such as
         // setAdapter, finds its views set.
@@ -121,16 +121,16 @@ public class ChoosePeopleActivity extends BaseActivity<IChoosePeopleView, Choose
 
     @Override
     public void setSearchVisib(boolean visib) {
-        // true swaps the top bar and search entry for the inline search bar searchLL2. false
+        // true swaps the top bar and search entry for the inline search bar inlineSearchLL. false
         // restores them.
         if (visib) {
             topBarView.setVisibility(View.GONE);
             searchLL.setVisibility(View.GONE);
-            searchLL2.setVisibility(View.VISIBLE);
+            inlineSearchLL.setVisibility(View.VISIBLE);
         } else {
             topBarView.setVisibility(View.VISIBLE);
             searchLL.setVisibility(View.VISIBLE);
-            searchLL2.setVisibility(View.GONE);
+            inlineSearchLL.setVisibility(View.GONE);
         }
     }
 
@@ -192,9 +192,9 @@ public class ChoosePeopleActivity extends BaseActivity<IChoosePeopleView, Choose
     @Override
     public void finishResultActivity(List<LoginUserInfoBean> allUser, List<LoginUserInfoBean> original) {
         Intent intent = getIntent();
-        // Both lists are returned: KEY holds the full selection, KEY2 holds the original list.
+        // Both lists are returned: KEY holds the full selection, KEY_ORIGINAL_LIST holds the original list.
         intent.putExtra(KEY, (Serializable) allUser);
-        intent.putExtra(KEY2, (Serializable) original);
+        intent.putExtra(KEY_ORIGINAL_LIST, (Serializable) original);
         setResult(RESULT_OK, intent);
         //当前的Activity被干掉
         finish();
@@ -247,14 +247,14 @@ public class ChoosePeopleActivity extends BaseActivity<IChoosePeopleView, Choose
                 case 1010:
                     LogUtils.e("----走了返回--1010-");
                     if (data != null) {
-                        List<LoginUserInfoBean> allUser_2 = (List<LoginUserInfoBean>) data.getSerializableExtra(KEY);
-                        List<LoginUserInfoBean> originallist = (List<LoginUserInfoBean>) data.getSerializableExtra(KEY2);
-                        int typenum = data.getIntExtra(KEY3, 0);
-                        // This log line dereferences allUser_2, so senders must always include
+                        List<LoginUserInfoBean> allUser = (List<LoginUserInfoBean>) data.getSerializableExtra(KEY);
+                        List<LoginUserInfoBean> originallist = (List<LoginUserInfoBean>) data.getSerializableExtra(KEY_ORIGINAL_LIST);
+                        int typenum = data.getIntExtra(KEY_TYPE_NUM, 0);
+                        // This log line dereferences allUser, so senders must always include
                         // "listbean" for this code.
-                        LogUtils.e("----走了返回--1010-" + typenum + allUser_2.size());
+                        LogUtils.e("----走了返回--1010-" + typenum + allUser.size());
                         if (typenum == 1) {
-                            mPresenter.finishResultActivity(allUser_2, originallist);
+                            mPresenter.finishResultActivity(allUser, originallist);
                         } else {
                             if (mPresenter != null) {
                                 mPresenter.setmAdapterData(originallist);
@@ -265,12 +265,12 @@ public class ChoosePeopleActivity extends BaseActivity<IChoosePeopleView, Choose
                 case 2010:
                     LogUtils.e("----走了返回--2010-");
                     if (data != null) {
-                        List<LoginUserInfoBean> allUser_2 = (List<LoginUserInfoBean>) data.getSerializableExtra(KEY);
-                        List<LoginUserInfoBean> originallist = (List<LoginUserInfoBean>) data.getSerializableExtra(KEY2);
-                        int typenum = data.getIntExtra(KEY3, 0);
+                        List<LoginUserInfoBean> allUser = (List<LoginUserInfoBean>) data.getSerializableExtra(KEY);
+                        List<LoginUserInfoBean> originallist = (List<LoginUserInfoBean>) data.getSerializableExtra(KEY_ORIGINAL_LIST);
+                        int typenum = data.getIntExtra(KEY_TYPE_NUM, 0);
                         LogUtils.e("----走了返回--2010-" + typenum);
                         if (typenum == 1) {
-                            mPresenter.finishResultActivity(allUser_2, originallist);
+                            mPresenter.finishResultActivity(allUser, originallist);
                         } else {
                             if (mPresenter != null) {
                                 mPresenter.setmAdapterData(originallist);
@@ -281,14 +281,14 @@ public class ChoosePeopleActivity extends BaseActivity<IChoosePeopleView, Choose
                 case 3010:
                     LogUtils.e("----走了返回--3010-");
                     if (data != null) {
-                        List<LoginUserInfoBean> allUser_2 = (List<LoginUserInfoBean>) data.getSerializableExtra(KEY);
-                        List<LoginUserInfoBean> originallist = (List<LoginUserInfoBean>) data.getSerializableExtra(KEY2);
-                        int typenum = data.getIntExtra(KEY3, 0);
+                        List<LoginUserInfoBean> allUser = (List<LoginUserInfoBean>) data.getSerializableExtra(KEY);
+                        List<LoginUserInfoBean> originallist = (List<LoginUserInfoBean>) data.getSerializableExtra(KEY_ORIGINAL_LIST);
+                        int typenum = data.getIntExtra(KEY_TYPE_NUM, 0);
                         // This log line dereferences both lists, so senders must include
                         // "listbean" and "originallist" for this code.
-                        LogUtils.e("----走了返回--3010-" + typenum + "---" + allUser_2.size() + "---" + originallist.size());
+                        LogUtils.e("----走了返回--3010-" + typenum + "---" + allUser.size() + "---" + originallist.size());
                         if (typenum == 1) {
-                            mPresenter.finishResultActivity(allUser_2, originallist);
+                            mPresenter.finishResultActivity(allUser, originallist);
                         } else {
                             if (mPresenter != null) {
                                 mPresenter.setmAdapterData(originallist);

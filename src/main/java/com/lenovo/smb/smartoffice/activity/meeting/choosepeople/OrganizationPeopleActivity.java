@@ -33,11 +33,11 @@ public class OrganizationPeopleActivity extends BaseActivity<IOrganizationView, 
      * These keys must match, as spelled, the extras the search and picker screens read and write.
      */
     private static final String KEY = "listbean";
-    private static final String KEY2 = "originallist";
-    private static final String KEY3 = "groupbean";
-    private static final String KEY4 = "number";
-    private static final String KEY5 = "type";
-    private static final String KEY6 = "typenum";
+    private static final String KEY_ORIGINAL_LIST = "originallist";
+    private static final String KEY_GROUP_BEAN = "groupbean";
+    private static final String KEY_NUMBER = "number";
+    private static final String KEY_TYPE = "type";
+    private static final String KEY_TYPE_NUM = "typenum";
     private TopBarView topBarView;
     private RecyclerView recyclerview;
     private RecyclerView rc;
@@ -109,17 +109,17 @@ public class OrganizationPeopleActivity extends BaseActivity<IOrganizationView, 
 
     @Override
     public List<LoginUserInfoBean> getgroupbean() {
-        return (List<LoginUserInfoBean>) getBundle().getSerializable(KEY3);
+        return (List<LoginUserInfoBean>) getBundle().getSerializable(KEY_GROUP_BEAN);
     }
 
     @Override
     public String getType() {
-        return getBundle().getString(KEY5);
+        return getBundle().getString(KEY_TYPE);
     }
 
     @Override
     public int getNUmber() {
-        return getBundle().getInt(KEY4);
+        return getBundle().getInt(KEY_NUMBER);
     }
 
     @Override
@@ -147,9 +147,9 @@ public class OrganizationPeopleActivity extends BaseActivity<IOrganizationView, 
         Intent intent = new Intent(mContext, ChooseSearchActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable(KEY, (Serializable) listbean);
-        bundle.putSerializable(KEY3, (Serializable) getgroupbean());
-        bundle.putString(KEY5, type);
-        bundle.putInt(KEY4, number);
+        bundle.putSerializable(KEY_GROUP_BEAN, (Serializable) getgroupbean());
+        bundle.putString(KEY_TYPE, type);
+        bundle.putInt(KEY_NUMBER, number);
         intent.putExtra("bundleParam", bundle);
         // 3010 is one of the two codes checkRequestCode accepts. If this changes, the search
         // result is dropped.
@@ -160,8 +160,8 @@ public class OrganizationPeopleActivity extends BaseActivity<IOrganizationView, 
     public void finishResultActivity(List<LoginUserInfoBean> allUser, List<LoginUserInfoBean> original, int type) {
         Intent intent = getIntent();
         intent.putExtra(KEY, (Serializable) allUser);
-        intent.putExtra(KEY2, (Serializable) original);
-        intent.putExtra(KEY6, type);
+        intent.putExtra(KEY_ORIGINAL_LIST, (Serializable) original);
+        intent.putExtra(KEY_TYPE_NUM, type);
         setResult(RESULT_OK, intent);
         //当前的Activity被干掉
         finish();
@@ -210,13 +210,13 @@ public class OrganizationPeopleActivity extends BaseActivity<IOrganizationView, 
      * Takes the two lists and "typenum" from a sub-screen result. A missing "typenum" reads as 0.
      */
     private void resultConduct(Intent data) {
-        List<LoginUserInfoBean> allUser_2 = (List<LoginUserInfoBean>) data.getSerializableExtra(KEY);
-        List<LoginUserInfoBean> originallist = (List<LoginUserInfoBean>) data.getSerializableExtra(KEY2);
-        int typenum = data.getIntExtra(KEY6, 0);
+        List<LoginUserInfoBean> allUser = (List<LoginUserInfoBean>) data.getSerializableExtra(KEY);
+        List<LoginUserInfoBean> originallist = (List<LoginUserInfoBean>) data.getSerializableExtra(KEY_ORIGINAL_LIST);
+        int typenum = data.getIntExtra(KEY_TYPE_NUM, 0);
         if (typenum == 1) {
             // Passing 1 makes this screen's own caller finish as well, so a confirm deep in the
             // stack closes every picker screen up to the one that began the selection.
-            finishResultActivity(allUser_2, originallist,1);
+            finishResultActivity(allUser, originallist,1);
         } else {
             // Not confirmed, so this screen stays open and only reloads its adapter with the
             // returned original list.
