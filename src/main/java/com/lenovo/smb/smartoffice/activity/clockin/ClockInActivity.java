@@ -46,7 +46,7 @@ public class ClockInActivity extends BaseActivity<IClockInView,ClockInPresenter>
     //打卡类型
     private TextView typeTextView;
     //无打卡组提示布局
-    private LinearLayout linearlayout;
+    private LinearLayout noClockGroupLl;
     //头像布局
     private ImageView headImageView;
     //本地时间
@@ -55,7 +55,7 @@ public class ClockInActivity extends BaseActivity<IClockInView,ClockInPresenter>
     private TextView serviceTextView;
 
     //无数据布局
-    private RelativeLayout relativelayout;
+    private RelativeLayout noDataRl;
 
     private static final String TAG1 = "ClockInActivity";
 
@@ -104,11 +104,11 @@ public class ClockInActivity extends BaseActivity<IClockInView,ClockInPresenter>
         groupTextView = (TextView) headView.findViewById(R.id.tv_user_clock_group);
         typeTextView = (TextView) headView.findViewById(R.id.tv_user_clock_type);
         methodTextView = (TextView) headView.findViewById(R.id.tv_user_clock_method);
-        linearlayout = (LinearLayout) headView.findViewById(R.id.ll_no_clock_group);
+        noClockGroupLl = (LinearLayout) headView.findViewById(R.id.ll_no_clock_group);
 
         timeTextView = (TextView) findViewById(R.id.tv_local_time);
         serviceTextView = (TextView) findViewById(R.id.tv_service_time);
-        relativelayout = (RelativeLayout) findViewById(R.id.rl_no_data);
+        noDataRl = (RelativeLayout) findViewById(R.id.rl_no_data);
         // Presenter init runs last so that any view setter it calls finds its widgets already
         // assigned.
         mPresenter.init();
@@ -137,7 +137,7 @@ public class ClockInActivity extends BaseActivity<IClockInView,ClockInPresenter>
         // label followed by the no-attendance text.
         methodTextView.setVisibility(ViewUtils.getVisible(isVisity));
         typeTextView.setVisibility(ViewUtils.getVisible(isVisity));
-        linearlayout.setVisibility(ViewUtils.getVisible(!isVisity));
+        noClockGroupLl.setVisibility(ViewUtils.getVisible(!isVisity));
         if(!isVisity){
             setClockGroup(getResources().getString(R.string.txt_clock_groupname)+this.getResources()
                     .getString(R.string.txt_no_kaoqin));
@@ -199,7 +199,7 @@ public class ClockInActivity extends BaseActivity<IClockInView,ClockInPresenter>
     @Override
     public void setTimeNoDataVisity(boolean isNodata) {
         // The no-data layout and the list are never visible at the same time.
-        relativelayout.setVisibility(ViewUtils.getVisible(isNodata));
+        noDataRl.setVisibility(ViewUtils.getVisible(isNodata));
         rv.setVisibility(ViewUtils.getVisible(!isNodata));
     }
 

@@ -24,8 +24,8 @@ public class SearchDeviceActivity extends BaseActivity<ISearchDevideView,SearchD
 
     private RecyclerView lv;
     private EditText edittext;
-    private RelativeLayout relativeLayout;
-    private TextView textview;
+    private RelativeLayout searchDeleteRl;
+    private TextView cancelTv;
 
     @Override
     protected SearchDevicePresenter initPresenter() {
@@ -46,8 +46,8 @@ public class SearchDeviceActivity extends BaseActivity<ISearchDevideView,SearchD
     public void initSubViews() {
         lv = (RecyclerView) findViewById(R.id.lv);
         edittext = (EditText) findViewById(R.id.et_content);
-        relativeLayout = (RelativeLayout) findViewById(R.id.rl_search_delete);
-        textview = (TextView) findViewById(R.id.btn_cancle);
+        searchDeleteRl = (RelativeLayout) findViewById(R.id.rl_search_delete);
+        cancelTv = (TextView) findViewById(R.id.btn_cancle);
         // This runs after lv is assigned. setAdapter uses lv, so an adapter passed back during
         // init needs the view already bound.
         mPresenter.init();
@@ -55,8 +55,8 @@ public class SearchDeviceActivity extends BaseActivity<ISearchDevideView,SearchD
 
     @Override
     public void initListeners() {
-        relativeLayout.setOnClickListener(this);
-        textview.setOnClickListener(this);
+        searchDeleteRl.setOnClickListener(this);
+        cancelTv.setOnClickListener(this);
         edittext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -66,9 +66,9 @@ public class SearchDeviceActivity extends BaseActivity<ISearchDevideView,SearchD
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s)) {
-                    relativeLayout.setVisibility(View.VISIBLE);
+                    searchDeleteRl.setVisibility(View.VISIBLE);
                 } else {
-                    relativeLayout.setVisibility(View.GONE);
+                    searchDeleteRl.setVisibility(View.GONE);
                 }
                 // Every change is forwarded untrimmed, including clearing to empty. getEtContent
                 // returns the trimmed text instead.

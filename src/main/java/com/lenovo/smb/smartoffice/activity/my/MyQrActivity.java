@@ -22,7 +22,7 @@ import com.lenovo.smb.smartoffice.widget.TopBarView;
  */
 public class MyQrActivity extends BaseActivity<IMyQrView,MyQrPresenter> implements View.OnClickListener ,IMyQrView{
 
-    private TextView llDownLoad;//保存图片到本地的按钮
+    private TextView saveTv;//保存图片到本地的按钮
     private ImageView ivQrImage;
 
 
@@ -43,9 +43,9 @@ public class MyQrActivity extends BaseActivity<IMyQrView,MyQrPresenter> implemen
     public void initSubViews() {
         ImageView ivPhotoImageView = (ImageView) findViewById(R.id.me_photoImageView);
         TextView tvUsername = (TextView) findViewById(R.id.tv_qrview_username);
-        TextView tvUserNameEn = (TextView) findViewById(R.id.tv_qrView_usernameen);
+        TextView tvUserPosition = (TextView) findViewById(R.id.tv_qrView_usernameen);
         ivQrImage = (ImageView) findViewById(R.id.iv_qr_image);
-        llDownLoad = (TextView) findViewById(R.id.btn_save_phone);
+        saveTv = (TextView) findViewById(R.id.btn_save_phone);
         TextView tv2 = (TextView) findViewById(R.id.tv_2);
         TextView tv3 = (TextView) findViewById(R.id.tv_3);
         TopBarView topBarView = (TopBarView)findViewById(R.id.topbar);
@@ -60,14 +60,14 @@ public class MyQrActivity extends BaseActivity<IMyQrView,MyQrPresenter> implemen
         LoadImage.displyCircle(MyQrActivity.this, headUrl, R.mipmap.icon_user_cricle, ivPhotoImageView);
         tvUsername.setText(Constants.getUsername(MyQrActivity.this));
         // This second text line holds the user's position.
-        tvUserNameEn.setText(Constants.getUsernPosition(MyQrActivity.this));
+        tvUserPosition.setText(Constants.getUsernPosition(MyQrActivity.this));
     }
 
     @Override
     public void initListeners() {
         super.initListeners();
-        // This relies on initSubViews having already assigned llDownLoad.
-        llDownLoad.setOnClickListener(MyQrActivity.this);
+        // This relies on initSubViews having already assigned saveTv.
+        saveTv.setOnClickListener(MyQrActivity.this);
     }
 
     @Override

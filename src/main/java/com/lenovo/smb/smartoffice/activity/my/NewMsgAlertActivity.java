@@ -17,8 +17,8 @@ import com.lenovo.smb.smartoffice.view.INewMsgAlertView;
 public class NewMsgAlertActivity extends BaseActivity<INewMsgAlertView,NewMsgAlertPresenter> implements INewMsgAlertView, View.OnClickListener {
 
     private ToggleButton shockTb, allTb, emailTb, scheduleTb, detailTb, voiceTb;
-    private LinearLayout linearlayout;
-    private TextView textview;
+    private LinearLayout allNoticeLl;
+    private TextView openNoticeTv;
 
 
     @Override
@@ -45,8 +45,8 @@ public class NewMsgAlertActivity extends BaseActivity<INewMsgAlertView,NewMsgAle
          scheduleTb = (ToggleButton) findViewById(R.id.tb_schedule);
          detailTb = (ToggleButton) findViewById(R.id.tb_msg_detail);
 
-        linearlayout = (LinearLayout) findViewById(R.id.ll_all_notive);
-        textview = (TextView) findViewById(R.id.tv_open_notice);
+        allNoticeLl = (LinearLayout) findViewById(R.id.ll_all_notive);
+        openNoticeTv = (TextView) findViewById(R.id.tv_open_notice);
 
         // Every toggle and section view must be assigned before this call, because the setters
         // below dereference them without checks.
@@ -198,12 +198,12 @@ public class NewMsgAlertActivity extends BaseActivity<INewMsgAlertView,NewMsgAle
     @Override
     public void setESVisible(boolean visible) {
         if(visible){
-            linearlayout.setVisibility(View.VISIBLE);
-            textview.setVisibility(View.GONE);
+            allNoticeLl.setVisibility(View.VISIBLE);
+            openNoticeTv.setVisibility(View.GONE);
         }
         else{
-            linearlayout.setVisibility(View.GONE);
-            textview.setVisibility(View.VISIBLE);
+            allNoticeLl.setVisibility(View.GONE);
+            openNoticeTv.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -40,7 +40,7 @@ public class ChoosePeopleActivity extends BaseActivity<IChoosePeopleView, Choose
     private SideBar sidebar;
     private TextView xuanTv;
     private TextView successTv;
-    private ImageView imageview;
+    private ImageView imageUpIv;
     private LinearLayout searchLL;
     private LinearLayout inlineSearchLL;
     private TextView cancelTv;
@@ -70,7 +70,7 @@ public class ChoosePeopleActivity extends BaseActivity<IChoosePeopleView, Choose
         sidebar.setTextView(dialogTv);
         xuanTv = (TextView) findViewById(R.id.tv_xuan);
         successTv = (TextView) findViewById(R.id.bt_success);
-        imageview = (ImageView) findViewById(R.id.iv_up);
+        imageUpIv = (ImageView) findViewById(R.id.iv_up);
         searchLL = (LinearLayout) findViewById(R.id.ll_search);
         inlineSearchLL = (LinearLayout) findViewById(R.id.ll_search2);
         cancelTv = (TextView) findViewById(R.id.tv_cancel);
@@ -153,7 +153,7 @@ public class ChoosePeopleActivity extends BaseActivity<IChoosePeopleView, Choose
     @Override
     public void setImageUpvisib(boolean imageUpvisib) {
         // The confirm button's background follows the same flag as the up arrow.
-        imageview.setVisibility(ViewUtils.getVisible(imageUpvisib));
+        imageUpIv.setVisibility(ViewUtils.getVisible(imageUpvisib));
         if (imageUpvisib) {
             successTv.setBackground(getResources().getDrawable(R.mipmap.icon_choose_yes));
         } else {

@@ -34,9 +34,9 @@ public class ChooseSearchActivity extends BaseActivity<IChooseSearchView, Choose
     private EditText edittext;
     private RecyclerView rc;
     private RelativeLayout deleteRl;
-    private TextView textview;
+    private TextView selectTv;
     private TextView successTv;
-    private ImageView imageview;
+    private ImageView imageUpIv;
     private TextView cancelTv;
     private long currentTime = 0L;
 
@@ -61,9 +61,9 @@ public class ChooseSearchActivity extends BaseActivity<IChooseSearchView, Choose
         edittext = (EditText) findViewById(R.id.et_user_search);
         rc = (RecyclerView) findViewById(R.id.rc);
         deleteRl = (RelativeLayout) findViewById(R.id.iv_delete);
-        textview = (TextView) findViewById(R.id.tv_xuan);
+        selectTv = (TextView) findViewById(R.id.tv_xuan);
         successTv = (TextView) findViewById(R.id.bt_success);
-        imageview = (ImageView) findViewById(R.id.iv_up);
+        imageUpIv = (ImageView) findViewById(R.id.iv_up);
         cancelTv = (TextView) findViewById(R.id.tv_cancel);
         mPresenter.init();
         // The keyboard is requested only after the edit text is bound.
@@ -75,7 +75,7 @@ public class ChooseSearchActivity extends BaseActivity<IChooseSearchView, Choose
         // Shows the empty-result hint before anything has been typed.
         mPresenter.noSearchResult(getString(R.string.txt_search_none_notice_hint), "");
         cancelTv.setOnClickListener(this);
-        textview.setOnClickListener(this);
+        selectTv.setOnClickListener(this);
         successTv.setOnClickListener(this);
         deleteRl.setOnClickListener(this);
         topBarView.setOnClickBackListener(new View.OnClickListener() {
@@ -141,7 +141,7 @@ public class ChooseSearchActivity extends BaseActivity<IChooseSearchView, Choose
 
     @Override
     public void setImageUpvisib(boolean imageUpvisib) {
-        imageview.setVisibility(ViewUtils.getVisible(imageUpvisib));
+        imageUpIv.setVisibility(ViewUtils.getVisible(imageUpvisib));
         if (imageUpvisib) {
             successTv.setBackground(getResources().getDrawable(R.mipmap.icon_choose_yes));
         } else {
@@ -151,7 +151,7 @@ public class ChooseSearchActivity extends BaseActivity<IChooseSearchView, Choose
 
     @Override
     public void setSelectTv(String s) {
-        textview.setText(s);
+        selectTv.setText(s);
     }
 
     @Override

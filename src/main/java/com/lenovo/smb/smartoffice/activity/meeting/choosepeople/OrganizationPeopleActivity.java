@@ -42,9 +42,9 @@ public class OrganizationPeopleActivity extends BaseActivity<IOrganizationView, 
     private RecyclerView recyclerview;
     private RecyclerView rc;
     private LinearLayout searchLL;
-    private TextView textview;
+    private TextView selectTv;
     private TextView successTv;
-    private ImageView imageview;
+    private ImageView imageUpIv;
 
     @Override
     protected int getContentViewId() {
@@ -66,9 +66,9 @@ public class OrganizationPeopleActivity extends BaseActivity<IOrganizationView, 
         recyclerview = (RecyclerView) findViewById(R.id.rc_top);
         rc = (RecyclerView) findViewById(R.id.rc);
         searchLL = (LinearLayout) findViewById(R.id.search);
-        textview = (TextView) findViewById(R.id.tv_xuan);
+        selectTv = (TextView) findViewById(R.id.tv_xuan);
         successTv = (TextView) findViewById(R.id.bt_success);
-        imageview = (ImageView) findViewById(R.id.iv_up);
+        imageUpIv = (ImageView) findViewById(R.id.iv_up);
         topBarView = (TopBarView) findViewById(R.id.topbar);
         // init runs after every field is bound, so presenter callbacks such as setTopAdapter find
         // their views set.
@@ -77,7 +77,7 @@ public class OrganizationPeopleActivity extends BaseActivity<IOrganizationView, 
 
     @Override
     public void initListeners() {
-        textview.setOnClickListener(this);
+        selectTv.setOnClickListener(this);
         successTv.setOnClickListener(this);
         searchLL.setOnClickListener(this);
         topBarView.setOnClickBackListener(new View.OnClickListener() {
@@ -124,7 +124,7 @@ public class OrganizationPeopleActivity extends BaseActivity<IOrganizationView, 
 
     @Override
     public void setImageUpvisib(boolean imageUpvisib) {
-        imageview.setVisibility(ViewUtils.getVisible(imageUpvisib));
+        imageUpIv.setVisibility(ViewUtils.getVisible(imageUpvisib));
         if (imageUpvisib) {
             successTv.setBackground(getResources().getDrawable(R.mipmap.icon_choose_yes));
         } else {
@@ -134,7 +134,7 @@ public class OrganizationPeopleActivity extends BaseActivity<IOrganizationView, 
 
     @Override
     public void setSelectTv(String s) {
-        textview.setText(s);
+        selectTv.setText(s);
     }
 
     @Override
