@@ -29,7 +29,7 @@ public class ApprovalMemberPresenter extends BasePresenterImpl<IApprovalMemberVi
 
     public void init() {
 
-        List<LoginUserInfoBean> data = getView().getUser_2();
+        List<LoginUserInfoBean> data = getView().getChosenUsers();
         // Copied before the placeholder is appended, so mSelelctData never contains it. The view's
         // own list does get the placeholder.
         mSelelctData.addAll(data);

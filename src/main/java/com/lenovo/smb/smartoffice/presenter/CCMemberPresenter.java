@@ -23,7 +23,7 @@ public class CCMemberPresenter extends BasePresenterImpl<ICCMemberView> {
     }
 
     public void init() {
-        List<LoginUserInfoBean> user_2 = getView().getUser_2();
+        List<LoginUserInfoBean> user_2 = getView().getChosenUsers();
         mSelelctData.addAll(user_2);
         getView().setTv_num(mSelelctData.size());
         if (user_2.size() < 50) {

@@ -38,9 +38,9 @@ public class ChooseChosenPresenter extends BasePresenterImpl<IChooseChosenView> 
         // empty, because setNewData is only called below when there is at least one.
         mAdapter = new SelectedPeoAdapter(userList);
         getView().setAdapter(mAdapter, LayoutManagerUtils.getLayoutVertical(getContext()));
-        userList = getView().getUser_2();
+        userList = getView().getChosenUsers();
         // sortOut builds a new list, so deletions below change the adapter's list and not the one
-        // returned by getUser_2.
+        // returned by getChosenUsers.
         if (userList!=null&&userList.size() > 0) {
             sortOut();
             mAdapter.setNewData(userList);

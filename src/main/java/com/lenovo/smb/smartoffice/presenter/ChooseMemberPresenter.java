@@ -112,11 +112,11 @@ public class ChooseMemberPresenter extends BasePresenterImpl<IChooseMemberView> 
         // selected strip.
         if (TextUtils.equals("addUser", getView().getAction()))
             isEdit = false;
-        if (getView().getUser_2() != null) {
+        if (getView().getChosenUsers() != null) {
             if (!isEdit) {
-                mAdapter.addCheckUser(getView().getUser_2());
+                mAdapter.addCheckUser(getView().getChosenUsers());
             } else {
-                mAdapter.addUser(getView().getUser_2());
+                mAdapter.addUser(getView().getChosenUsers());
                 setUserData();
             }
         }

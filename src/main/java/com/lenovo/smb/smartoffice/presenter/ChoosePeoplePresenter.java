@@ -85,13 +85,13 @@ public class ChoosePeoplePresenter extends BasePresenterImpl<IChoosePeopleView> 
 
 
         //处理日程参与人
-        if (getView().getUser_2() != null && getView().getUser_2().size() > 0) {
+        if (getView().getChosenUsers() != null && getView().getChosenUsers().size() > 0) {
             // For the two group-add types, existing members only go into the checked set and are
             // not counted. For other types they join the selection, and the counts are recomputed.
             if(TextUtils.equals(getView().getType(), "groupadd")||TextUtils.equals(getView().getType(), "groupaddinternal")){
-                mAdapter.addCheckUser(getView().getUser_2());
+                mAdapter.addCheckUser(getView().getChosenUsers());
             }else {
-                mAdapter.addUser(getView().getUser_2());
+                mAdapter.addUser(getView().getChosenUsers());
                 getdepartmentNum();
             }
         }
@@ -171,7 +171,7 @@ public class ChoosePeoplePresenter extends BasePresenterImpl<IChoosePeopleView> 
      */
     public void jumpOrganizationPeopleActivity() {
         List<LoginUserInfoBean> listuser = mAdapter.getUser();
-        JumpActivityUtils.getInstance(getContext()).jumpOrganizationPeopleActivity(getView().getUser_2(), listuser, getView().getType(), getView().getNUmber(), 1010);
+        JumpActivityUtils.getInstance(getContext()).jumpOrganizationPeopleActivity(getView().getChosenUsers(), listuser, getView().getType(), getView().getNUmber(), 1010);
     }
 
     /***
@@ -190,7 +190,7 @@ public class ChoosePeoplePresenter extends BasePresenterImpl<IChoosePeopleView> 
      */
     public void jumpChooseSearchActivity() {
         List<LoginUserInfoBean> listuser = mAdapter.getUser();
-        JumpActivityUtils.getInstance(getContext()).jumpChooseSearchActivity(getView().getUser_2(), listuser, getView().getType(), getView().getNUmber(), 3010);
+        JumpActivityUtils.getInstance(getContext()).jumpChooseSearchActivity(getView().getChosenUsers(), listuser, getView().getType(), getView().getNUmber(), 3010);
     }
 
     /***

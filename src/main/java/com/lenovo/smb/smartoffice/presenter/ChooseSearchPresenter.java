@@ -140,12 +140,12 @@ public class ChooseSearchPresenter extends BasePresenterImpl<IChooseSearchView> 
         if (TextUtils.equals(getView().getType(), "groupadd") || TextUtils.equals(getView().getType(), "groupaddinternal")) {
             mAdapter.addCheckUser(getView().getgroupbean());
         }
-        if (getView().getUser_2() == null || getView().getUser_2().isEmpty()) {
+        if (getView().getChosenUsers() == null || getView().getChosenUsers().isEmpty()) {
             setNumUser();
         } else {
             // Preselected users change the counts, so they are recounted before the label is
             // drawn.
-            mAdapter.addUser(getView().getUser_2());
+            mAdapter.addUser(getView().getChosenUsers());
             getDepartmentNum();
             setNumUser();
         }

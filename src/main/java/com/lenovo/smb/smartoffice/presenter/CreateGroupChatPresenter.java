@@ -57,8 +57,8 @@ public class CreateGroupChatPresenter extends BasePresenterImpl<ICreateGroupChat
         ICreateGroupChatView view = getView();
         view.showGroupTypeView(isEnterpriseUser());
         initAdapter();
-        if (getView().getUser_2().size() > 0){
-            updateGroupMeberData(getView().getUser_2(),getView().groupList());
+        if (getView().getChosenUsers().size() > 0){
+            updateGroupMeberData(getView().getChosenUsers(),getView().groupList());
         }
     }
 

@@ -86,8 +86,8 @@ public class OrganizationPresenter extends BasePresenterImpl<IOrganizationView> 
             // checked users before anything is counted.
             organizationAdapter.addCheckUser(getView().getgroupbean());
         }
-        if (getView().getUser_2() != null&&getView().getUser_2().size()>0){
-            organizationAdapter.addUser(getView().getUser_2());
+        if (getView().getChosenUsers() != null&&getView().getChosenUsers().size()>0){
+            organizationAdapter.addUser(getView().getChosenUsers());
             getdepartmentNum();
         }
         setNumUser();//确定按钮设置

@@ -16,5 +16,5 @@ public interface IApprovalMemberView extends IBaseView {
     void setTv_num(int current_num);
     //     审批成员
 
-    List<LoginUserInfoBean> getUser_2();
+    List<LoginUserInfoBean> getChosenUsers();
 }

@@ -15,5 +15,5 @@ public interface ICCMemberView  extends IBaseView {
 
     void setTv_num(int current_num);
 //     抄送成员
-    List<LoginUserInfoBean> getUser_2();
+    List<LoginUserInfoBean> getChosenUsers();
 }

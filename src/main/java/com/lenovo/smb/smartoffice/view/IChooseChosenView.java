@@ -8,7 +8,7 @@ import com.lenovo.smb.smartoffice.bean.LoginUserInfoBean;
 import java.util.List;
 
 /**
- * Reads its users through getUser_2 and closes by passing a LoginUserInfoBean list to
+ * Reads its users through getChosenUsers and closes by passing a LoginUserInfoBean list to
  * finishResultActivity.
  */
 public interface IChooseChosenView extends IBaseView {
@@ -16,7 +16,7 @@ public interface IChooseChosenView extends IBaseView {
 
     void setTooberTv(String mTitle);
 
-    List<LoginUserInfoBean> getUser_2();
+    List<LoginUserInfoBean> getChosenUsers();
 
     void finishResultActivity(List<LoginUserInfoBean> user_new);
 

@@ -39,7 +39,7 @@ public interface IChooseMemberView extends IBaseView {
     String getRoomId();
 
     //添加成员时返回的bean
-    List<LoginUserInfoBean> getUser_2();
+    List<LoginUserInfoBean> getChosenUsers();
 
     //判断是否是创建群聊
     String getCreateGroup();

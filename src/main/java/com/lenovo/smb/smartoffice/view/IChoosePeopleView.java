@@ -24,7 +24,7 @@ public interface IChoosePeopleView extends IBaseView {
     String getContent();
 
     //跳转过来的bean
-    List<LoginUserInfoBean> getUser_2();
+    List<LoginUserInfoBean> getChosenUsers();
 
     //传递过来群组名称
     String getScheduleName();

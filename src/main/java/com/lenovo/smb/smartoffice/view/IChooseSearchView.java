@@ -8,14 +8,14 @@ import com.lenovo.smb.smartoffice.bean.LoginUserInfoBean;
 import java.util.List;
 
 /**
- * Search version of the people chooser. It reads two incoming lists, getUser_2 and getgroupbean.
+ * Search version of the people chooser. It reads two incoming lists, getChosenUsers and getgroupbean.
  */
 public interface IChooseSearchView extends IBaseView {
     //获取跳转页面
     String getType();
 
     //跳转过来的bean
-    List<LoginUserInfoBean> getUser_2();
+    List<LoginUserInfoBean> getChosenUsers();
 
     //跳转过来的本地bena
     List<LoginUserInfoBean> getgroupbean();

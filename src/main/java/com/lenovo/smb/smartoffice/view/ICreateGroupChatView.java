@@ -39,7 +39,7 @@ public interface ICreateGroupChatView extends IBaseView {
 
     String getSheduleid();
 
-    List<LoginUserInfoBean> getUser_2();
+    List<LoginUserInfoBean> getChosenUsers();
 
     String getContent();
 

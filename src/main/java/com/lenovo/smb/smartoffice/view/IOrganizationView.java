@@ -50,7 +50,7 @@ void setDetermineTv(String text);
      *
      * @return
      */
-    List<LoginUserInfoBean> getUser_2();
+    List<LoginUserInfoBean> getChosenUsers();
 
     /**
      * Main list adapter, separate from the one given to setTopAdapter.

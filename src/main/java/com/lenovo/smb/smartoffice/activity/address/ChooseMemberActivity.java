@@ -163,7 +163,7 @@ public class ChooseMemberActivity extends BaseActivity<IChooseMemberView, Choose
      * handle null.
      */
     @Override
-    public List<LoginUserInfoBean> getUser_2() {
+    public List<LoginUserInfoBean> getChosenUsers() {
         String json = getBundle().getString("users", "");
         if (TextUtils.isEmpty(json)) {
             return null;

@@ -80,7 +80,7 @@ public class ApprovalMemberActivity extends BaseFragmentActivity<IApprovalMember
     }
 
     @Override
-    public List<LoginUserInfoBean> getUser_2() {
+    public List<LoginUserInfoBean> getChosenUsers() {
         // This is the list the caller put in the bundle under "listbean". It is null if the key is
         // absent.
         return (List<LoginUserInfoBean>) getBundle().getSerializable(DATAKEY);

@@ -62,7 +62,7 @@ public class ChooseChosenActivity extends BaseActivity<IChooseChosenView, Choose
     }
 
     @Override
-    public List<LoginUserInfoBean> getUser_2() {
+    public List<LoginUserInfoBean> getChosenUsers() {
         // Unchecked cast: the caller must put a List of LoginUserInfoBean under "listbean" in the
         // launch bundle.
         return (List<LoginUserInfoBean>) getBundle().getSerializable("listbean");

@@ -173,7 +173,7 @@ public class ChoosePeopleActivity extends BaseActivity<IChoosePeopleView, Choose
 
 
     @Override
-    public List<LoginUserInfoBean> getUser_2() {
+    public List<LoginUserInfoBean> getChosenUsers() {
         // Unchecked cast: the bundle must hold a List of LoginUserInfoBean under "listbean".
         return (List<LoginUserInfoBean>) getBundle().getSerializable(KEY);
     }

@@ -120,7 +120,7 @@ public class ChooseSearchActivity extends BaseActivity<IChooseSearchView, Choose
     }
 
     @Override
-    public List<LoginUserInfoBean> getUser_2() {
+    public List<LoginUserInfoBean> getChosenUsers() {
         return (List<LoginUserInfoBean>) getBundle().getSerializable("listbean");
     }
 

@@ -103,7 +103,7 @@ public class OrganizationPeopleActivity extends BaseActivity<IOrganizationView, 
     }
 
     @Override
-    public List<LoginUserInfoBean> getUser_2() {
+    public List<LoginUserInfoBean> getChosenUsers() {
         return (List<LoginUserInfoBean>) getBundle().getSerializable(KEY);
     }
 

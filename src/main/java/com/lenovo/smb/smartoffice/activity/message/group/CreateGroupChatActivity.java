@@ -174,7 +174,7 @@ public class CreateGroupChatActivity extends BaseActivity<ICreateGroupChatView, 
      * The members to start with: the "listbean" list, else the "user" JSON, else none.
      */
     @Override
-    public List<LoginUserInfoBean> getUser_2() {
+    public List<LoginUserInfoBean> getChosenUsers() {
         if (getBundle() == null) {
             return new ArrayList<>();
         }
