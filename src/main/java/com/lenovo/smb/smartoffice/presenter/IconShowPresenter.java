@@ -108,7 +108,7 @@ public class IconShowPresenter extends BasePresenterImpl<IIconringShowView> {
     public void init() {
 
         // A null result leaves the pager unset and makes saveImg a no-op.
-        iconBean = iconHelper.find(getView().getUserId_2());
+        iconBean = iconHelper.find(getView().getIconUserId());
         
 
         if (iconBean != null) {

@@ -11,5 +11,5 @@ public interface IIconringShowView extends IBaseView {
     int getPosition();
     int getCurrentItem();
     void finishActivity();
-    String getUserId_2();
+    String getIconUserId();
 }

@@ -76,7 +76,7 @@ public class IconShowActivity extends BaseActivity<IIconringShowView, IconShowPr
     }
 
     @Override
-    public String getUserId_2() {
+    public String getIconUserId() {
         return this.getBundle().getString("userId", "");
     }
 
