@@ -24,8 +24,8 @@ public class CompanyAddBtPhoneActivity extends BaseFragmentActivity<ICompanyAddB
         implements ICompanyAddByPhoneView, View.OnClickListener {
 
 
-    private RelativeLayout relativelayout;
-    private TextView textview;
+    private RelativeLayout changePartRl;
+    private TextView partTv;
     private Button button;
     private EditText nameEditText;
     private EditText phoneEditText;
@@ -50,8 +50,8 @@ public class CompanyAddBtPhoneActivity extends BaseFragmentActivity<ICompanyAddB
     public void initSubViews() {
         TopBarView topBarView = (TopBarView) findViewById(R.id.topbar);
         topBarView.setTitle(R.string.txt_to_input_phone_add);
-        relativelayout = (RelativeLayout) findViewById(R.id.rl_change_part);
-        textview = (TextView) findViewById(R.id.tv_part);
+        changePartRl = (RelativeLayout) findViewById(R.id.rl_change_part);
+        partTv = (TextView) findViewById(R.id.tv_part);
         TextView titleTextView = (TextView) findViewById(R.id.tv_apply_title);
         nameEditText = (EditText) findViewById(R.id.et_name);
         phoneEditText = (EditText) findViewById(R.id.et_phone);
@@ -127,7 +127,7 @@ public class CompanyAddBtPhoneActivity extends BaseFragmentActivity<ICompanyAddB
     @Override
     public void initListeners() {
         button.setOnClickListener(this);
-        relativelayout.setOnClickListener(this);
+        changePartRl.setOnClickListener(this);
     }
 
     @Override
@@ -147,13 +147,13 @@ public class CompanyAddBtPhoneActivity extends BaseFragmentActivity<ICompanyAddB
      */
     @Override
     public void setPart(String name) {
-        textview.setText(name);
+        partTv.setText(name);
         mPresenter.checkFitter();
     }
 
     @Override
     public String getPart() {
-        return textview.getText().toString().trim();
+        return partTv.getText().toString().trim();
     }
 
     @Override

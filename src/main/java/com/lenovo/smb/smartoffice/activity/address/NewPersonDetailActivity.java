@@ -43,18 +43,18 @@ public class NewPersonDetailActivity extends BaseFragmentActivity<INewPersonDeta
     private TextView organizeTextView;//所在组织
     private Button addFriendBtn;//添加好友
     private Button sendButton;
-    private RelativeLayout relativeLayout;
+    private RelativeLayout toOrganizationRl;
     private LinearLayout partLinearLayout;
     private View view;
     private Button mBtnDeleteFriend;
 
     private LinearLayout llRealName;//真实姓名
     private TextView tvRealName;//真实姓名有
-    private LinearLayout linearLayout;//对应布局的参数
+    private LinearLayout myStatusLl;//对应布局的参数
     private LinearLayout phoneLinearLayout;
     private FlexibleLayout mFlexibleLayout;
     private ScrollView mScrollView;
-    private ImageView imageView;
+    private ImageView bgIv;
     private View bgView;
 
     private boolean isFriends;
@@ -89,18 +89,18 @@ public class NewPersonDetailActivity extends BaseFragmentActivity<INewPersonDeta
         organizeTextView = (TextView) findViewById(R.id.tv_oragi);
         addFriendBtn = (Button) findViewById(R.id.btn_voip_chat);
         sendButton = (Button) findViewById(R.id.btn_send_message);
-        relativeLayout = (RelativeLayout) findViewById(R.id.rl_to_oragi);
+        toOrganizationRl = (RelativeLayout) findViewById(R.id.rl_to_oragi);
         partLinearLayout = (LinearLayout) findViewById(R.id.ll_oragi_part);
         view = findViewById(R.id.view);
         mBtnDeleteFriend = findViewById(R.id.btn_delete_friend);
 
         llRealName = (LinearLayout) findViewById(R.id.ll_my_real_name);
         tvRealName = (TextView) findViewById(R.id.tv_real_name);
-        linearLayout = (LinearLayout) findViewById(R.id.ll_my_status);
+        myStatusLl = (LinearLayout) findViewById(R.id.ll_my_status);
         phoneLinearLayout = (LinearLayout) findViewById(R.id.ll_phone);
         mFlexibleLayout = findViewById(R.id.headscroll);
         mScrollView = findViewById(R.id.scroll);
-        imageView = findViewById(R.id.iv_bg);
+        bgIv = findViewById(R.id.iv_bg);
         bgView = findViewById(R.id.view_bg);
         headImageView.setOnClickListener(this);
         // The same own-profile test drives all three views: the more menu, the add-friend button
@@ -125,14 +125,14 @@ public class NewPersonDetailActivity extends BaseFragmentActivity<INewPersonDeta
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.iv_more).setOnClickListener(this);
         addFriendBtn.setOnClickListener(this);
-        relativeLayout.setOnClickListener(this);
+        toOrganizationRl.setOnClickListener(this);
         sendButton.setOnClickListener(this);
         phoneLinearLayout.setOnClickListener(this);
         mBtnDeleteFriend.setOnClickListener(this);
     }
 
     private void setHead() {
-        mFlexibleLayout.setHeader(imageView)
+        mFlexibleLayout.setHeader(bgIv)
                 .setReadyListener(() -> mScrollView.getScrollY() == 0)
                 .setRefreshable(true)
                 .setDefaultRefreshView(() -> new Thread(() -> {
@@ -240,7 +240,7 @@ public class NewPersonDetailActivity extends BaseFragmentActivity<INewPersonDeta
         }
 
         // The organisation row appears only when the enterprise has a name. Both branches hide
-        // relativeLayout. The second branch also sets a top margin of -170 pixels on linearLayout
+        // toOrganizationRl. The second branch also sets a top margin of -170 pixels on myStatusLl
         // to pull it up. The margin is set, not added, so repeated setData calls end with the same
         // layout.
         if (enterpriseBean != null && !TextUtils.isEmpty(enterpriseBean.getName())) {
@@ -250,12 +250,12 @@ public class NewPersonDetailActivity extends BaseFragmentActivity<INewPersonDeta
             //在企业联系人中并且是同一个组织就隐藏所在组织
             if (!TextUtils.isEmpty(Constants.getEnterpriseNumber(mContext)) && Constants.getEnterpriseNumber(mContext).equals(enterpriseBean.getEnterpriseNumber())) {
                 // 企业联系人 并且在同一个组织
-                relativeLayout.setVisibility(View.GONE);
+                toOrganizationRl.setVisibility(View.GONE);
             } else {
-                LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) linearLayout.getLayoutParams();
+                LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) myStatusLl.getLayoutParams();
                 param.setMargins(0, -170, 0, 0);
-                linearLayout.setLayoutParams(param);
-                relativeLayout.setVisibility(View.GONE);
+                myStatusLl.setLayoutParams(param);
+                toOrganizationRl.setVisibility(View.GONE);
             }
 
         }

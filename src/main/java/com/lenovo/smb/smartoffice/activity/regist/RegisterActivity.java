@@ -27,8 +27,8 @@ import com.lenovo.smb.smartoffice.view.IRegisterView;
 public class RegisterActivity extends BaseActivity<IRegisterView, RegisterPresenter> implements IRegisterView, View.OnClickListener {
 
     private EditText       edittext;
-    private TextView       textview;
-    private LinearLayout   linearlayout;
+    private TextView       industryTv;
+    private LinearLayout   industryLl;
     private Button         button;
 
     @Override
@@ -76,15 +76,15 @@ public class RegisterActivity extends BaseActivity<IRegisterView, RegisterPresen
             }
         });
         edittext = (EditText) findViewById(R.id.et_name);
-        textview = (TextView) findViewById(R.id.tv_industry);
-        linearlayout = (LinearLayout) findViewById(R.id.ll_industry);
+        industryTv = (TextView) findViewById(R.id.tv_industry);
+        industryLl = (LinearLayout) findViewById(R.id.ll_industry);
         button = (Button) findViewById(R.id.btn_complete);
     }
 
     @Override
     public void initListeners() {
         super.initListeners();
-        linearlayout.setOnClickListener(this);
+        industryLl.setOnClickListener(this);
         button.setOnClickListener(this);
         edittext.addTextChangedListener(new TextWatcher() {
             @Override
@@ -143,7 +143,7 @@ public class RegisterActivity extends BaseActivity<IRegisterView, RegisterPresen
                 // The result is applied only when an Intent came back.
                 if (data != null) {
                     String item = data.getStringExtra("item");
-                    textview.setText(item);
+                    industryTv.setText(item);
                 }
                 break;
         }
@@ -161,7 +161,7 @@ public class RegisterActivity extends BaseActivity<IRegisterView, RegisterPresen
 
     @Override
     public TextView getIndustryView() {
-        return textview;
+        return industryTv;
     }
 
     @Override
