@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The gallery picker (job S3) as the avatar screen uses it: it lists the phone's pictures newest
+ * The gallery picker as the avatar screen uses it: it lists the phone's pictures newest
  * first, leaves out empty files, and hands the tapped one to the cropper and on to the upload.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import com.lenovo.smb.smartoffice.model.impl.CreatTeamModelImpl;
 import java.util.List;
 
 /**
- * Sets the scene for the jobs that need a signed-in member of a team, through the app's own
+ * Sets the scene for the tests that need a signed-in member of a team, through the app's own
  * models (LoginModelImplTest.signIn): the last account signed in stays the app's session.
  */
 public final class Accounts {

@@ -51,7 +51,7 @@ import standin.backend.OrgRoutes;
 import standin.backend.WorkRoutes;
 
 /**
- * Contacts (jobs C1 to C6, C9, C10, C12, C14, C16 to C19): the friends list on Home's Contacts tab,
+ * Contacts: the friends list on Home's Contacts tab,
  * a person's card, adding and deleting a friend, the alias, searching colleagues and inviting
  * others, the invitation link, my groups, external contacts (customers and their staff), the
  * mall's services.

@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.OrgRoutes;
 
 /**
- * The organisation (jobs C7, C8, C11, C13; S1 from the organisation): inviting an employee by
+ * The organisation: inviting an employee by
  * phone into a department, the invitee's answer on the new requests screen, an admin's answer to
  * a join request and to a member's invitation, the organisation tree and its search, picking
  * people from it, and the reporting line.

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.AccountRoutes;
 
 /**
- * Feature-usage and error logging (job L4): every sign-in is reported with its outcome, and
+ * Feature-usage and error logging: every sign-in is reported with its outcome, and
  * opening a part of the app from Home reports which part.
  */
 @RunWith(RobolectricTestRunner.class)

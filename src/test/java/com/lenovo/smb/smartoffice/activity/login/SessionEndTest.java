@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import standin.backend.AccountRoutes;
 
 /**
- * The end of a session (jobs A14 and A15): signed out by a sign-in on another device, the
+ * The end of a session: signed out by a sign-in on another device, the
  * session's alarm running out or the server answering that it is overdue, and a new token when
  * the server no longer knows the stored one.
  */

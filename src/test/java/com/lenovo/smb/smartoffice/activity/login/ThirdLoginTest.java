@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Sign-in through QQ or Weibo (job A5): picked on the sign-in screen, the passport page hands its
+ * Sign-in through QQ or Weibo: picked on the sign-in screen, the passport page hands its
  * result back to the app's link and the account it names is signed in; an error the page hands
  * back is shown and the page closes.
  */

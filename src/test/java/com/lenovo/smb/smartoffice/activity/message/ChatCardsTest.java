@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Cards in chats (jobs D34 and D38): the assistant's notice of an accepted friend request, sent
+ * Cards in chats: the assistant's notice of an accepted friend request, sent
  * through the push server, and a schedule card from the server, each shown in its chat.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Single-chat settings (job D20): pin, mute and clear a one-to-one chat, and start a group from it
+ * Single-chat settings: pin, mute and clear a one-to-one chat, and start a group from it
  * with more people, through the app's screens against the backend and IM stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Joining a team from the join-team screen (jobs A9 to A12): by the team's code, by searching its
+ * Joining a team from the join-team screen: by the team's code, by searching its
  * name, by showing my register-and-join QR code to its admin, and picking which of my teams to
  * enter.
  */

@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Group chats (jobs D21 to D30): creating one from Home (with nobody picked it is refused, with
+ * Group chats: creating one from Home (with nobody picked it is refused, with
  * one other member his chat opens), its settings hub, leaving, members,
  * name, avatar, nature and owner, internal type and QR code, each through the app's screens
  * against the backend and IM stand-ins.

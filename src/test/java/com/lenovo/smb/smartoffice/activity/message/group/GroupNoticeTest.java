@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Group announcements (job D31): the owner publishes one from the group settings, a member opens
+ * Group announcements: the owner publishes one from the group settings, a member opens
  * it from its card in the group chat, and the owner deletes it from the list.
  */
 @RunWith(RobolectricTestRunner.class)
