@@ -205,8 +205,7 @@ public class ChatForwardTest {
                 Conversation.ConversationType.PRIVATE, "Bob", new ArrayList<>(ChatScene.shown(chat)));
         host.waitFor(TranspondActivity.class);
         forwardTo("Carol");
-        SingleChatActivity withCarol = scene.single(carol, "Carol");
-        return withCarol;
+        return scene.single(carol, "Carol");
     }
 
     /** A record item of a picture at the path, as (type, content). */
