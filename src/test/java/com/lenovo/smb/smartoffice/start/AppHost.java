@@ -221,7 +221,7 @@ public class AppHost {
         ListView menu = (ListView) item.getParent();
         int position = menu.getPositionForView(item);
         menu.performItemClick(item, position, menu.getItemIdAtPosition(position));
-        run(100);
+        run(STEP_MS);
     }
 
     /** Runs the app until its prompt shows the text (a prompt closes by itself after a moment). */
