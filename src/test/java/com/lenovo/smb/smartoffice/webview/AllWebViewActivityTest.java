@@ -162,20 +162,20 @@ public class AllWebViewActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
         assertEquals("{\"amount\":12}", shadowOf(web).getResultIntent().getStringExtra("backjson"));
 
-        AllWebViewActivity web2 = open("https://apps.example/team");
+        AllWebViewActivity groupPage = open("https://apps.example/team");
         bridge = (AllWebViewActivity.JsObject) shadowOf(webView()).getJavascriptInterface("android");
         bridge.toChat("{\"groupId\":\"g1\",\"name\":\"Bakers\"}");
         host.waitFor(GroupChatActivity.class);
-        assertTrue(web2.isDestroyed());
+        assertTrue(groupPage.isDestroyed());
 
         // A user's id opens the single chat with that user.
         String bob = new GroupScene(host).user("Bob");
         LoginModelImplTest.signIn(host.app, "alice@example.com", "Alice");
-        AllWebViewActivity web3 = open("https://apps.example/team");
+        AllWebViewActivity bobPage = open("https://apps.example/team");
         bridge = (AllWebViewActivity.JsObject) shadowOf(webView()).getJavascriptInterface("android");
         bridge.toChat("{\"userId\":\"" + bob + "\",\"name\":\"Bob\"}");
         SingleChatActivity chat = host.waitFor(SingleChatActivity.class);
-        assertTrue(web3.isDestroyed());
+        assertTrue(bobPage.isDestroyed());
         host.run(1000);
         assertSame(chat, host.front());
         assertEquals(bob, chat.getIntent().getBundleExtra("bundleParam").getString("roomId"));
