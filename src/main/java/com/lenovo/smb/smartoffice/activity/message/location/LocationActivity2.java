@@ -29,6 +29,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.animation.Animation;
 import com.amap.api.maps.model.animation.TranslateAnimation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -177,9 +178,9 @@ public class LocationActivity2 extends BaseFragmentActivity<ILocationView, Locat
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         Log.e("LocationA", "------------------------onRegeocodeSearched: 逆编码");
-        // Only result code 1000 is used. Any other code leaves title, city and the list as they
+        // Only the success code is used. Any other code leaves title, city and the list as they
         // were.
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (regeocodeResult != null && regeocodeResult != null
                     && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                 title = regeocodeResult.getRegeocodeAddress().getFormatAddress();
