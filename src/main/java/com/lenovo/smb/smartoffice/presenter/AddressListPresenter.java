@@ -80,7 +80,7 @@ public class AddressListPresenter extends BasePresenterImpl<IAddressListView> {
             R.mipmap.org_supplier_icon
     };
     /**
-     * Marks the service block inside the header layout so addHead2 can find and replace it on a
+     * Marks the service block inside the header layout so addServiceHead can find and replace it on a
      * later call.
      */
     private final String LENOVO_SERVICE_TAG = "lenovo_service";
@@ -143,7 +143,7 @@ public class AddressListPresenter extends BasePresenterImpl<IAddressListView> {
      * Rebuilds the service block under the header, replacing any earlier one so repeated loads
      * don't stack copies.
      */
-    private void addHead2(List<LenovoServiceBean> serviceBeanList) {
+    private void addServiceHead(List<LenovoServiceBean> serviceBeanList) {
         // 移除之前添加的服务头部视图
         int counts = mAdapter.getHeaderLayout().getChildCount();
         // 遍历列表
@@ -298,22 +298,22 @@ public class AddressListPresenter extends BasePresenterImpl<IAddressListView> {
         addressListModel.getLenovoService(new OnResponseListener<List<LenovoServiceBean>>() {
             @Override
             public void onSuccess(List<LenovoServiceBean> bean) {
-                LenovoServiceBean b4 = new LenovoServiceBean();
-                b4.setExpand(false);
-                b4.setShopCount(0);
-                b4.setType2List(null);
-                b4.setTypeName("我的客户");
-                b4.setShowMore(false);
-                LenovoServiceBean b5 = new LenovoServiceBean();
-                b5.setExpand(false);
-                b5.setShopCount(0);
-                b5.setType2List(null);
-                b5.setTypeName("我的供应商");
-                b5.setShowMore(false);
+                LenovoServiceBean customerEntry = new LenovoServiceBean();
+                customerEntry.setExpand(false);
+                customerEntry.setShopCount(0);
+                customerEntry.setType2List(null);
+                customerEntry.setTypeName("我的客户");
+                customerEntry.setShowMore(false);
+                LenovoServiceBean supplierEntry = new LenovoServiceBean();
+                supplierEntry.setExpand(false);
+                supplierEntry.setShopCount(0);
+                supplierEntry.setType2List(null);
+                supplierEntry.setTypeName("我的供应商");
+                supplierEntry.setShowMore(false);
                 // This adds to the list passed into the callback rather than to a copy.
-                bean.add(b4);
-                bean.add(b5);
-                addHead2(bean);
+                bean.add(customerEntry);
+                bean.add(supplierEntry);
+                addServiceHead(bean);
             }
 
             @Override
@@ -336,22 +336,22 @@ public class AddressListPresenter extends BasePresenterImpl<IAddressListView> {
                     try {
                         JSONObject jsonObject = new JSONObject(bean.toString());
                         //企业是空对象“{}”,则代表无企业
-                        JSONObject jsonObject1 = jsonObject.getJSONObject("enterprise");
-                        if (jsonObject1 != null && !"{}".equals(jsonObject1.toString())) {
+                        JSONObject enterpriseJson = jsonObject.getJSONObject("enterprise");
+                        if (enterpriseJson != null && !"{}".equals(enterpriseJson.toString())) {
                             getView().setCompanyVisible(true, false, false);
-                            EnterpriseBean enterpriseBean = JsonUtils.getBaseBean(jsonObject1.toString(), EnterpriseBean.class);
+                            EnterpriseBean enterpriseBean = JsonUtils.getBaseBean(enterpriseJson.toString(), EnterpriseBean.class);
                             if (enterpriseBean != null)
                                 Constants.setEnterprise(getContext(), enterpriseBean);
                         } else {
-                            JSONObject jsonObject2 = jsonObject.getJSONObject("enterpriseApply");
-                            if (jsonObject2 != null && !"{}".equals(jsonObject2.toString())) {
-                                String status1 = jsonObject2.getString("status");
+                            JSONObject enterpriseApplyJson = jsonObject.getJSONObject("enterpriseApply");
+                            if (enterpriseApplyJson != null && !"{}".equals(enterpriseApplyJson.toString())) {
+                                String applyStatus = enterpriseApplyJson.getString("status");
 
                                 // refused gives (false, true, false), applying gives (false, true,
                                 // true), and any other status gives all false.
-                                if ("refused".equals(status1)) {
+                                if ("refused".equals(applyStatus)) {
                                     getView().setCompanyVisible(false, true, false);
-                                } else if ("applying".equals(status1)) {
+                                } else if ("applying".equals(applyStatus)) {
                                     getView().setCompanyVisible(false, true, true);
                                 } else {
                                     getView().setCompanyVisible(false, false, false);
@@ -525,13 +525,13 @@ public class AddressListPresenter extends BasePresenterImpl<IAddressListView> {
     public void updateNoteName(String lenovoId, String noteName) {
         //根据lenovoID遍历列表查找item位置，以便更新position进行刷新
         int updateIndex = mAdapter.getHeaderLayoutCount();
-        for (LoginUserInfoBean i : mAdapter.getData()) {
+        for (LoginUserInfoBean contact : mAdapter.getData()) {
             updateIndex++;
-            if (TextUtils.equals(i.getLenovoId(), lenovoId)) {
+            if (TextUtils.equals(contact.getLenovoId(), lenovoId)) {
                 Log.e(TAG1, "---------------------------------updateNoteName: 找到指定要跟新的item");
                 // The alias is changed in place on the adapter's bean, so the refresh below
                 // redraws the new name.
-                i.setAlias(noteName);
+                contact.setAlias(noteName);
                 break;
             }
         }
