@@ -138,8 +138,8 @@ public class AppManagePresenter extends BasePresenterImpl<IAppManageView>
 
         // 第二个Adapter：所有已订阅应用的标题
         LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
-        TitleAdapter2 adapter1 = new TitleAdapter2(Arrays.asList(getContext().getString(R.string.all_subscribed_app)), linearLayoutHelper);
-        delegateAdapter.addAdapter(adapter1);
+        TitleAdapter2 titleAdapter = new TitleAdapter2(Arrays.asList(getContext().getString(R.string.all_subscribed_app)), linearLayoutHelper);
+        delegateAdapter.addAdapter(titleAdapter);
 
         // Subscribed apps are loaded only after the title adapter is added, so their list is
         // appended below the title. Adapter order in delegateAdapter is the order on screen.
@@ -153,8 +153,8 @@ public class AppManagePresenter extends BasePresenterImpl<IAppManageView>
     private void sendEmptyData() {
         // 第一个Adapter：所有已订阅应用的标题
         LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
-        TitleAdapter2 adapter1 = new TitleAdapter2(Arrays.asList(getContext().getString(R.string.all_subscribed_app)), linearLayoutHelper);
-        delegateAdapter.addAdapter(adapter1);
+        TitleAdapter2 titleAdapter = new TitleAdapter2(Arrays.asList(getContext().getString(R.string.all_subscribed_app)), linearLayoutHelper);
+        delegateAdapter.addAdapter(titleAdapter);
 
         loadSubscribedApp();
     }
@@ -164,18 +164,18 @@ public class AppManagePresenter extends BasePresenterImpl<IAppManageView>
             @Override
             public void onSuccess(List<SubscribedAppBean> data) {
                 Log.e("AppManagePresenter", "onSuccess: 是否在主线程=" + Thread.currentThread().getName().toLowerCase().equals("main"));
-                transformData2(data);
+                transformSubscribedData(data);
             }
 
             @Override
             public void onFailed(String msg, String tag) {
-                sendEmptyData2();
+                sendEmptySubscribedData();
             }
         });
     }
 
 
-    private void transformData2(List<SubscribedAppBean> list) {
+    private void transformSubscribedData(List<SubscribedAppBean> list) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -209,15 +209,15 @@ public class AppManagePresenter extends BasePresenterImpl<IAppManageView>
         }).start();
     }
 
-    private void sendData2(SubscribedAppWrapBean wrapBean) {
+    private void sendSubscribedData(SubscribedAppWrapBean wrapBean) {
         // 所有已订阅应用
-        LinearLayoutHelper linearLayoutHelper2 = new LinearLayoutHelper();
-        SubscribedAppAdapter adapter2 = new SubscribedAppAdapter(wrapBean.getList(), linearLayoutHelper2);
-        adapter2.setAddAppListener(this);
-        delegateAdapter.addAdapter(adapter2);
+        LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
+        SubscribedAppAdapter subscribedAppAdapter = new SubscribedAppAdapter(wrapBean.getList(), linearLayoutHelper);
+        subscribedAppAdapter.setAddAppListener(this);
+        delegateAdapter.addAdapter(subscribedAppAdapter);
     }
 
-    private void sendEmptyData2(){
+    private void sendEmptySubscribedData(){
         LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         EmptyAdapter emptyAdapter = new EmptyAdapter(layoutHelper, Arrays.asList(getString(R.string.no_subscribed_app)));
         delegateAdapter.addAdapter(emptyAdapter);
@@ -234,14 +234,14 @@ public class AppManagePresenter extends BasePresenterImpl<IAppManageView>
         }else {
             Log.e("AppManagePresenter", "onFinishDeleted: 初始化SubscribedAppAdapter");
             // 初始化SubscribedAppAdapter
-            LinearLayoutHelper linearLayoutHelper2 = new LinearLayoutHelper();
+            LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
             // Reached when subscribed apps failed to load and only EmptyAdapter is shown. The new
             // adapter is appended after it, and the EmptyAdapter stays.
-            SubscribedAppAdapter adapter2 = new SubscribedAppAdapter(new ArrayList<>(), linearLayoutHelper2);
-            adapter2.setAddAppListener(this);
-            delegateAdapter.addAdapter(adapter2);
+            SubscribedAppAdapter adapter = new SubscribedAppAdapter(new ArrayList<>(), linearLayoutHelper);
+            adapter.setAddAppListener(this);
+            delegateAdapter.addAdapter(adapter);
 
-            adapter2.updateItem(appBean);
+            adapter.updateItem(appBean);
         }
     }
 
@@ -377,7 +377,7 @@ public class AppManagePresenter extends BasePresenterImpl<IAppManageView>
                 Bundle bundle = msg.getData();
                 SubscribedAppWrapBean wrapBean = bundle.getParcelable("data");
                 if (weakReference.get() != null)
-                    weakReference.get().sendData2(wrapBean);
+                    weakReference.get().sendSubscribedData(wrapBean);
             }
         }
     }
