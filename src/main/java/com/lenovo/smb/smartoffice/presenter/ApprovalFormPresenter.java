@@ -40,7 +40,7 @@ public class ApprovalFormPresenter extends BasePresenterImpl<IApprovalFromView> 
      * When false, a returned people list is appended after the item's current people. When true,
      * the returned list replaces them.
      */
-    private boolean cc;
+    private boolean replacePeople;
     private File originFile;
     private Uri originUri;
     private ApprovalFormModel approvalFormModel;
@@ -78,7 +78,7 @@ public class ApprovalFormPresenter extends BasePresenterImpl<IApprovalFromView> 
                 // num 1 opens the picker with no preselection (request 1007), and the result is
                 // appended. Any other num passes the item's current people (request 1008), and the
                 // result replaces them.
-                cc = num == 1 ? false : true;
+                replacePeople = num == 1 ? false : true;
                 tempChossePeoplePosition = position;
                 getView().jumpChoosePeopleActivity(num == 1 ?
                                 null :
@@ -95,7 +95,7 @@ public class ApprovalFormPresenter extends BasePresenterImpl<IApprovalFromView> 
             public void onLookAllPeople(int position, int num) {
                 // A list returned from this screen replaces the item's people rather than being
                 // appended.
-                cc = true ;
+                replacePeople = true ;
                 tempChossePeoplePosition = position;
                 getView().jumpLookAllPeopleActiviy(approvalFormAdapter.getItem(position).getUserInfoBeanList(), num);
             }
@@ -117,14 +117,14 @@ public class ApprovalFormPresenter extends BasePresenterImpl<IApprovalFromView> 
     }
 
     /**
-     * Writes the picker result into the item at tempChossePeoplePosition. If cc is false, the
+     * Writes the picker result into the item at tempChossePeoplePosition. If replacePeople is false, the
      * item's existing people are inserted at index 0 of data, which changes the caller's list.
      * Duplicates are kept.
      */
     public void notifyChossePeopleView(List<LoginUserInfoBean> data) {
         if (approvalFormAdapter != null) {
             ApprovalFormItemBean itemBean = approvalFormAdapter.getItem(tempChossePeoplePosition);
-            if (!cc) {
+            if (!replacePeople) {
                 data.addAll(0, itemBean.getUserInfoBeanList());
             }
             itemBean.setUserInfoBeanList(data);
@@ -145,7 +145,6 @@ public class ApprovalFormPresenter extends BasePresenterImpl<IApprovalFromView> 
         JSONArray itemArry = new JSONArray();
         JSONArray detailArry = new JSONArray();
         JSONArray approvedBy = new JSONArray();
-        // This local array shadows the cc field for the rest of the method.
         JSONArray cc = new JSONArray();
         for (int i = 0; i < approvalFormAdapter.getData().size(); i++) {
             ApprovalFormItemBean itemBean = approvalFormAdapter.getItem(i);
@@ -347,14 +346,14 @@ public class ApprovalFormPresenter extends BasePresenterImpl<IApprovalFromView> 
      */
     public void addAttance(List<PictureBrowsingBean> mdata) {
         ApprovalFormItemBean itemBean = approvalFormAdapter.getItem(tempChossePeoplePosition);
-        List<PictureBrowsingBean> tempdata = itemBean.getPicPath();
+        List<PictureBrowsingBean> picPaths = itemBean.getPicPath();
         // a null list means the picture just taken with the camera
         if (mdata == null) {
-            tempdata.add(new PictureBrowsingBean(originFile.getAbsolutePath()));
+            picPaths.add(new PictureBrowsingBean(originFile.getAbsolutePath()));
         } else {
-            tempdata.addAll(mdata);
+            picPaths.addAll(mdata);
         }
-        itemBean.setPicPath(tempdata);
+        itemBean.setPicPath(picPaths);
         approvalFormAdapter.getData().set(tempChossePeoplePosition, itemBean);
         approvalFormAdapter.notifyDataSetChanged();
 
