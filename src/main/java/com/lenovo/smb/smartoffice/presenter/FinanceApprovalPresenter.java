@@ -291,17 +291,17 @@ public class FinanceApprovalPresenter extends BasePresenterImpl<FinanceApprovalV
         JSONArray cc = new JSONArray();
 
         //拼接items
-        JSONObject bean1 = new JSONObject();
-        bean1.put("name", "报销类型");
-        bean1.put("value", getView().getType());
-        bean1.put("required", true);
-        itemArry.add(bean1);
+        JSONObject typeItem = new JSONObject();
+        typeItem.put("name", "报销类型");
+        typeItem.put("value", getView().getType());
+        typeItem.put("required", true);
+        itemArry.add(typeItem);
 
-        JSONObject bean2 = new JSONObject();
-        bean2.put("name", "报销事由");
-        bean2.put("value", getView().getReason());
-        bean2.put("required", true);
-        itemArry.add(bean2);
+        JSONObject reasonItem = new JSONObject();
+        reasonItem.put("name", "报销事由");
+        reasonItem.put("value", getView().getReason());
+        reasonItem.put("required", true);
+        itemArry.add(reasonItem);
 
         //拼接approvedBy
         if (mSelectApprovalList != null && mSelectApprovalList.size() > 0) {
