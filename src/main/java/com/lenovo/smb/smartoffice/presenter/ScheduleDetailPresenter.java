@@ -171,25 +171,25 @@ public class ScheduleDetailPresenter extends BasePresenterImpl<IScheduleDetailsV
         entryListBean.setJoin(zjJoin);
         mBean.getEntryList().add(0, entryListBean);
 
-        int temp = 0;
+        int acceptedCount = 0;
         mItems = new ArrayList<>();
         for (int i = 0; i < mBean.getEntryList().size(); i++) {
             // Only join == 1 counts as accepted. Other values are shown but not counted.
             if (mBean.getEntryList().get(i).getJoin() == 1) {
-                temp++;
+                acceptedCount++;
             }
-            LoginUserInfoBean bean1 = new LoginUserInfoBean();
+            LoginUserInfoBean participant = new LoginUserInfoBean();
             // Index 0 is always the sponsor row inserted above, so only it is flagged as
             // organizer.
             if (i == 0) {
-                bean1.setOrganizer(true);
+                participant.setOrganizer(true);
             } else {
-                bean1.setOrganizer(false);
+                participant.setOrganizer(false);
             }
-            bean1.setJoin(mBean.getEntryList().get(i).getJoin());
-            bean1.setLenovoId(mBean.getEntryList().get(i).getLenovoId());
-            bean1.setName(mBean.getEntryList().get(i).getUserName());
-            mItems.add(bean1);
+            participant.setJoin(mBean.getEntryList().get(i).getJoin());
+            participant.setLenovoId(mBean.getEntryList().get(i).getLenovoId());
+            participant.setName(mBean.getEntryList().get(i).getUserName());
+            mItems.add(participant);
             // The current user's own join state drives the selected button. If the user is not in
             // the list, the button state is left unchanged.
             if (TextUtils.equals(mBean.getEntryList().get(i).getLenovoId(), Constants.getLenovoId(getContext()))) {
@@ -205,7 +205,7 @@ public class ScheduleDetailPresenter extends BasePresenterImpl<IScheduleDetailsV
         } else {
             mAdapter.setNewData(mItems);
         }
-        addFooter(mItems.size(), temp);
+        addFooter(mItems.size(), acceptedCount);
         // A cancelled schedule only shows the dialog and leaves the sync and accept controls as
         // they were. An overdue one also hides both.
         if (bean.isCancelled()) {
@@ -239,13 +239,13 @@ public class ScheduleDetailPresenter extends BasePresenterImpl<IScheduleDetailsV
         }
     }
 
-    public void addFooter(final int count, final int temp) {
+    public void addFooter(final int count, final int acceptedCount) {
         // Existing footers are cleared first because setData runs again after every accept or
         // reject, and footers would otherwise stack up.
         mAdapter.removeAllFooterView();
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_meeting_details_footer, null);
         TextView tv_name = view.findViewById(R.id.tv_name);
-        tv_name.setText(String.format(getString(R.string.text_all_join_person_accept), count, temp));
+        tv_name.setText(String.format(getString(R.string.text_all_join_person_accept), count, acceptedCount));
         mAdapter.addFooterView(view);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
