@@ -337,13 +337,13 @@ public class SchdeulePresenter extends BasePresenterImpl<IScheduleView> implemen
         // because the inner loop is empty for it. A later event that overlaps any earlier one is
         // replaced by a copy flagged multipleMeeting. One that overlaps none is added unchanged
         // when the last earlier event has been checked.
-        List<SchdeuleTaskBean> events1 = new ArrayList<>();
-        List<SchdeuleTaskBean> events2 = new ArrayList<>();
+        List<SchdeuleTaskBean> processedEvents = new ArrayList<>();
+        List<SchdeuleTaskBean> earlierEvents = new ArrayList<>();
         for (int i = 0; i < events.size(); i++) {
             SchdeuleTaskBean schdeuleTaskBean = events.get(i);
-            for (int j = 0; j < events2.size(); j++) {
+            for (int j = 0; j < earlierEvents.size(); j++) {
                 if (TimeUtils.isOverlap(events.get(i).getStartDateTime(), events.get(i).getEndDateTime(),
-                        events2.get(j).getStartDateTime(), events2.get(j).getEndDateTime())) {
+                        earlierEvents.get(j).getStartDateTime(), earlierEvents.get(j).getEndDateTime())) {
                     // The copy takes only the fields listed here. Name, display times and colors
                     // are filled in later by onMonthChange.
                     SchdeuleTaskBean item = new SchdeuleTaskBean();
@@ -363,25 +363,25 @@ public class SchdeulePresenter extends BasePresenterImpl<IScheduleView> implemen
                     item.setStartDateTime(schdeuleTaskBean.getStartDateTime());
                     item.setType(schdeuleTaskBean.getType());
                     item.setUpdateTime(schdeuleTaskBean.getUpdateTime());
-                    events1.add(item);
+                    processedEvents.add(item);
                     break;
 
                 } else {
                     //与之前所有日程都不重叠时 放到 list中
-                    if (j == (events2.size() - 1)) {
-                        events1.add(schdeuleTaskBean);
+                    if (j == (earlierEvents.size() - 1)) {
+                        processedEvents.add(schdeuleTaskBean);
                     }
                     continue;
                 }
             }
 
             if (i == 0) {
-                events1.add(events.get(i));
+                processedEvents.add(events.get(i));
             }
 
-            events2.add(events.get(i));
+            earlierEvents.add(events.get(i));
         }
-        this.events = events1;
+        this.events = processedEvents;
 
     }
 
