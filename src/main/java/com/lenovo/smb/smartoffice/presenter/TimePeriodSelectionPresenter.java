@@ -279,8 +279,8 @@ public class TimePeriodSelectionPresenter extends BasePresenterImpl<ITimePeriodS
         roomDetailsAdapter.setNewData(initData(time));
 
         List<TimeStatusBean> data = roomDetailsAdapter.getData();
-        // Despite its name this is 15 minutes, 900,000 ms, the length of one slot.
-        int minute30 = 15 * 60 * 1000;
+        // 15 minutes, 900,000 ms, the length of one slot.
+        int minute15 = 15 * 60 * 1000;
 
         // A slot is occupied when its start lies inside the meeting, equals the meeting start, or
         // lies less than 15 minutes before it, which is the slot holding the start. A slot
@@ -310,7 +310,7 @@ public class TimePeriodSelectionPresenter extends BasePresenterImpl<ITimePeriodS
                             timeStatusBean.setShouldShowText(false);
                         }
                     } else if (integerTime < startTime) {
-                        if (startTime - integerTime < minute30) {
+                        if (startTime - integerTime < minute15) {
                             timeStatusBean.setOccupied(true);
                             timeStatusBean.setHasConferenceData(meet);
                             if (!hasAdd) {
