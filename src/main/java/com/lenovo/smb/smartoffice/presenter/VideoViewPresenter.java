@@ -27,7 +27,7 @@ public class VideoViewPresenter extends BasePresenterImpl<IVideoView> {
     private SoundUtils mSoundUtil;
 
     private float recodeTime = 0.0f;
-    private long recodeTime2 = 0;
+    private long recodeTimeMillis = 0;
     private String recordFile;
 
     /**
@@ -98,10 +98,10 @@ public class VideoViewPresenter extends BasePresenterImpl<IVideoView> {
             try {
                 // One tick is 200 ms. The bar gains 1.15 per tick, so a full 60 s take is 300
                 // ticks and reaches 345.
-                recodeTime2 += 200;
+                recodeTimeMillis += 200;
                 recodeTime += 0.2;
                 progressBarProgress += 1.15;
-                getView().getAudioRecordLayoutView().setTime(recodeTime2);
+                getView().getAudioRecordLayoutView().setTime(recodeTimeMillis);
                 getView().getAudioRecordLayoutView().setProgressBar(progressBarProgress);
                 double ratio = mSoundUtil.getMaxAmplitude();
                 getView().getAudioRecordLayoutView().getmAuditionBtn().refreshElement(ratio);
@@ -193,7 +193,7 @@ public class VideoViewPresenter extends BasePresenterImpl<IVideoView> {
 
             }
             // The counters reset on every call, even when nothing was recording.
-            recodeTime2 = 0;
+            recodeTimeMillis = 0;
             recodeTime = 0;
             progressBarProgress = 0;
 
