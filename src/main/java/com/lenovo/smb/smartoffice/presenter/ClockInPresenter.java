@@ -64,7 +64,7 @@ public class ClockInPresenter extends BasePresenterImpl<IClockInView> {
     private ShiftsBean shiftsBean;
     private List<ClockBean> list = new ArrayList<>();
     private AMapLocationClient locationClientContinue = null;
-    private List<LocationsBean> local = new ArrayList<>();
+    private List<LocationsBean> gpsAreas = new ArrayList<>();
     /**
      * Holds longitude then latitude, and stays null until the first successful fix.
      */
@@ -99,7 +99,7 @@ public class ClockInPresenter extends BasePresenterImpl<IClockInView> {
                     if (bean != null) {
                         location = new ArrayList<>();
                         Boolean canSign = false;
-                        canSign = checkCanSignIn(local, bean);
+                        canSign = checkCanSignIn(gpsAreas, bean);
                         // Longitude goes first, matching LocationsBean, whose index 0 is read as
                         // longitude in checkCanSignIn.
                         location.add(bean.getLag());
@@ -215,7 +215,7 @@ public class ClockInPresenter extends BasePresenterImpl<IClockInView> {
             public void onSuccess(BaseBean baseBean) {
                 // Reset before parsing so a refresh after clock-in does not append to the previous
                 // day's slots or keep old allowances.
-                local.clear();
+                gpsAreas.clear();
                 list.clear();
                 late = 0;
                 leave = 0;
@@ -236,10 +236,10 @@ public class ClockInPresenter extends BasePresenterImpl<IClockInView> {
                     }
                     switch (code) {
                         case 200:
-                            JSONObject obj = data.getJSONObject("shifts");
-                            if (obj != null) {
+                            JSONObject shiftsJson = data.getJSONObject("shifts");
+                            if (shiftsJson != null) {
                                 getView().setClockVisity(true);
-                                shiftsBean = JsonUtils.getBaseBean(obj.toJSONString(), ShiftsBean.class);
+                                shiftsBean = JsonUtils.getBaseBean(shiftsJson.toJSONString(), ShiftsBean.class);
                                 JSONArray gpsLocations = data.getJSONArray("gpsLocations");
                                 JSONArray wifiLocations = data.getJSONArray("wifiLocations");
                                 String groupName = data.getString("groupName");
@@ -249,7 +249,7 @@ public class ClockInPresenter extends BasePresenterImpl<IClockInView> {
                                 // location permission is granted. Without it, location stays null
                                 // and clocking is never enabled by position.
                                 if (gpsLocations != null && gpsLocations.size() > 0) {
-                                    local = JsonUtils.getArrayBean(gpsLocations.toJSONString(), LocationsBean.class);
+                                    gpsAreas = JsonUtils.getArrayBean(gpsLocations.toJSONString(), LocationsBean.class);
                                     getView().requestRunPermisssion(new IPermissionListener() {
                                                                         @Override
                                                                         public void onGranted() {
@@ -424,9 +424,9 @@ public class ClockInPresenter extends BasePresenterImpl<IClockInView> {
         long now = System.currentTimeMillis();
         // A null createDate counts as 0, which marks the slot as not yet punched.
         for (int i = 0; i < arr.size(); i++) {
-            JSONObject temp = (JSONObject) arr.get(i);
-            list.get(i).setClockTime(temp.getLong("createDate") == null ? 0 : temp.getLong("createDate"));
-            list.get(i).setClockAddress(temp.getString("dakaLocationName"));
+            JSONObject clockRecord = (JSONObject) arr.get(i);
+            list.get(i).setClockTime(clockRecord.getLong("createDate") == null ? 0 : clockRecord.getLong("createDate"));
+            list.get(i).setClockAddress(clockRecord.getString("dakaLocationName"));
 
             // Type 1 means already punched. Type 0 is the only type the item click handler acts
             // on. Type 2 is set while a slot's window has not opened, and type 3 once it has
@@ -661,12 +661,9 @@ public class ClockInPresenter extends BasePresenterImpl<IClockInView> {
         return isCanSign;
     }
 
-    /**
-     * x values are latitudes and y values are longitudes.
-     */
-    private double getDistanceAndroid(double x1, double y1, double x2, double y2) {
-        LatLng latLng1 = new LatLng(x1, y1);
-        LatLng latLng2 = new LatLng(x2, y2);
+    private double getDistanceAndroid(double lat1, double lng1, double lat2, double lng2) {
+        LatLng latLng1 = new LatLng(lat1, lng1);
+        LatLng latLng2 = new LatLng(lat2, lng2);
         return AMapUtils.calculateLineDistance(latLng1, latLng2);
     }
 
