@@ -216,10 +216,10 @@ public class CreateSchedulePresenter extends BasePresenterImpl<ICreateScheduleVi
                     }
                     //点击条目
                     List<SelectedDeviceBean> mbeans = skypeContainerAdapter.getData();
-                    SelectedDeviceBean mBntData = mbeans.get(position);
+                    SelectedDeviceBean clickedDevice = mbeans.get(position);
                     // The custom row asks for a number first. Other rows are checked straight
                     // away.
-                    if (mBntData.getDeviceName().equals(getContext().getResources().getString(R.string.text_custom_device_number))) {
+                    if (clickedDevice.getDeviceName().equals(getContext().getResources().getString(R.string.text_custom_device_number))) {
                         showCustomDeviceNumberDialog(position);
                     } else {
                         //检测设备可用性
@@ -294,12 +294,12 @@ public class CreateSchedulePresenter extends BasePresenterImpl<ICreateScheduleVi
                     }
                 }
             }
-            SelectedDeviceBean mDaata = new SelectedDeviceBean();
-            mDaata.setDeviceNumber("");
-            mDaata.setDeviceName(getContext().getResources().getString(R.string.text_custom_device_number));
-            mDaata.setIscustomize(true);
-            mDaata.setSelect(false);
-            devicelist.add(mDaata);
+            SelectedDeviceBean customDevice = new SelectedDeviceBean();
+            customDevice.setDeviceNumber("");
+            customDevice.setDeviceName(getContext().getResources().getString(R.string.text_custom_device_number));
+            customDevice.setIscustomize(true);
+            customDevice.setSelect(false);
+            devicelist.add(customDevice);
             skypeContainerAdapter.setNewData(devicelist);
             for (int i = 0; i < skypeContainerAdapter.getData().size(); i++) {
                 if (skypeContainerAdapter.getData().get(i).isSelect()) {
@@ -451,8 +451,8 @@ public class CreateSchedulePresenter extends BasePresenterImpl<ICreateScheduleVi
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getLenovoId().equals(Constants.getLenovoId(getContext()))) {
                 isHave = true;
-                LoginUserInfoBean bean1 = data.remove(i);
-                data.add(0, bean1);
+                LoginUserInfoBean self = data.remove(i);
+                data.add(0, self);
                 break;
             }
         }
@@ -613,10 +613,10 @@ public class CreateSchedulePresenter extends BasePresenterImpl<ICreateScheduleVi
         List<LoginUserInfoBean> data = mItems;
         JSONArray array = new JSONArray();
         for (int i = 0; i < data.size(); i++) {
-            LoginUserInfoBean data1 = data.get(i);
+            LoginUserInfoBean participant = data.get(i);
             JSONObject json = new JSONObject();
-            json.put("lenovoId", data1.getLenovoId());
-            json.put("userName", data1.getName());
+            json.put("lenovoId", participant.getLenovoId());
+            json.put("userName", participant.getName());
 
             array.add(json);
         }
