@@ -61,8 +61,8 @@ public class WorkPresenter1 extends BasePresenterImpl<IWorkView1> implements Per
     static class MyHandler extends Handler {
         WeakReference<WorkPresenter1> weakReference;
 
-        public MyHandler(WorkPresenter1 presenter1) {
-            weakReference = new WeakReference<>(presenter1);
+        public MyHandler(WorkPresenter1 presenter) {
+            weakReference = new WeakReference<>(presenter);
         }
 
         @Override
@@ -147,11 +147,11 @@ public class WorkPresenter1 extends BasePresenterImpl<IWorkView1> implements Per
 
     //发送数据
     private void sendData(ApplicationsBean applicationsBean) {
-        int adapterCount1 = delegateAdapter.getAdaptersCount();
-        Log.e(TAG1, "------------------------------sendData: adapterCount1=" + adapterCount1);
+        int adapterCount = delegateAdapter.getAdaptersCount();
+        Log.e(TAG1, "------------------------------sendData: adapterCount1=" + adapterCount);
         // Always removes index 0 because the list shrinks as adapters go. The count is read once
         // beforehand.
-        for (int i = 0; i < adapterCount1; i++) {
+        for (int i = 0; i < adapterCount; i++) {
             delegateAdapter.removeAdapter(0);
         }
         delegateAdapter.notifyDataSetChanged();
@@ -174,16 +174,16 @@ public class WorkPresenter1 extends BasePresenterImpl<IWorkView1> implements Per
         delegateAdapter.addAdapter(personAppAdapter);
 
         //企业应用
-        TitleAdapter titleAdapter5 = new TitleAdapter(getContext(),
+        TitleAdapter enterpriseTitleAdapter = new TitleAdapter(getContext(),
                 Arrays.asList(getString(R.string.txt_enterprise_application)), new LinearLayoutHelper(), false);
-        delegateAdapter.addAdapter(titleAdapter5);
+        delegateAdapter.addAdapter(enterpriseTitleAdapter);
 
 
-        GridLayoutHelper gridLayoutHelper6 = new GridLayoutHelper(4);
-        gridLayoutHelper6.setAutoExpand(false);
-        gridLayoutHelper6.setMarginLeft(dip2px(getContext(), 12));
-        gridLayoutHelper6.setMarginRight(dip2px(getContext(), 12));
-        EnterpriseAppAdapter enterpriseAppAdapter = new EnterpriseAppAdapter(getContext(), applicationsBean.getEnterprise(), gridLayoutHelper6);
+        GridLayoutHelper enterpriseGridLayoutHelper = new GridLayoutHelper(4);
+        enterpriseGridLayoutHelper.setAutoExpand(false);
+        enterpriseGridLayoutHelper.setMarginLeft(dip2px(getContext(), 12));
+        enterpriseGridLayoutHelper.setMarginRight(dip2px(getContext(), 12));
+        EnterpriseAppAdapter enterpriseAppAdapter = new EnterpriseAppAdapter(getContext(), applicationsBean.getEnterprise(), enterpriseGridLayoutHelper);
         enterpriseAppAdapter.setOn365ClickListener(this);
         delegateAdapter.addAdapter(enterpriseAppAdapter);
 
@@ -263,8 +263,8 @@ public class WorkPresenter1 extends BasePresenterImpl<IWorkView1> implements Per
 
     private void showEmpty() {
         // Clears the adapters as sendData does, then shows a single empty-state row.
-        int adapterCount1 = delegateAdapter.getAdaptersCount();
-        for (int i = 0; i < adapterCount1; i++) {
+        int adapterCount = delegateAdapter.getAdaptersCount();
+        for (int i = 0; i < adapterCount; i++) {
             delegateAdapter.removeAdapter(0);
         }
         delegateAdapter.notifyDataSetChanged();
