@@ -150,7 +150,7 @@ public class IconShowPresenter extends BasePresenterImpl<IIconringShowView> {
         new ActionSheet(getContext()).addMenuItem(getContext().getResources().getString(R.string.save_photo), ActionSheet.SheetItemColor.hui_color)
                 .setMenuListener(new ActionSheet.MenuListener() {
                     @Override
-                    public void onItemSelected(int position1, String item) {
+                    public void onItemSelected(int position, String item) {
                         // The menu item is matched by its label, so this must use the same string
                         // resource as addMenuItem.
                         if (item.equals(getContext().getResources().getString(R.string.save_photo))) {
