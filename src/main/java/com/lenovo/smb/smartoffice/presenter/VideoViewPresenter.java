@@ -38,7 +38,7 @@ public class VideoViewPresenter extends BasePresenterImpl<IVideoView> {
     private final int recording = 1;
     private final int finishRecord = 2;
 
-    private volatile int recordState = 0;
+    private volatile int recordState = unRecord;
 
     private boolean isFileSave = false;
 
