@@ -297,11 +297,11 @@ public class OrganizationPresenter extends BasePresenterImpl<IOrganizationView> 
         //修改个人显示
         LogUtils.e("----z走到了这里--111");
         // For each department row on screen, a selected department shows its full count. Otherwise
-        // each selected non-department user found among that department's members raises a, giving
-        // "a/n"; two of five members selected gives "2/5". This runs one member lookup per
+        // each selected non-department user found among that department's members raises selectedCount,
+        // giving "selectedCount/n"; two of five members selected gives "2/5". This runs one member lookup per
         // department row per selected user.
         for (int z = 0;z<alllist.size();z++){
-            int a = 0;
+            int selectedCount = 0;
             if (TextUtils.equals(alllist.get(z).getType(),"depart")){
                 alllist.get(z).setNumberUser(alllist.get(z).getNumber()+"");
             }
@@ -309,11 +309,11 @@ public class OrganizationPresenter extends BasePresenterImpl<IOrganizationView> 
                 if (TextUtils.equals(alllist.get(z).getType(),"depart")&&TextUtils.equals(alllist.get(z).getId(),list.get(i).getId())){
                     alllist.get(z).setNumberUser(alllist.get(z).getNumber()+"");
                 }else if(TextUtils.equals(alllist.get(z).getType(),"depart")&&!TextUtils.equals(list.get(i).getType(),"depart")){
-                    List<LoginUserInfoBean>  zilist = SelectpeopleUtils.convertEnterpriseToLoginUserBean(enterPriseHelper.findUserByNameOrPhone(alllist.get(z).getId()));
-                    for (int b = 0;b<zilist.size();b++){
-                        if (TextUtils.equals(zilist.get(b).getLenovoId(),list.get(i).getLenovoId())){
-                            a = a+1;
-                            alllist.get(z).setNumberUser(a+"/"+ alllist.get(z).getNumber());
+                    List<LoginUserInfoBean>  departMembers = SelectpeopleUtils.convertEnterpriseToLoginUserBean(enterPriseHelper.findUserByNameOrPhone(alllist.get(z).getId()));
+                    for (int b = 0;b<departMembers.size();b++){
+                        if (TextUtils.equals(departMembers.get(b).getLenovoId(),list.get(i).getLenovoId())){
+                            selectedCount = selectedCount+1;
+                            alllist.get(z).setNumberUser(selectedCount+"/"+ alllist.get(z).getNumber());
                         }
                     }
                 }
