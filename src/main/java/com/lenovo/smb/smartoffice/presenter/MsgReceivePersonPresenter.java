@@ -97,9 +97,9 @@ public class MsgReceivePersonPresenter extends BasePresenterImpl<IMsgReceivePers
         if(mMessage!=null){
             if(mMessage.getReadReceiptInfo().getRespondUserIdList()!=null){
                 // The keys of the read receipt map are the ids of users who have read the message.
-                Set<String> lista = mMessage.getReadReceiptInfo().getRespondUserIdList().keySet();
+                Set<String> readUserIds = mMessage.getReadReceiptInfo().getRespondUserIdList().keySet();
                 List<String> lenovoIds=new ArrayList<>();
-                lenovoIds.addAll(lista);
+                lenovoIds.addAll(readUserIds);
                 for(LoginUserInfoBean item:items){
                     // The signed-in user goes in neither list.
                     if(item.getLenovoId().equals(Constants.getLenovoId(getContext()))){
