@@ -205,11 +205,11 @@ public class TotalInvitePresenter extends BasePresenterImpl<ITotalInviteView> im
 
         // Always true here, because one mobile was just added.
         if (!mobiles.isEmpty()) {
-            JSONObject tempObject = new JSONObject();
-            tempObject.put("mobiles", mobiles);
-            tempObject.put("serviceIds", serviceIds);
-            tempObject.put("titles", titles);
-            model.inviteExternalContacts(tempObject, new OnResponseListener<Object>() {
+            JSONObject inviteJson = new JSONObject();
+            inviteJson.put("mobiles", mobiles);
+            inviteJson.put("serviceIds", serviceIds);
+            inviteJson.put("titles", titles);
+            model.inviteExternalContacts(inviteJson, new OnResponseListener<Object>() {
                 @Override
                 public void onSuccess(Object bean) {
                     // Local rows are updated first. The server status update runs afterwards and a
@@ -268,11 +268,11 @@ public class TotalInvitePresenter extends BasePresenterImpl<ITotalInviteView> im
             }
         }
         if (!mobiles.isEmpty()) {
-            JSONObject tempObject = new JSONObject();
-            tempObject.put("mobiles", mobiles);
-            tempObject.put("serviceIds", serviceIds);
-            tempObject.put("titles", titles);
-            model.inviteExternalContacts(tempObject, new OnResponseListener<Object>() {
+            JSONObject inviteJson = new JSONObject();
+            inviteJson.put("mobiles", mobiles);
+            inviteJson.put("serviceIds", serviceIds);
+            inviteJson.put("titles", titles);
+            model.inviteExternalContacts(inviteJson, new OnResponseListener<Object>() {
                 @Override
                 public void onSuccess(Object bean) {
                     updateItemStatusToInvited(ids);
