@@ -383,12 +383,12 @@ public class ClockInPresenter extends BasePresenterImpl<IClockInView> {
                         // after the allowance keeps the normal early-leave deadline.
                         if (createDate < list.get(0).getShiftlateTime()) {
                             // This is how late the punch was against the scheduled start. For
-                            // example, starting at 9:00 and punching at 9:10 gives z = 10 minutes,
-                            // so an 18:00 end becomes 18:10. A punch at or before 9:00 gives z <=
+                            // example, starting at 9:00 and punching at 9:10 gives lateBy = 10 minutes,
+                            // so an 18:00 end becomes 18:10. A punch at or before 9:00 gives lateBy <=
                             // 0 and falls back to the leave allowance.
-                            long z = createDate - TimeUtils.getDaka(list.get(0).getFisrtShiftStart());
-                            if (z > 0) {
-                                list.get(1).setShiftlateTime(TimeUtils.getDaka(list.get(1).getFisrtShiftStart()) + z);
+                            long lateBy = createDate - TimeUtils.getDaka(list.get(0).getFisrtShiftStart());
+                            if (lateBy > 0) {
+                                list.get(1).setShiftlateTime(TimeUtils.getDaka(list.get(1).getFisrtShiftStart()) + lateBy);
                             } else {
                                 list.get(1).setShiftlateTime(TimeUtils.getDakaTimeBefore(list.get(1).getFisrtShiftStart(), leave));
                             }
