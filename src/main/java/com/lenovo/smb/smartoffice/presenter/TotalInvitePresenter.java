@@ -325,18 +325,18 @@ public class TotalInvitePresenter extends BasePresenterImpl<ITotalInviteView> im
      * at least one contact.
      */
     public boolean checkFragmentsItemSelected() {
-        boolean flag = false;
+        boolean anySelected = false;
         if (list.isEmpty()) {
             return false;
         }
 
         for (ExternalContactsBean bean : list) {
             if (bean.isChecked() && TextUtils.equals(bean.getStatus(), "1")) {
-                flag = true;
+                anySelected = true;
                 break;
             }
         }
 
-        return flag;
+        return anySelected;
     }
 }
