@@ -312,7 +312,7 @@ public class FileDetailPresenter  extends BasePresenterImpl<IFileDetailView> {
         getView().onBack(mMessage);
     }
 
-    public void showShareOrDelete2() {
+    public void showShareMenu() {
         List<String> data=new ArrayList<>();
         data.add(getContext().getResources().getString(R.string.txt_share));
         BottomDialog.showRecycleBottomBanDialog(getContext(),"",0,data,new IChangePartCallBack<String>() {

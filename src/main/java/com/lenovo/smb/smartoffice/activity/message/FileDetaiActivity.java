@@ -58,7 +58,7 @@ public class FileDetaiActivity extends BaseActivity<IFileDetailView, FileDetailP
         topBarView.setRightItemClickListener(R.mipmap.ic_more, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPresenter.showShareOrDelete2();
+                mPresenter.showShareMenu();
             }
         });
         // Files sent seven or more days ago are treated as expired
