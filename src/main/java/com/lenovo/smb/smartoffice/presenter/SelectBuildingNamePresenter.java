@@ -55,12 +55,12 @@ public class SelectBuildingNamePresenter extends BasePresenterImpl<ISelectBuildi
             getView().showLoading();
             meetingModel.getRoomBudiling(new OnResponseListener<List<BudilingNameBean>>() {
                 @Override
-                public void onSuccess(List<BudilingNameBean> s) {
+                public void onSuccess(List<BudilingNameBean> buildings) {
                     getView().hideLoading();
-                    if (s != null && s.isEmpty()) {
+                    if (buildings != null && buildings.isEmpty()) {
                         adapter.setEmptyView(ViewEmpty.getEmpty(getContext(), R.mipmap.icon_nodatameet_img, R.string.text_no_datameeting));
                     } else {
-                        adapter.setNewData(s);
+                        adapter.setNewData(buildings);
                     }
 
                 }
