@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lenovo.smb.smartoffice.R;
+import com.lenovo.smb.smartoffice.activity.message.voip.CallSelectMemberActivity;
 import com.lenovo.smb.smartoffice.adapter.CallSelectMemberAdapter;
 import com.lenovo.smb.smartoffice.bean.AllGroupMemberBean;
 import com.lenovo.smb.smartoffice.bean.GroupMemberBean;
@@ -167,14 +168,14 @@ public class CallSelectMemberPresenter extends BasePresenterImpl<CallSelectMembe
     public void showDialog(int currentNum) {
         int call_type = getView().selectCallMax();
         switch (call_type) {
-            case 0:
+            case CallSelectMemberActivity.NO_SELECT_MEMBER:
                 //无需做处理
                 Log.e(TAG1, "do nothing1: ");
                 break;
-            case 9:
+            case CallSelectMemberActivity.NORMAL_VIDEO_NUMBER:
                 AlertDialogUtils.showDialog(getContext(), getContext().getString(R.string.txt_call_select_member_upper_limit_10), R.mipmap.dialog_error, null);
                 break;
-            case 20:
+            case CallSelectMemberActivity.NORMAL_AUDIO_NUMBER:
                 AlertDialogUtils.showDialog(getContext(), getContext().getString(R.string.txt_call_select_member_upper_limit_20), R.mipmap.dialog_error, null);
                 break;
         }
@@ -183,13 +184,13 @@ public class CallSelectMemberPresenter extends BasePresenterImpl<CallSelectMembe
     public void showDialog() {
         int num = getView().selectCallMax();
         switch (num) {
-            case 0:
+            case CallSelectMemberActivity.NO_SELECT_MEMBER:
                 Log.e(TAG1, "do nothing1: ");
                 break;
-            case 9:
+            case CallSelectMemberActivity.NORMAL_VIDEO_NUMBER:
                 AlertDialogUtils.showDialog(getContext(), getContext().getString(R.string.txt_call_select_member_upper_limit_10), R.mipmap.dialog_error, null);
                 break;
-            case 20:
+            case CallSelectMemberActivity.NORMAL_AUDIO_NUMBER:
                 AlertDialogUtils.showDialog(getContext(), getContext().getString(R.string.txt_call_select_member_upper_limit_20), R.mipmap.dialog_error, null);
                 break;
         }
