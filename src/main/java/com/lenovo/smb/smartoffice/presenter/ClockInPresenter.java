@@ -235,7 +235,7 @@ public class ClockInPresenter extends BasePresenterImpl<IClockInView> {
                         return;
                     }
                     switch (code) {
-                        case 200:
+                        case Constants.SUCCESS:
                             JSONObject shiftsJson = data.getJSONObject("shifts");
                             if (shiftsJson != null) {
                                 getView().setClockVisity(true);
@@ -764,7 +764,7 @@ public class ClockInPresenter extends BasePresenterImpl<IClockInView> {
                                     String msg = json.getString("message");
                                     // On success the shift is reloaded so the slots reflect the
                                     // new punch, and punch reminders are refreshed for the user.
-                                    if (code == 200) {
+                                    if (code == Constants.SUCCESS) {
                                         getShift();
                                         ClockSuccessDialog dialog = new ClockSuccessDialog(getContext(), TimeUtils.getHourAndMin(System.currentTimeMillis()));
                                         dialog.show();
@@ -793,7 +793,7 @@ public class ClockInPresenter extends BasePresenterImpl<IClockInView> {
                     JSONObject json = JsonUtils.getJsonObject(baseBean.getJson());
                     Integer code = json.getInteger("code");
                     String msg = json.getString("message");
-                    if (code == 200) {
+                    if (code == Constants.SUCCESS) {
                         getShift();
                         ClockSuccessDialog dialog = new ClockSuccessDialog(getContext(), TimeUtils.getHourAndMin(System.currentTimeMillis()));
                         dialog.show();

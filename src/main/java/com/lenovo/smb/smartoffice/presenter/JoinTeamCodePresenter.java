@@ -67,7 +67,7 @@ public class JoinTeamCodePresenter extends BasePresenterImpl<IJoinTeamCodeView> 
                     BaseBean bean = JsonUtils.getBaseBean(json, BaseBean.class);
                     if (bean != null) {
 
-                        if (bean.get_code() == 200) {
+                        if (bean.get_code() == Constants.SUCCESS) {
 
                             // The push to admins is sent only when data is present. The success
                             // dialog appears either way.

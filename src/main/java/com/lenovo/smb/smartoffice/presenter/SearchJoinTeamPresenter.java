@@ -100,7 +100,7 @@ public class SearchJoinTeamPresenter extends BasePresenterImpl<ISearchJoinTeamVi
                     if (baseBean != null) {
                         // On 200 the success dialog appears even when _data is null; only the push
                         // notice is skipped then. Dismissing the dialog goes to the home screen.
-                        if (baseBean.get_code()==200) {
+                        if (baseBean.get_code()==Constants.SUCCESS) {
                             if (baseBean.get_data()!=null){
                                 // _data is turned back into a string with toString and parsed a
                                 // second time as JoinEnterpriseBean.
