@@ -7,5 +7,5 @@ public interface IChangePwdModel {
     /**
      * The old and new passwords are both Strings, so their order is not checked by the compiler.
      */
-    void changePwd(String old_pwd, String new_pwd, String userId, OnResponseListener listener);
+    void changePwd(String userId, String oldPwd, String pwd, OnResponseListener listener);
 }

@@ -4,9 +4,9 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 
 public interface IFeedBackModel {
     /**
-     * Submits with an id and a name; feedbackList takes no arguments.
+     * Submits with an id and the text; feedbackList takes no arguments.
      */
-    void feedback(String id, String name, OnResponseListener listener);
+    void feedback(String id, String text, OnResponseListener listener);
 
     void feedbackList(OnResponseListener listener);
 }

@@ -5,7 +5,7 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 public interface IFunctionModel {
 
     /**
-     * type is an int while typeId is a String; both are passed together.
+     * page is an int while type is a String; both are passed together.
      */
-    void getHistoryVersion(int type, String typeId, OnResponseListener listener);
+    void getHistoryVersion(int page, String type, OnResponseListener listener);
 }

@@ -6,7 +6,7 @@ public interface IHomeModel {
     void getUerSeetings(OnResponseListener listener);
 
     /**
-     * appSetID is a String; getUerSeetings takes no arguments at all.
+     * userId is a String; getUerSeetings takes no arguments at all.
      */
-    void getAppSysNotice(String appSetID, OnResponseListener listener);
+    void getAppSysNotice(String userId, OnResponseListener listener);
 }

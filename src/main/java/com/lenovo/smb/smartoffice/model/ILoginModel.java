@@ -3,10 +3,10 @@ package com.lenovo.smb.smartoffice.model;
 import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 
 public interface ILoginModel {
-    void login(String userId, OnResponseListener listener);
+    void login(String lpsust, OnResponseListener listener);
 
     /**
-     * Four Strings in a fixed order, so swapping phone and code still compiles silently.
+     * Four Strings in a fixed order, so swapping name and industry still compiles silently.
      */
-    void saveRegistInfo(String registrationId, String phone, String code, String lxmPassword, OnResponseListener listener);
+    void saveRegistInfo(String loginName, String lpsust, String name, String industry, OnResponseListener listener);
 }

@@ -8,23 +8,23 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
  * @Describe 个人中心
  */
 public interface IMyModel {
-    void getUserInfo(String userId,String companyId,OnResponseListener listener);
+    void getUserInfo(String userId,String loginName,OnResponseListener listener);
 
     void updateUserInfo(String typeName, String data,OnResponseListener listener);
 
     /**
      * Only getUserDetail has a typed listener, and it yields a PersonalInformationBean.
      */
-    void getUserDetail(String userId, String companyId,OnResponseListener<PersonalInformationBean> listener);
+    void getUserDetail(String userId, String loginName,OnResponseListener<PersonalInformationBean> listener);
 
     /**
      * loginBack has no listener, so its outcome never reaches the caller through this interface.
      */
-    void loginBack(String userId, String pwd, String lxmToken, boolean isAutoSend);
+    void loginBack(String exception, String responseBody, String time, boolean successLogin);
 
     void getBYToken(OnResponseListener listener);
 
     void getBYAhth(String lxmToken,OnResponseListener listener);
 
-    void getVipDetail(String vipUrl, OnResponseListener listener);
+    void getVipDetail(String token, OnResponseListener listener);
 }

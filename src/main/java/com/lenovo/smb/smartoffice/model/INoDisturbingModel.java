@@ -4,12 +4,12 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 
 public interface INoDisturbingModel {
 
-    void setNoDisturbing(String group, String time, String userId, boolean isDistrubed, OnResponseListener listener);
+    void setNoDisturbing(String userId, String startTime, String endTime, boolean isDistrubed, OnResponseListener listener);
 
     /**
-     * beginDate is a String and period an int; their formats are not fixed here.
+     * startTime is a String and spanMinutes an int; their formats are not fixed here.
      */
-    void setNotificationQuietHours(String beginDate, int period, OnResponseListener listener);
+    void setNotificationQuietHours(String startTime, int spanMinutes, OnResponseListener listener);
 
     void getNotificationQuietHours(OnResponseListener listener);
 

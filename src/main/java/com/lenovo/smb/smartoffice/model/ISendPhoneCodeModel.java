@@ -4,11 +4,11 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 
 public interface ISendPhoneCodeModel {
 
-    void sendCode(String userName, String authCode, OnResponseListener listener);
+    void sendCode(String userId, String telNo, OnResponseListener listener);
 
     /**
-     * checkCode takes the same userName and authCode as sendCode, plus the Verification value.
+     * checkCode takes the same userId and telNo as sendCode, plus the phoneCode value.
      */
-    void checkCode(String userName, String authCode, String Verification, OnResponseListener listener);
+    void checkCode(String userId, String telNo, String phoneCode, OnResponseListener listener);
 
 }

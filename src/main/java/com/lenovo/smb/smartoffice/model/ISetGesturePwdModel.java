@@ -5,8 +5,8 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 public interface ISetGesturePwdModel {
 
     /**
-     * key is a boolean flag here, while other models pass key as a String.
+     * status is a boolean flag here, while item and gesturePwd are Strings.
      */
-    void setGesture(String entid, boolean key, String token, OnResponseListener listener);
+    void setGesture(String item, boolean status, String gesturePwd, OnResponseListener listener);
 
 }

@@ -7,6 +7,6 @@ public interface ISetPwdModel {
     /**
      * The outcome of the code check reaches the caller only through the listener.
      */
-    void checkTelCode(String userName, String code, OnResponseListener listener);
+    void checkTelCode(String userId, String phoneNumber, OnResponseListener listener);
 
 }

@@ -13,10 +13,10 @@ public interface ISettingModel {
     /**
      * cancel is the only method here without a listener, so it reports nothing back to the caller.
      */
-    void cancel(String token);
+    void cancel(String tag);
 
     void checkApp(OnResponseListener listener);
 
-    void downloadFile(String appTag, String fileTitle, String url, OnResponseListener listener);
+    void downloadFile(String url, String path, String fileName, OnResponseListener listener);
 
 }

@@ -7,8 +7,8 @@ public interface OnGesturePwdModel {
     void logout(OnResponseListener listener);
 
     /**
-     * key and value are both Strings, so their order at call sites is not checked.
+     * userId and password are both Strings, so their order at call sites is not checked.
      */
-    void setQuitLogin(String key, String value, OnResponseListener listener);
+    void setQuitLogin(String userId, String password, OnResponseListener listener);
 
 }

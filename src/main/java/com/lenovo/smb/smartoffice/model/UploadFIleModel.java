@@ -6,9 +6,9 @@ import java.io.File;
 
 public interface UploadFIleModel {
 
-    void updateIcon(String filePath, String scaling, String groupId, OnResponseListener listener);
+    void updateIcon(String filePath, String mediumImage, String smallImage, OnResponseListener listener);
 
-    void emojiUpload(String entiNmae, OnResponseListener listener);
+    void emojiUpload(String url, OnResponseListener listener);
 
     /**
      * Unlike the uploadFace in UpdateGroupHeadModel, this one takes no entid.
