@@ -14,9 +14,9 @@ public interface IAddressListModel {
     void getPartList(OnResponseListener listener);
     void getOrizationPartList(String partId, OnResponseListener listener);
     void getCurrentUserIdentity(OnResponseListener<String> listener);
-    void getEnterpriseUser(String enterpriseId, OnResponseListener listener);
+    void getEnterpriseUser(String departId, OnResponseListener listener);
 
-    void getApproveLinelist(String currentEnterId, OnResponseListener listener);
+    void getApproveLinelist(String lenovoId, OnResponseListener listener);
 
     /**
      * 获取企业申请状态

@@ -18,15 +18,14 @@ public interface IAddressNewapplyModel {
     void getNewApplyCompany(OnResponseListener listener);
 
     /**
-     * The order is applyId, enterpriseId, userId. agreedUserApplyCompany takes userId before
-     * enterpriseId.
+     * The order is applyId, msg, requestType, as in agreedUserApplyCompany.
      */
-    void agreedApplyCompany(String applyId, String enterpriseId, String userId, OnResponseListener listener);
+    void agreedApplyCompany(String applyId, String msg, String requestType, OnResponseListener listener);
 
     /**
-     * The order is applyId, enterpriseId, userId, which differs from refusedUserApplyCompany.
+     * The order is applyId, msg, requestType, as in refusedUserApplyCompany.
      */
-    void refusedApplyCompany(String applyId, String enterpriseId, String userId, OnResponseListener listener);
+    void refusedApplyCompany(String applyId, String msg, String requestType, OnResponseListener listener);
 
     void delCompanyApply(String applyId, OnResponseListener listener);
 
@@ -41,24 +40,24 @@ public interface IAddressNewapplyModel {
 
     void getUserHasEnter(String userId, OnResponseListener listener);
 
-    void refusedApplyFriends(String applyId, String refusedMessage, String userId, OnResponseListener listener);
+    void refusedApplyFriends(String applyId, String refusedMessage, String requestType, OnResponseListener listener);
 
-    void invateJoinCompanyByPhone(String recUserName, String reCompanyName, List<String> mobile, String msgContent, String userId, OnResponseListener listener);
+    void invateJoinCompanyByPhone(String enterId, String tips, List<String> departIdList, String telephone, String firstName, OnResponseListener listener);
 
     void isFriends(String userId, OnResponseListener listener);
 
-    void toappleyFriends(String userId, String reason, String alias, OnResponseListener listener);
+    void toappleyFriends(String message, String toUserId, String toUserName, OnResponseListener listener);
 
-    void setAlias(String userId, String alias, OnResponseListener listener);
+    void setAlias(String alias, String contactLenovoId, OnResponseListener listener);
 
-    void toappleyCompany(String companyname, String companyId, String myinfo, String tophone, OnResponseListener listener);
+    void toappleyCompany(String enterpriseNumber, String message, String toUserId, String toUserName, OnResponseListener listener);
 
     /**
-     * The order is applyId, userId, enterpriseId, not the order of refusedApplyCompany.
+     * The order is applyId, msg, requestType, as in refusedApplyCompany.
      */
-    void refusedUserApplyCompany(String applyId, String userId, String enterpriseId, OnResponseListener listener);
+    void refusedUserApplyCompany(String applyId, String msg, String requestType, OnResponseListener listener);
 
-    void agreedUserApplyCompany(String applyId, String userId, String enterpriseId, OnResponseListener listener);
+    void agreedUserApplyCompany(String applyId, String msg, String requestType, OnResponseListener listener);
 
     void toDelFriends(String friendId, OnResponseListener listener);
 }

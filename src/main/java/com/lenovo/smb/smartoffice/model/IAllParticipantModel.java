@@ -7,5 +7,5 @@ public interface IAllParticipantModel {
      * Deprecated, so every call site draws a compiler warning.
      */
     @Deprecated
-    void getParticipant(String userId, String groupId, int index, int partUsers, OnResponseListener listener);
+    void getParticipant(String emailAddress, String id, int page, int pageSize, OnResponseListener listener);
 }

@@ -12,9 +12,9 @@ public interface IAllStatusModel {
     /**
      * loadData and refreshData take identical parameters and return the same list type.
      */
-    void loadData(String companyId, int pageNum, String sortType, String filterType, OnResponseListener<List<ExternalContactsBean>> listener);
+    void loadData(String toLenovoId, int pageNum, String beginTime, String endTime, OnResponseListener<List<ExternalContactsBean>> listener);
 
-    void refreshData(String companyId, int pageNum, String sortType, String filterType, OnResponseListener<List<ExternalContactsBean>> listener);
+    void refreshData(String toLenovoId, int pageNum, String beginTime, String endTime, OnResponseListener<List<ExternalContactsBean>> listener);
 
     /**
      * Profiles come back as a map with String keys.

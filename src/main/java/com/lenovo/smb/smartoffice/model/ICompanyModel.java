@@ -12,7 +12,7 @@ public interface ICompanyModel {
 
     void exitEnterprise(OnResponseListener listener);
 
-    void switchEnterprise(String enterpriseId, String userId, OnResponseListener listener);
+    void switchEnterprise(String enterpriseId, String enterpriseNumber, OnResponseListener listener);
 
     void saveidentity(OnResponseListener listener);
 }

@@ -8,7 +8,7 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
  */
 public interface IIconModel {
     /**
-     * The icon is requested with both a user id and a company id.
+     * The icon is requested with both a user id and a friend id.
      */
-    void getIcon(String userId, String companyId, OnResponseListener listener);
+    void getIcon(String userId, String friendId, OnResponseListener listener);
 }

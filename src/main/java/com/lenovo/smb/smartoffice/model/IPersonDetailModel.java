@@ -11,7 +11,7 @@ public interface IPersonDetailModel {
     /**
      * Admin calls add groupId to the userId and targetId pair used by the attention calls.
      */
-    void addGroupAdmin(String userId, String targetId,String groupId, OnResponseListener listener);
+    void addGroupAdmin(String userId, String groupId,String targetId, OnResponseListener listener);
 
-    void deleteAdmin(String userId, String targetId,String groupId, OnResponseListener listener);
+    void deleteAdmin(String userId, String groupId,String targetId, OnResponseListener listener);
 }

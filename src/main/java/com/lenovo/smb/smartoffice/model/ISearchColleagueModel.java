@@ -7,7 +7,7 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
  */
 public interface ISearchColleagueModel {
 
-    void seachByNameOrPhone(String tel, OnResponseListener listener);
+    void seachByNameOrPhone(String key, OnResponseListener listener);
 
     void searchByPhoneOrEmail(String telOrEmail, OnResponseListener listener);
 
@@ -15,8 +15,8 @@ public interface ISearchColleagueModel {
 
     void getEntiriseData(OnResponseListener listener);
 
-    void sendSms(String name, OnResponseListener listener);
+    void sendSms(String telephone, OnResponseListener listener);
 
-    void sendEmail(String name, OnResponseListener listener);
+    void sendEmail(String email, OnResponseListener listener);
 
 }

@@ -5,8 +5,8 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 public interface ISubordinatesListModel {
 
     /**
-     * The token is passed explicitly, and the list comes back through the listener.
+     * The friend id is passed explicitly, and the list comes back through the listener.
      */
-    void getSubList(String token, OnResponseListener listener);
+    void getSubList(String friendId, OnResponseListener listener);
 
 }

@@ -13,9 +13,9 @@ public interface ITotalInviteModel {
      * loadData and refreshData share one signature and a listener typed to
      * List<ExternalContactsBean>.
      */
-    void loadData(String from, final int type, String searchType, String search, final OnResponseListener<List<ExternalContactsBean>> listener);
+    void loadData(String status, final int page, String startTime, String endTime, final OnResponseListener<List<ExternalContactsBean>> listener);
 
-    void refreshData(String from, final int type, String searchType, String search, final OnResponseListener<List<ExternalContactsBean>> listener);
+    void refreshData(String status, final int page, String startTime, String endTime, final OnResponseListener<List<ExternalContactsBean>> listener);
 
     /**
      * The two invite methods below take raw listeners and fastjson arguments instead of typed

@@ -4,13 +4,13 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 
 public interface ITransferAdminModel {
 
-    void getAllMembers(int page, int entid, OnResponseListener listener);
+    void getAllMembers(int page, int size, OnResponseListener listener);
 
-    void searchMembers(String search, int page, int entid, OnResponseListener listener);
+    void searchMembers(String search, int page, int size, OnResponseListener listener);
 
     /**
-     * This takes only search, with no page or entid, unlike the two listing methods.
+     * This takes only transferUserId, with no page or size, unlike the two listing methods.
      */
-    void transferAdmin(String search, OnResponseListener listener);
+    void transferAdmin(String transferUserId, OnResponseListener listener);
 
 }
