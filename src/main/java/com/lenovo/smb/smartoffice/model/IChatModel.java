@@ -120,7 +120,7 @@ public interface IChatModel {
     /**
      * Builds the message from targetId and content. The overload below sends a prebuilt Message.
      */
-    void send(String senderId,final String targetId,
+    void send(String targetId,final String targetName,
               Conversation.ConversationType conversationType,
               MessageContent content, boolean isPersisted,
               OnResponseListener callback);
@@ -131,21 +131,21 @@ public interface IChatModel {
     void sendMediaMessage(String senderId,Conversation.ConversationType conversationType,Message message,
                           OnResponseListener callback);
 
-    void sendFile(String senderId,final String targetId, Conversation.ConversationType type, MessageContent
+    void sendFile(String targetId,final String targetName, Conversation.ConversationType type, MessageContent
             content, boolean isPersisted, OnResponseListener callback);
 
 
     /**
      * The fullest image overload, with push text, sender inclusion and encryption flags.
      */
-    void sendImage(String senderId,final String targetId,
+    void sendImage(String targetId,final String targetName,
                               Conversation.ConversationType conversationType,
                               MessageContent content, String pushContent,
                               boolean isPersisted, boolean
                                       includeSender, boolean isEncrypted,
                               OnResponseListener callback);
 
-    void sendImage(String senderId,final String targetId, Conversation.ConversationType type, MessageContent
+    void sendImage(String targetId,final String targetName, Conversation.ConversationType type, MessageContent
             content, boolean isPersisted, OnResponseListener callback);
 
     /**
@@ -165,7 +165,7 @@ public interface IChatModel {
                                  > callback);
 
 
-    void sendLocation( String senderId,final String targetId, String pushContent, Conversation.ConversationType conversationType, MessageContent
+    void sendLocation( String targetId,final String targetName, String pushContent, Conversation.ConversationType conversationType, MessageContent
             content, boolean isPersisted, OnResponseListener callback);
 
 

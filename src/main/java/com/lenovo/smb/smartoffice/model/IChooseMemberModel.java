@@ -6,14 +6,15 @@ import java.util.List;
 
 public interface IChooseMemberModel {
     /**
-     * flag and userId are both Strings. Keep their order.
+     * userId and groupId are both Strings. Keep their order.
      */
-    void getMyFriend(String flag, String userId, OnResponseListener listener);
+    void getMyFriend(String userId, String groupId, OnResponseListener listener);
 
-    void createGroup(String userId, String groupName, List<String> list, OnResponseListener listener);
+    void createGroup(String name, String groupType, List<String> members, OnResponseListener listener);
 
     /**
-     * Same parameters as createGroup, including the group name and the list of member ids.
+     * Same parameters as createGroup, with the group id in place of the name, then the group type
+     * and the list of member ids.
      */
-    void addMember(String userId, String groupName, List<String> list, OnResponseListener listener);
+    void addMember(String groupId, String groupType, List<String> members, OnResponseListener listener);
 }

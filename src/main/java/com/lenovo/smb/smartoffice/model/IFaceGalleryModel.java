@@ -8,11 +8,11 @@ import java.util.List;
 public interface IFaceGalleryModel {
 
     /**
-     * aBoolean is a String despite its name, so callers pass the text form.
+     * type is a String, so callers pass the text form.
      */
-    void addCustomEmoji(String uuid, String aBoolean, String value, OnResponseListener listener);
+    void addCustomEmoji(String emojiUrl, String type, String md5, OnResponseListener listener);
 
-    void updateImages(String userId, String json, OnResponseListener listener);
+    void updateImages(String userId, String path, OnResponseListener listener);
 
     /**
      * Deletion and TopEmoji take bean lists, so several emojis go in one call.

@@ -4,15 +4,14 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 
 public interface IGroupBullentinModel {
 
-    void getGroupBullentin(String groupId, String userId, OnResponseListener listener);
+    void getGroupBullentin(String groupId, String noticeId, OnResponseListener listener);
 
-    void createGroupBullentin(String groupId, String userId, OnResponseListener listener);
+    void createGroupBullentin(String groupId, String txt, OnResponseListener listener);
 
     /**
-     * This update takes userId before groupId, while the other calls here take groupId first, so
-     * mind the order.
+     * This update takes groupId first, like the other calls here.
      */
-    void updateGroupBullentin(String userId, String groupId, long bulletinId, String content, String title, OnResponseListener listener);
+    void updateGroupBullentin(String groupId, String noticeId, long dt, String txt, String type, OnResponseListener listener);
 
-    void delGroupBullentin(String groupId, String userId, long bulletinId, String groupMemberUid, OnResponseListener listener);
+    void delGroupBullentin(String groupId, String noticeId, long dt, String des, OnResponseListener listener);
 }

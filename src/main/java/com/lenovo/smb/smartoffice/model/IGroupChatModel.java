@@ -8,9 +8,9 @@ public interface IGroupChatModel {
     void getGroupInfo(String groupId, OnResponseListener listener);
 
     /**
-     * Takes the Rong conversation type together with lid.
+     * Takes the Rong conversation type together with targetId.
      */
-    void reMoveConversion(Conversation.ConversationType conversationType, String lid, OnResponseListener listener);
+    void reMoveConversion(Conversation.ConversationType conversationType, String targetId, OnResponseListener listener);
 
 
 }

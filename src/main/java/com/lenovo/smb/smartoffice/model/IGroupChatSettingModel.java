@@ -3,12 +3,12 @@ package com.lenovo.smb.smartoffice.model;
 import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 
 public interface IGroupChatSettingModel {
-    void getGroupDetail(String groupId, String userId, OnResponseListener listener);
+    void getGroupDetail(String userId, String groupId, OnResponseListener listener);
 
     /**
      * Only quitGroup has a typed listener, and it receives a String result.
      */
-    void quitGroup(String lid, OnResponseListener<String> listener);
+    void quitGroup(String groupId, OnResponseListener<String> listener);
 
-    void saveContacts(String json, boolean isSave, OnResponseListener listener);
+    void saveContacts(String groupId, boolean isAddressBook, OnResponseListener listener);
 }

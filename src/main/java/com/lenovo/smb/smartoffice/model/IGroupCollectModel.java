@@ -5,8 +5,8 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 public interface IGroupCollectModel {
 
     /**
-     * collectionId is a long, unlike the String group and user ids.
+     * createOn is a long, unlike the String group and user ids.
      */
-    void getCollectList(String groupId, String userId, long collectionId, OnResponseListener listener);
+    void getCollectList(String userId, String groupId, long createOn, OnResponseListener listener);
 
 }

@@ -6,8 +6,8 @@ import java.util.List;
 
 public interface IGroupCreateCollectModel {
     /**
-     * Attached files are passed as a list of long ids.
+     * The collected content is passed as a list of longs.
      */
-    void addGroupCollect(String groupId, String userId, String title,List<Long> fileIds,OnResponseListener listener);
+    void addGroupCollect(String userId, String groupId, String memo,List<Long> content,OnResponseListener listener);
 
 }

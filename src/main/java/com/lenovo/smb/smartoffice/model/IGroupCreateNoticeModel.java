@@ -7,13 +7,12 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 public interface IGroupCreateNoticeModel {
 
 
-    void createGroupNotice(String groupId, String userId, String title, JSONObject params, JSONArray attachmentIds, OnResponseListener listener);
+    void createGroupNotice(String lenovoId, String groupId, String notice, JSONObject params, JSONArray url, OnResponseListener listener);
 
-    void updateImages(String groupId, String fileUrl, OnResponseListener listener);
+    void updateImages(String path, String lenovoId, OnResponseListener listener);
 
     /**
-     * Same order as the bulletin model's update, with userId before groupId, plus an extra
-     * fastjson parameter array.
+     * Same order as the bulletin model's update, plus an extra fastjson array of urls.
      */
-    void updateGroupBullentin(String userId, String groupId, long bulletinId, String content, String title,JSONArray paramArray, OnResponseListener listener);
+    void updateGroupBullentin(String groupId, String noticeId, long dt, String notice, String type,JSONArray url, OnResponseListener listener);
 }

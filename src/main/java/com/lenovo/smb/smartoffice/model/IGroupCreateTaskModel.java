@@ -4,8 +4,8 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 
 public interface IGroupCreateTaskModel {
     /**
-     * endTime is a long, while every other value here is a String.
+     * finish is a long, while every other value here is a String.
      */
-    void createGroupTask(String groupId, String userId, String groupMemberUid, String title, String content,long endTime, OnResponseListener listener);
+    void createGroupTask(String userId, String groupId, String title, String content, String selectUserId,long finish, OnResponseListener listener);
 
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface IGroupDeleteMemberModel {
     /**
-     * arr is a list, so several entries go in one call.
+     * users is a list, so several entries go in one call.
      */
-    void deleteGroupMember(String groupId, List<String> arr, OnResponseListener listener);
+    void deleteGroupMember(String groupId, List<String> users, OnResponseListener listener);
 }

@@ -7,6 +7,6 @@ public interface IGroupManagerModel {
     /**
      * nature is passed as a String, and no set of allowed values appears here.
      */
-    void alterGroupNature(String groupId, String userId, String nature, OnResponseListener listener);
+    void alterGroupNature(String lenovoId, String groupId, String nature, OnResponseListener listener);
 
 }

@@ -8,7 +8,7 @@ import io.rong.imlib.model.Message;
 public interface IGroupMemberModel {
     void getAllGroupMember(String groupId, OnResponseListener listener);
 
-    void getGroupMember(String groupId, int page, boolean filter, OnResponseListener listener);
+    void getGroupMember(String groupId, int page, boolean noPage, OnResponseListener listener);
 
     void findHistoryGroupMemberData(String targetId, OnResponseListener listener);
 

@@ -5,8 +5,8 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 public interface IGroupNameModel {
 
     /**
-     * data is passed as a String alongside the group and user ids.
+     * groupName is passed as a String alongside the user and room ids.
      */
-    void modifyGroupName(String groupId, String userId, String data, OnResponseListener listener);
+    void modifyGroupName(String userId, String roomId, String groupName, OnResponseListener listener);
 
 }

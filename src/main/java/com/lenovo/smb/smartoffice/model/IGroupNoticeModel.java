@@ -7,5 +7,5 @@ public interface IGroupNoticeModel {
     /**
      * The list is requested by group and user id, and no paging is passed.
      */
-    void getGroupNoticeList(String groupId, String userId, OnResponseListener listener);
+    void getGroupNoticeList(String lenovoId, String groupId, OnResponseListener listener);
 }

@@ -5,7 +5,7 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 public interface IGroupTaskModel {
 
     /**
-     * page is an int, while search and type are passed as Strings.
+     * page is an int, while taskStatus and assignType are passed as Strings.
      */
-    void getGroupTaskList(String groupId, String userId, int page, String search, String type, OnResponseListener listener);
+    void getGroupTaskList(String userId, String groupId, int page, String taskStatus, String assignType, OnResponseListener listener);
 }

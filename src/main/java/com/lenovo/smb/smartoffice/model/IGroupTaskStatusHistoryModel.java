@@ -5,8 +5,8 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 public interface IGroupTaskStatusHistoryModel {
 
     /**
-     * No task id is passed, only the group and user ids.
+     * Only the user and task ids are passed.
      */
-    void getTaskStatusList(String groupId, String userId, OnResponseListener listener);
+    void getTaskStatusList(String userId, String taskId, OnResponseListener listener);
 
 }

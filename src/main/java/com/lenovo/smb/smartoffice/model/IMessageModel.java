@@ -16,10 +16,10 @@ public interface IMessageModel {
     void getConversationList(OnResponseListener listener);
 
     /**
-     * Overloads: the conversation list with or without a long lid, and the group type for one id
+     * Overloads: the conversation list with or without a long time, and the group type for one id
      * or a list.
      */
-    void getConversationList(long lid,OnResponseListener listener);
+    void getConversationList(long time,OnResponseListener listener);
 
     void getGroupType(String targetId,OnResponseListener listener);
 
@@ -31,9 +31,9 @@ public interface IMessageModel {
     void getTopList(OnResponseListener listener);
 
     /**
-     * setTopList takes TopBean items despite the parameter name strings.
+     * setTopList takes TopBean items.
      */
-    void setTopList(List<TopBean> strings,OnResponseListener listener);
+    void setTopList(List<TopBean> topList,OnResponseListener listener);
 
     /**
      * Sends the shared pin list back as it stands, so the server drops a pin change that the IM

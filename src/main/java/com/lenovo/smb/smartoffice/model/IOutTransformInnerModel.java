@@ -5,8 +5,8 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 public interface IOutTransformInnerModel {
 
     /**
-     * Takes a phone number and a name; the outcome reaches the listener.
+     * Takes a group id and an isOpen value; the outcome reaches the listener.
      */
-    void outTransformInner(String phone, String name,OnResponseListener listener);
+    void outTransformInner(String groupId, String isOpen,OnResponseListener listener);
 
 }

@@ -4,5 +4,5 @@ public interface ISerciceChatModel {
     /**
      * There is no listener parameter, so callers get no result back through this call.
      */
-    void getPnReq(String entid, String token, String pnid, String pagenum, String pagesize);
+    void getPnReq(String content, String type, String userId, String userNameEn, String pnid);
 }

@@ -11,9 +11,9 @@ import io.rong.imlib.model.Conversation;
  */
 public interface IServiceDetailModel {
 
-    void addAttention(String phone, String entid, String pnid, OnResponseListener listener);
+    void addAttention(String userId, String pid, String type, OnResponseListener listener);
 
-    void getServiceDetail(String phone, String entid, OnResponseListener listener);
+    void getServiceDetail(String userId, String pn, OnResponseListener listener);
 
     /**
      * The callback is typed to the notification status, not to the raw response.

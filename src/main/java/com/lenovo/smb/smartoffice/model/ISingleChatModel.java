@@ -7,14 +7,14 @@ import io.rong.imlib.model.Conversation;
 
 public interface ISingleChatModel {
 
-    void sendLyncMsg(String p2pKey, String text, String address, String fromaddress, String scheduleTime, String sd, OnResponseListener listener);
+    void sendLyncMsg(String userId, String msgType, String recvId, String recvName, String recvType, String content, OnResponseListener listener);
 
     /**
      * The user ids come as a fastjson JSONArray, not a List.
      */
     void getOtherLyncStatus(JSONArray userid, OnResponseListener listener);
 
-    void createLyncSession(String key, OnResponseListener listener);
+    void createLyncSession(String recvId, OnResponseListener listener);
 
     /**
      * No callback is taken, so the caller cannot observe whether the receipt was sent.

@@ -6,11 +6,11 @@ import java.io.File;
 
 public interface UpdateGroupHeadModel {
 
-    void updateGroupFace(String entid, String facename, OnResponseListener listener);
+    void updateGroupFace(String groupId, String imgUrl, OnResponseListener listener);
 
     /**
-     * uploadFace takes the File itself, while updateGroupFace takes a face name String.
+     * uploadFace takes the File itself, while updateGroupFace takes an image url String.
      */
-    void uploadFace(File data, String entid, OnResponseListener listener);
+    void uploadFace(File file, String groupId, OnResponseListener listener);
 
 }

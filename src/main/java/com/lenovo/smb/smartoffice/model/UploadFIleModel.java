@@ -11,7 +11,7 @@ public interface UploadFIleModel {
     void emojiUpload(String url, OnResponseListener listener);
 
     /**
-     * Unlike the uploadFace in UpdateGroupHeadModel, this one takes no entid.
+     * Unlike the uploadFace in UpdateGroupHeadModel, this one takes no group id.
      */
     void uploadFace(File data, OnResponseListener listener);
 
