@@ -5,8 +5,8 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 public interface IRoomDetailsModel {
 
     /**
-     * day is passed as a String, and its format is not fixed here.
+     * startTime and endTime are passed as Strings, and their format is not fixed here.
      */
-    void getThisRoomMeeting(String roomUid, String day, String userId,OnResponseListener listener);
+    void getThisRoomMeeting(String startTime, String endTime, String meetingRoomId,OnResponseListener listener);
 
 }

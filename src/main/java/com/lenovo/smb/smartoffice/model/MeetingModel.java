@@ -9,40 +9,40 @@ public interface MeetingModel {
     void getRoomBudiling(OnResponseListener listener);
 
     /**
-     * The page number and page size are Strings, not ints.
+     * The times, building name and layer are all Strings.
      */
-    void getMeetingRoom(String key, String value, String pageno, String pagesize, OnResponseListener listener);
+    void getMeetingRoom(String startTime, String endTime, String buildingName, String layer, OnResponseListener listener);
 
     /**
      * Start and end times are Strings here, while the schedule model passes them as long.
      */
-    void bookMeetingRoom(boolean isAllDay, int recureType, String calendarId, String title, String startTime, String endTime, OnResponseListener listener);
+    void bookMeetingRoom(boolean isAllDay, int approval, String startTime, String endTime, String roomId, String description, OnResponseListener listener);
 
     void getMyMeeting(OnResponseListener listener);
 
-    void setRevokeBook(String state, String desc, OnResponseListener listener);
+    void setRevokeBook(String id, String scheduleId, OnResponseListener listener);
 
-    void setDeviceAvailable(String key, OnResponseListener listener);
+    void setDeviceAvailable(String deviceId, OnResponseListener listener);
 
-    void setAccountAvailable(String key, OnResponseListener listener);
+    void setAccountAvailable(String deviceId, OnResponseListener listener);
 
-    void updateMeetRoom(String address, String timezoneId, String name, boolean status, OnResponseListener listener);
+    void updateMeetRoom(String startTime, String endTime, String id, boolean isAllDay, OnResponseListener listener);
 
-    void getDeviceNo(String calendarId, OnResponseListener listener);
+    void getDeviceNo(String meetId, OnResponseListener listener);
 
-    void deleteBook(String key, OnResponseListener listener);
+    void deleteBook(String id, OnResponseListener listener);
 
     /**
-     * endTime comes before startTime here, the reverse of bookMeetingRoom.
+     * The device id comes before startTime and endTime here.
      */
-    void setAccountSnyTime(String endTime, String startTime, String time, OnResponseListener listener);
+    void setAccountSnyTime(String deviceId, String startTime, String endTime, OnResponseListener listener);
 
     /**
      * Sixteen values come before the listener, many of them adjacent Strings, so swapped arguments
      * still compile. Keep call sites in this exact order.
      */
-    void setSynchronizeData(String name, String localOpenUri, String onlineUri, boolean key, String email, String ldapServer, String port, String userName, String pwd,
-                            String searchBase, String userFilter, List<String> timeList, String baseDateTime, boolean isAutoTime, String syncTime, String period,
+    void setSynchronizeData(String deviceNo, String scheduleName, String orderId, boolean netMeeting, String startDateTime, String endDateTime, String type, String meetingPlace, String meetingName,
+                            String meetingSponsor, String cancelled, List<String> entryList, String mesId, boolean allDaySchedule, String shtAccount, String meetingDesc,
                             OnResponseListener listener);
 
 }

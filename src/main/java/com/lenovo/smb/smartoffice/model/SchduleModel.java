@@ -7,13 +7,13 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 public interface SchduleModel {
 
     /**
-     * The page number is passed as a String.
+     * The dates are passed as Strings.
      */
-    void querMonthSchedule(String query_date, String key, String page, OnResponseListener listener);
+    void querMonthSchedule(String startLocalDate, String endLocalDate, String userId, OnResponseListener listener);
 
-    void querDaySchedule(String query_date, String query_start, OnResponseListener listener);
+    void querDaySchedule(String localDate, String userId, OnResponseListener listener);
 
-    void querRemindSchedule(String query_date, OnResponseListener listener);
+    void querRemindSchedule(String userId, OnResponseListener listener);
 
     void queryScheduleDetails(String query_sch_id, OnResponseListener listener);
 
@@ -26,22 +26,20 @@ public interface SchduleModel {
     void delSchedule(String id_enc, OnResponseListener listener);
 
     /**
-     * This shares its first sixteen parameters with saveSchedule, and only the last two differ:
-     * here they are email and id_enc.
+     * This takes the same parameters as saveSchedule.
      */
-    void updateSchedule(int reminders, String sch_type, boolean individual, boolean sid, final long startTime,
-                        final long endTime, final JSONArray targets, final String subject, final String address, final String addrddManual,
-                        final String type, String content, boolean repeat_type, final String repeat, final String repeat_count,
-                        final String project_id, final String email, final String id_enc, OnResponseListener listener);
+    void updateSchedule(int remind, String createMeetingType, boolean allDaySchedule, boolean cancelled, final long startDateTime,
+                        final long endDateTime, final JSONArray entryList, final String id, final String meetingDesc, final String meetingPlace,
+                        final String meetingSponsor, String mesId, boolean netMeeting, final String scheduleName, final String meetingName,
+                        final String orderId, final String type, final String deviceNo, OnResponseListener listener);
 
     /**
-     * The last two Strings are meetingId and atStatus, and both are Strings like their
-     * counterparts in updateSchedule, so mixing the two calls still compiles.
+     * The parameters are those of updateSchedule, so mixing the two calls still compiles.
      */
-    void saveSchedule(int reminders, String sch_type, boolean individual, boolean sid, final long startTime,
-                      final long endTime, final JSONArray targets, final String subject, final String address, final String addrddManual,
-                      final String type, String content, boolean repeat_type, final String repeat, final String repeat_count,
-                      final String project_id, final String meetingId, final String atStatus, OnResponseListener listener);
+    void saveSchedule(int remind, String createMeetingType, boolean allDaySchedule, boolean cancelled, final long startDateTime,
+                      final long endDateTime, final JSONArray entryList, final String id, final String meetingDesc, final String meetingPlace,
+                      final String meetingSponsor, String mesId, boolean netMeeting, final String scheduleName, final String meetingName,
+                      final String orderId, final String type, final String deviceNo, OnResponseListener listener);
 
     void acceptSchedule(String id_enc, String acctive_status, OnResponseListener listener);
 
