@@ -4,7 +4,7 @@ import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 
 public interface ApprovalListModel {
     /**
-     * offset and limit are plain ints that the implementation passes on for paging.
+     * page and size are plain ints that the implementation passes on for paging.
      */
-    void getApprovalList(String listType, int offset, int limit, OnResponseListener listener);
+    void getApprovalList(String approveName, int page, int size, OnResponseListener listener);
 }

@@ -6,5 +6,5 @@ public interface DynamicModel {
     /**
      * Results are reported only through the listener.
      */
-    void getMsgByFrienfs(String userId, String msgType, OnResponseListener listener);
+    void getMsgByFrienfs(String ts, String userId, OnResponseListener listener);
 }

@@ -13,12 +13,12 @@ public interface IClockModel {
     void getShift(OnResponseListener listener);
 
     /**
-     * Location travels as a List of Double and the time as a String; neither is typed further
+     * Location travels as a List of Double and the remark as a String; neither is typed further
      * here.
      */
-    void clockIn(String userId,List<Double> location, String address, String dateTime, int type, String shiftId, OnResponseListener listener);
+    void clockIn(String locationName,List<Double> location, String imgUrl, String remark, int type, String wifiAddress, OnResponseListener listener);
 
     void getDakaReminder(OnResponseListener listener);
 
-    void getDakaSearch(String searchWorkTime, String state, int type,String userID,String searchKeyWord ,String pauseDays,OnResponseListener listener);
+    void getDakaSearch(String endDate, String lenovoId, int size,String startDate,String timesSheetGroupId ,String userName,OnResponseListener listener);
 }

@@ -12,12 +12,12 @@ import java.util.List;
  * type.
  */
 public interface IComputerDetailModel {
-    void getComputerConfigInfo(String accountId, OnResponseListener<List<ComputerConfigBean>> listener);
+    void getComputerConfigInfo(String productSn, OnResponseListener<List<ComputerConfigBean>> listener);
 
-    void getComputerRepairInfo(String accountId, OnResponseListener<List<ComputerRepairBean>> listener);
+    void getComputerRepairInfo(String machineNo, OnResponseListener<List<ComputerRepairBean>> listener);
 
     /**
-     * Service info takes no account id.
+     * Service info takes no serial or machine number.
      */
     void getComputerServiceInfo(OnResponseListener<List<ComputerServiceBean>> listener);
 }

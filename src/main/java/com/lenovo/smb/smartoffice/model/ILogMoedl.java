@@ -9,5 +9,5 @@ public interface ILogMoedl {
     /**
      * Takes no listener and returns void, so callers get no result back.
      */
-    void saveFunction(String functionName, String account, String password);
+    void saveFunction(String sectionId, String serviceId, String sourceId);
 }

@@ -9,7 +9,7 @@ public interface IMyComputerModel {
     /**
      * refreshData and loadData share arguments; curPage selects the page of ComputerBean results.
      */
-    void refreshData(int curPage, String key, String equipmentType, String productName, OnResponseListener<List<ComputerBean>> listener);
+    void refreshData(int curPage, String lenovoId, String openId, String phone, OnResponseListener<List<ComputerBean>> listener);
 
-    void loadData(int curPage, String key, String equipmentType, String productName, OnResponseListener<List<ComputerBean>> listener);
+    void loadData(int curPage, String lenovoId, String openId, String phone, OnResponseListener<List<ComputerBean>> listener);
 }

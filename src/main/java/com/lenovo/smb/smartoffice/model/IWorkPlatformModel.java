@@ -37,9 +37,9 @@ public interface IWorkPlatformModel {
 
     /**
      * per check o365 state
-     * @param id the id
+     * @param name the name
      * @param listener the listener to result
      */
-    void checkO365(String id,OnResponseListener<String> listener);
+    void checkO365(String name,OnResponseListener<String> listener);
 
 }

@@ -7,17 +7,17 @@ import android.content.Context;
  */
 public interface LogModel {
 
-    void httpLogNews(Context context, String eventId, String loglevel, String timekey, String enterid, String access_id, String empid, String notifyId);
+    void httpLogNews(Context context, String userId, String type, String id, String clickType, String appName, String usedTime, String netType);
 
-    void httpLogPnMessage(String access_id, String orgid, String empid);
+    void httpLogPnMessage(String userId, String pn, String url);
 
-    void httpLogJPNews(Context context, String pushid, String setlogdate, String pacageurl);
+    void httpLogJPNews(Context context, String userId, String targetId, String classname);
 
-    void httpLogSign(String empid, String logtime, String logtype, String logattr, String pushInfo, String appver);
+    void httpLogSign(String userId, String type, String id, String clickType, String appName, String message);
 
     /**
-     * log is the only boolean parameter in this interface, and it comes last.
+     * successLogin is the only boolean parameter in this interface, and it comes last.
      */
-    void httpapiExceptionLog(String apersi, String erroElementName, String errorURI9, String errorCodee, String erroNotes, String erromessage, String access_id, boolean log);
+    void httpapiExceptionLog(String createTime, String duration, String exception, String lenovoId, String requestBody, String responseBody, String url, boolean successLogin);
 
 }
