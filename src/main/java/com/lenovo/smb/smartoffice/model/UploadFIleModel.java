@@ -6,12 +6,12 @@ import java.io.File;
 
 public interface UploadFIleModel {
 
-    void updateIcon(String filePath, String scaling, String groupId, OnResponseListener listener);
+    void updateIcon(String filePath, String mediumImage, String smallImage, OnResponseListener listener);
 
-    void emojiUpload(String entiNmae, OnResponseListener listener);
+    void emojiUpload(String url, OnResponseListener listener);
 
     /**
-     * Unlike the uploadFace in UpdateGroupHeadModel, this one takes no entid.
+     * Unlike the uploadFace in UpdateGroupHeadModel, this one takes no group id.
      */
     void uploadFace(File data, OnResponseListener listener);
 

@@ -108,7 +108,7 @@ public class IconShowPresenter extends BasePresenterImpl<IIconringShowView> {
     public void init() {
 
         // A null result leaves the pager unset and makes saveImg a no-op.
-        iconBean = iconHelper.find(getView().getUserId_2());
+        iconBean = iconHelper.find(getView().getIconUserId());
         
 
         if (iconBean != null) {
@@ -150,7 +150,7 @@ public class IconShowPresenter extends BasePresenterImpl<IIconringShowView> {
         new ActionSheet(getContext()).addMenuItem(getContext().getResources().getString(R.string.save_photo), ActionSheet.SheetItemColor.hui_color)
                 .setMenuListener(new ActionSheet.MenuListener() {
                     @Override
-                    public void onItemSelected(int position1, String item) {
+                    public void onItemSelected(int position, String item) {
                         // The menu item is matched by its label, so this must use the same string
                         // resource as addMenuItem.
                         if (item.equals(getContext().getResources().getString(R.string.save_photo))) {

@@ -44,7 +44,7 @@ public class ComputerDetailModelImpl extends BaseHttpRequest implements ICompute
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject resultJson = new JSONObject(json.getJson());
-                        if (resultJson.optInt("code") == 200) {
+                        if (resultJson.optInt("code") == Constants.SUCCESS) {
                             List<ComputerConfigBean> list = JsonUtils.getArrayBean(
                                     resultJson.optString("data"), ComputerConfigBean.class);
                             // A null or empty list is treated as failure. It falls through to
@@ -57,8 +57,8 @@ public class ComputerDetailModelImpl extends BaseHttpRequest implements ICompute
                                         // The split argument is a regex, so the dot is escaped.
                                         // For example, "A.B.C" gives "B". A code without a dot
                                         // gives "".
-                                        String[] temp = bean.getMaterial_class_code().split("\\.");
-                                        bean.setConfigName(temp.length > 1 ? temp[1] : "");
+                                        String[] codeParts = bean.getMaterial_class_code().split("\\.");
+                                        bean.setConfigName(codeParts.length > 1 ? codeParts[1] : "");
                                     }
                                 }
                                 responseListener.onSuccess(list);
@@ -93,7 +93,7 @@ public class ComputerDetailModelImpl extends BaseHttpRequest implements ICompute
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject result = new JSONObject(json.getJson());
-                        if (result.optInt("code") == 200) {
+                        if (result.optInt("code") == Constants.SUCCESS) {
                             List<ComputerRepairBean> list = JsonUtils.getArrayBean(result.optString("data"), ComputerRepairBean.class);
                             if (null != list && !list.isEmpty()) {
                                 for (ComputerRepairBean bean : list) {
@@ -151,7 +151,7 @@ public class ComputerDetailModelImpl extends BaseHttpRequest implements ICompute
         // Dates are parsed in the device's default time zone. Both service dates must match
         // "yyyy-MM-dd HH:mm:ss", or the catch below applies.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy/MM/dd");
+        SimpleDateFormat repairDateFormat = new SimpleDateFormat("yyyy/MM/dd");
         long remainDay = 0;
         long totalDay = 0;
         try {
@@ -164,7 +164,7 @@ public class ComputerDetailModelImpl extends BaseHttpRequest implements ICompute
             remainDay = (endTime - System.currentTimeMillis()) / (24 * 60 * 60 * 1000);
             totalDay = (endTime - startTime) / (24 * 60 * 60 * 1000);
             //yyyy/MM/dd~yyyy/MM/dd
-            bean.setRepairDate(sdf1.format(start) + "~" + sdf1.format(end));
+            bean.setRepairDate(repairDateFormat.format(start) + "~" + repairDateFormat.format(end));
         } catch (Exception e) {
             Log.e(TAG1, "initAssistValue: " + e.getMessage());
             // A parse failure counts as an expired service: 0 days remaining and progress 100.

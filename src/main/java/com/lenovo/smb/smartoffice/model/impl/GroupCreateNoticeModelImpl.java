@@ -35,7 +35,7 @@ public class GroupCreateNoticeModelImpl extends BaseHttpRequest implements IGrou
             public void onSuccess(BaseBean json, String tag) {
                 if (!TextUtils.isEmpty(json.getJson())) {
                     BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         // A missing or malformed data part throws here. It is caught and reported
                         // as a failure with an empty message, so the exception does not escape the
                         // callback.
@@ -72,7 +72,7 @@ public class GroupCreateNoticeModelImpl extends BaseHttpRequest implements IGrou
             public void onSuccess(BaseBean json, String tag) {
                 if (!TextUtils.isEmpty(json.getJson())) {
                     BaseBean baseBean = JsonUtils.getBaseBean(json.getJson(), BaseBean.class);
-                    if (baseBean.get_code() == 200) {
+                    if (baseBean.get_code() == Constants.SUCCESS) {
                         try {
                             GroupNoticeBean.GroupNoticesBean groupNoticeBean = JsonUtils.getBaseBean(baseBean.get_data().toString(), GroupNoticeBean.GroupNoticesBean.class);
                             onResponseListener.onSuccess(groupNoticeBean);
@@ -109,9 +109,9 @@ public class GroupCreateNoticeModelImpl extends BaseHttpRequest implements IGrou
                 // end in onFailed with the callback bean's message.
                 try {
                     JSONObject object = JSONObject.parseObject(json.getJson());
-                    Boolean jsons = object.getBoolean("success");
-                    if (jsons != null) {
-                        if (jsons) {
+                    Boolean success = object.getBoolean("success");
+                    if (success != null) {
+                        if (success) {
                             PhotoPath photoPath = JsonUtils.getBaseBean(json.getJson(), PhotoPath.class);
                             listener.onSuccess(photoPath);
                         } else {

@@ -33,7 +33,7 @@ public class LeaveModel extends BaseHttpRequest implements LeavesModel {
                 if (!TextUtils.isEmpty(json.getJson())) {
                     try {
                         JSONObject jsonObject = new JSONObject(json.getJson());
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == Constants.SUCCESS) {
                             String dataJson = jsonObject.optString("data");
                             List<BudilingNameBean> ceLists = JsonUtils.getArrayBean(dataJson, BudilingNameBean.class);
                             onResponseListener.onSuccess(ceLists);
@@ -55,7 +55,6 @@ public class LeaveModel extends BaseHttpRequest implements LeavesModel {
     }
     private static final String TAG1 = LeaveModel.class.getSimpleName();
     private com.alibaba.fastjson.JSONObject getParams(){
-        com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
-        return jsonObject;
+        return new com.alibaba.fastjson.JSONObject();
     }
 }

@@ -62,7 +62,7 @@ public class ChooseChosenActivity extends BaseActivity<IChooseChosenView, Choose
     }
 
     @Override
-    public List<LoginUserInfoBean> getUser_2() {
+    public List<LoginUserInfoBean> getChosenUsers() {
         // Unchecked cast: the caller must put a List of LoginUserInfoBean under "listbean" in the
         // launch bundle.
         return (List<LoginUserInfoBean>) getBundle().getSerializable("listbean");
@@ -78,12 +78,11 @@ public class ChooseChosenActivity extends BaseActivity<IChooseChosenView, Choose
     @Override
     public void finishResultActivity(List<LoginUserInfoBean> json) {
         Intent intent = getIntent();
-        // The list goes back under "originallist", the key the picker screens read as KEY2. No
+        // The list goes back under "originallist", the key the picker screens read as KEY_ORIGINAL_LIST. No
         // "typenum" is set, so a reader that defaults it to 0 takes its refresh path, not its
         // finish path.
         intent.putExtra("originallist", (Serializable) json);
-        // -1 is the value of RESULT_OK, so callers that check for RESULT_OK accept this result.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         //当前的Activity被干掉
         finish();
     }

@@ -29,6 +29,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.animation.Animation;
 import com.amap.api.maps.model.animation.TranslateAnimation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -177,9 +178,9 @@ public class LocationActivity2 extends BaseFragmentActivity<ILocationView, Locat
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         Log.e("LocationA", "------------------------onRegeocodeSearched: 逆编码");
-        // Only result code 1000 is used. Any other code leaves title, city and the list as they
+        // Only the success code is used. Any other code leaves title, city and the list as they
         // were.
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (regeocodeResult != null && regeocodeResult != null
                     && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                 title = regeocodeResult.getRegeocodeAddress().getFormatAddress();
@@ -479,8 +480,7 @@ public class LocationActivity2 extends BaseFragmentActivity<ILocationView, Locat
 
     public String getMapUrl(LatLonPoint lp) {
         // The static map URL takes longitude first, then latitude, in both location and markers.
-        String urlStr = "http://restapi.amap.com/v3/staticmap?location=" + lp.getLongitude() + "," + lp.getLatitude() + "&zoom=16&scale=2&size=408*240&markers=mid,,A:" + lp.getLongitude() + "," + lp.getLatitude() + "&key=" + "YOUR_AMAP_KEY";
-        return urlStr;
+        return "http://restapi.amap.com/v3/staticmap?location=" + lp.getLongitude() + "," + lp.getLatitude() + "&zoom=16&scale=2&size=408*240&markers=mid,,A:" + lp.getLongitude() + "," + lp.getLatitude() + "&key=" + "YOUR_AMAP_KEY";
     }
 
     @Override
