@@ -8,7 +8,7 @@ import io.rong.imlib.location.RealTimeLocationConstant;
  */
 public interface ILocationChangedListener {
 
-    void onLocationChanged(double latitude, double longitude, String targetId);
+    void onLocationChanged(double latitude, double longitude, String userId);
 
     void onParticipantJoinSharing(String userId);
 

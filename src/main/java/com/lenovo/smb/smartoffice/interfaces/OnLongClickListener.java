@@ -6,12 +6,12 @@ public interface OnLongClickListener {
     /**
      * 传递View，和传递点击的位置。
      * @param view
-     * @param po
+     * @param position
      */
-    void onLongClick(View view, int po);
+    void onLongClick(View view, int position);
 
     /**
      * Receives only a boolean flag; no view or position is passed.
      */
-    void onErrorVisib(boolean isFlag);
+    void onErrorVisib(boolean visible);
 }

@@ -18,7 +18,7 @@ public abstract class OnResponseListener<T> {
     public void onProgress(Message message, int progress) {
     }
 
-    public void onSuccess(String s, int i) {
+    public void onSuccess(String startTime, int spanMinutes) {
     }
 
     public void onAttached(T result) {
