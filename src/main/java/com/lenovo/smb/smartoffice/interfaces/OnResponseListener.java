@@ -10,7 +10,7 @@ public abstract class OnResponseListener<T> {
 
     public abstract void onSuccess(T result);
 
-    public abstract void onFailed(String errType, String errMsg);
+    public abstract void onFailed(String msg, String tag);
 
     public void onProgress(long progress) {
     }
