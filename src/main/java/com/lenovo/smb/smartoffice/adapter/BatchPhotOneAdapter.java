@@ -50,8 +50,8 @@ public class BatchPhotOneAdapter extends BaseQuickAdapter<BatchPhotoOne, BaseVie
     private OnItemClickLitener mOnItemClickLitener;
 
     public interface OnItemClickLitener {
-        void onItemClick(int position, int position2);
-        void onChboxItemClick(int position, int position2);
+        void onItemClick(int groupPosition, int photoPosition);
+        void onChboxItemClick(int groupPosition, int photoPosition);
     }
 
     public void setOnItemClickListener(OnItemClickLitener onItemClickLitener) {

@@ -183,6 +183,6 @@ public class ClockDialog extends Dialog implements View.OnClickListener {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(String string);
+        void onItemClick(String type);
     }
 }

@@ -65,6 +65,6 @@ public class CancelEventDialog extends Dialog {
 
 
     public interface ISureListener {
-        void onClick(String trim);
+        void onClick(String content);
     }
 }

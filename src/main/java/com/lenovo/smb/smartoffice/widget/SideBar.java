@@ -173,7 +173,7 @@ public class SideBar extends View {
 
 
     public interface OnTouchingLetterChangedListener {
-        void onTouchingLetterChanged(String s);
+        void onTouchingLetterChanged(String letter);
     }
 
     private int getScreenHight(Activity context) {
