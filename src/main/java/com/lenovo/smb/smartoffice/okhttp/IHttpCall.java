@@ -6,7 +6,7 @@ import com.lenovo.smb.smartoffice.bean.BaseBean;
  * The BaseBean passed to onFailure may be null, as postForm shows.
  */
 public abstract class IHttpCall {
-    public abstract void onFailure(BaseBean call, String e,String tag);
+    public abstract void onFailure(BaseBean response, String msg,String tag);
     public abstract void onSuccess(BaseBean response,String tag);
 
     /**
