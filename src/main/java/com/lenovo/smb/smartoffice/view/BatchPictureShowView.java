@@ -27,11 +27,11 @@ public interface BatchPictureShowView extends IBaseView {
 
     ArrayList<BatchPhotoOne> getImgList();
 
-    void setPosition(int i);
+    void setPosition(int position);
 
     void setBianVisib(boolean isvisib);
 
-    void imageStatus(boolean l);
+    void imageStatus(boolean status);
 
     void imageVisibi(boolean visibility);
 

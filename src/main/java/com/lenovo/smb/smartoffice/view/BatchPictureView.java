@@ -18,7 +18,7 @@ public interface BatchPictureView extends IBaseView {
 
     void setLlVisib(boolean llVisib);
 
-    void setRefreshing(boolean b);
+    void setRefreshing(boolean isRefreshing);
 
     ArrayList<Message> getImgList();
 

@@ -11,7 +11,7 @@ public interface IAllPhotosView extends IBaseView {
      */
     void setAdapter(BaseQuickAdapter adapter);
 
-    void setData(List<FileInfoBean> ss);
+    void setData(List<FileInfoBean> data);
 
     List<FileInfoBean> getData();
     // 协助全部图牌

@@ -6,9 +6,9 @@ import com.lenovo.smb.smartoffice.interfaces.IPermissionListener;
  * Base contract for every view here: dialogs, loading state and runtime permission requests.
  */
 public interface IBaseView {
-    void showSuccessDialog(String msg, boolean isHideLoading);
+    void showSuccessDialog(String msg, boolean isFinish);
 
-    void showFailDialog(String msg, boolean isHideLoading);
+    void showFailDialog(String msg, boolean isFinish);
 
     void showFailing(String msg);
 

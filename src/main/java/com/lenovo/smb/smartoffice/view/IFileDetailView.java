@@ -13,13 +13,13 @@ public interface IFileDetailView extends IBaseView {
 
 
     //设置打开的图片路径
-    void setImageView(String url);
+    void setImageView(String fileName);
 
 
     /**
      * Takes a flag plus a double value in one call.
      */
-    void setDown(boolean b, double a);
+    void setDown(boolean fileExists, double size);
 
     //获取文件的来源
     String getIntentFilePath();
@@ -28,7 +28,7 @@ public interface IFileDetailView extends IBaseView {
     void setFileName(String name);
 
     //显示是否已下载的提示
-    void setDownStatus(boolean b);
+    void setDownStatus(boolean state);
 
     //获取概览的View
     View getRootViewBg();
@@ -48,7 +48,7 @@ public interface IFileDetailView extends IBaseView {
     //查看得Tips
     void setTipVisible(boolean isvisiable);
 
-    void setTBSShow(boolean b);
+    void setTBSShow(boolean show);
 
     /**
      * Receives the file message when going back.

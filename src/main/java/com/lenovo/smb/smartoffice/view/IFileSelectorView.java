@@ -16,5 +16,5 @@ public interface IFileSelectorView extends IBaseView {
 
     ViewPager getViewPager();
 
-    void showOrHiderLlFileSelector(boolean b);
+    void showOrHiderLlFileSelector(boolean isShow);
 }

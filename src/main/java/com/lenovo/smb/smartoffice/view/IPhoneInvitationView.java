@@ -19,7 +19,7 @@ public class IPhoneInvitationView implements IBaseView{
     }
 
     @Override
-    public void showFailing(String context) {
+    public void showFailing(String msg) {
 
     }
 

@@ -51,9 +51,9 @@ public interface IPictureBrowsingView extends IBaseView {
 
     /**
      * 设置是否选择
-     * @param isCheck
+     * @param isVisible
      */
-    void setOriginal(boolean isCheck);
+    void setOriginal(boolean isVisible);
     /**
      *设置标题
      *

@@ -26,7 +26,7 @@ public interface IPictureDetailView extends IBaseView {
     /**
      *是否选中
      */
-    void setSelect(int resId);
+    void setSelect(int position);
 
     /**
      *设置视图集合

@@ -1,11 +1,11 @@
 package com.lenovo.smb.smartoffice.view;
 
 public interface IShotImagePreviewView extends IBaseView {
-    void setTvFileSizeVisible(boolean b);
+    void setTvFileSizeVisible(boolean isVisible);
 
     String getIntentImgUrl();
 
-    void setFileSize(String s);
+    void setFileSize(String fileSize);
 
     void finishActivity();
 

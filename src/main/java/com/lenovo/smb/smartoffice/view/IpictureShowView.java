@@ -26,11 +26,11 @@ public interface IpictureShowView extends IBaseView {
 
     LinearLayout getLlProgress();
 
-    void saveyuVisib(boolean b);
+    void saveyuVisib(boolean visible);
 
-    void ImageErrorVisib(boolean b);
+    void ImageErrorVisib(boolean visible);
 
-    void imageVisibi(boolean b);
+    void imageVisibi(boolean visible);
 
     void setViewPager(PictureShowAdapter pictureShowAdapter);
 
