@@ -42,7 +42,7 @@ public interface IChatMenuView extends IBaseView {
      *
      * @param b
      */
-    void setAnonymous(boolean b);
+    void setAnonymous(boolean anonymous);
 
     /**
      * 群运动现在是否是禁用状态
@@ -50,7 +50,7 @@ public interface IChatMenuView extends IBaseView {
      * @param b true 禁止
      *          false 可点击
      */
-    void setGroupSportType(boolean b);
+    void setGroupSportType(boolean isSport);
 
     // 聊天工具 {@link com.lenovo.smb.smartoffice.presenter.ChatMenuPresenter}
 }

@@ -50,21 +50,21 @@ public interface IChatView extends IBaseView {
      * There are two unread indicators, the unread layout and the new-unread layout. Each has its
      * own count and visibility methods.
      */
-    void setUnreadCount(int i);
+    void setUnreadCount(int count);
 
-    void setUnreadLayoutVisible(boolean b);
+    void setUnreadLayoutVisible(boolean visible);
 
-    void setRefreshing(boolean b);
+    void setRefreshing(boolean refreshing);
 
     void setAdapter(BaseQuickAdapter adapter, RecyclerView.LayoutManager layoutManager);
 
     void setEtContent(String content);
 
-    void setBtnRecorderVisible(boolean b);
+    void setBtnRecorderVisible(boolean visible);
 
-    void setIvAddFileVisible(boolean b);
+    void setIvAddFileVisible(boolean visible);
 
-    void setBtnSendVisible(boolean b);
+    void setBtnSendVisible(boolean visible);
 
     void clearEtContent();
 
@@ -86,7 +86,7 @@ public interface IChatView extends IBaseView {
 
     boolean isNewUnreadLayoutVisible();
 
-    void setNewUnreadLayoutVisible(boolean b);
+    void setNewUnreadLayoutVisible(boolean visible);
 
     boolean isATLayoutVisible();
 
@@ -124,11 +124,11 @@ public interface IChatView extends IBaseView {
 
     String getIntentRoomName();
 
-    void setFlMenuContentVisible(boolean b);
+    void setFlMenuContentVisible(boolean visible);
 
-    void setDisturbVisible(boolean b);
+    void setDisturbVisible(boolean visible);
 
-    void setSendState(boolean b);
+    void setSendState(boolean enabled);
 
     /**
      * Both record button methods take int ids, so passing some other int compiles but shows the
@@ -140,15 +140,15 @@ public interface IChatView extends IBaseView {
 
     boolean isMenuContentVisible();
 
-    void setChatSendBgVisible(boolean b);
+    void setChatSendBgVisible(boolean visible);
 
     void setBtnRecordTxt(int resId);
 
-    void setMultipleVisible(boolean b);
+    void setMultipleVisible(boolean visible);
 
-    void setMentionedAllStatus(boolean b);
+    void setMentionedAllStatus(boolean isAtAll);
 
-    void setImageVisible(boolean b);
+    void setImageVisible(boolean visible);
 
     void setIconelectionStatus(ChatPresenter.MenuStatus status);
 
@@ -161,7 +161,7 @@ public interface IChatView extends IBaseView {
 
     long getSentTime();
 
-    void setEtContentVisible(boolean b);
+    void setEtContentVisible(boolean visible);
 
     String getContent();
 
@@ -172,7 +172,7 @@ public interface IChatView extends IBaseView {
      */
     String isAnonymous();
 
-    void setAnonymous(boolean b);
+    void setAnonymous(boolean anonymous);
 
     void setReplayContent(String replayContent);
 
@@ -185,7 +185,7 @@ public interface IChatView extends IBaseView {
 
     String getTaskContent();
 
-    void setAiTeAll(boolean b);
+    void setAiTeAll(boolean isAtAll);
 
     boolean isResumeStatus();
 

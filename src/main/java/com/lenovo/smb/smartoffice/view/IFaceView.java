@@ -20,7 +20,7 @@ public interface IFaceView extends IBaseView {
 
     void setFaceListener(FaceRelativeLayout.IFaceListener iFaceListener);
 
-    void setCurrentFacePage(String page);
+    void setCurrentFacePage(String type);
 
     void setCustomFaceVisible(boolean visible);
 
@@ -31,7 +31,7 @@ public interface IFaceView extends IBaseView {
     boolean isOnlyDefault();
 
     /**
-     * Refreshes one named page. notifyDataSetChanged takes no page.
+     * Refreshes the faces and selects one face type. notifyDataSetChanged takes no type.
      */
-    void faceNotifyDataSetChanged(String page);
+    void faceNotifyDataSetChanged(String type);
 }

@@ -30,7 +30,7 @@ public interface IGroupChatSettingView extends IBaseView {
     boolean isChatTop();
     String getRoomName();
     void finishActivity();
-    void setmTitle(int title);
+    void setmTitle(int num);
     void setGroupMemberVisible(boolean visible);
     void setGroupManagerVisible(boolean visible);
     void setInGroup(boolean result);

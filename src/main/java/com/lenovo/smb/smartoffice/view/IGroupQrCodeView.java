@@ -9,9 +9,10 @@ public interface IGroupQrCodeView extends IBaseView {
     boolean getIsAdmin();
     String getRoomType();
     /**
-     * The image, the group kind and the group size arrive together in a single call.
+     * The image, whether the user is an ordinary member of a private group and the size of the code
+     * arrive together in a single call.
      */
-    void setQrCode(Bitmap qrCode, boolean isCustomGroup, int groupSize);
+    void setQrCode(Bitmap qrCode, boolean isPrivateMember, int qrSize);
     void setPrivateGroupVisible(boolean status);
     String getRoomName();
     String getRoomId();

@@ -30,13 +30,13 @@ public interface IServerChatView extends IBaseView {
     void setHintMenu(boolean sethintmb);
 
     //加号的隐藏
-    void setIvAddFileVisible(boolean b);
+    void setIvAddFileVisible(boolean visible);
 
     //发送按钮的隐藏
-    void setBtnSendVisible(boolean b);
+    void setBtnSendVisible(boolean visible);
 
     //菜单布局的隐藏
-    void setFlMenuContentVisible(boolean b);
+    void setFlMenuContentVisible(boolean visible);
 
     boolean isMenuContentVisible();
 

@@ -37,13 +37,13 @@ public interface IServiceChatView extends IBaseView {
     void setHintMenu();
 
     //加号的隐藏
-    void setIvAddFileVisible(boolean b);
+    void setIvAddFileVisible(boolean visible);
 
     //发送按钮的隐藏
-    void setBtnSendVisible(boolean b);
+    void setBtnSendVisible(boolean visible);
 
     //菜单布局的隐藏
-    void setFlMenuContentVisible(boolean b);
+    void setFlMenuContentVisible(boolean visible);
 
     boolean isMenuContentVisible();
 
@@ -70,5 +70,5 @@ public interface IServiceChatView extends IBaseView {
     /**
      * Pass false to end the refreshing state.
      */
-    void setRefreshing(boolean b);
+    void setRefreshing(boolean refreshing);
 }

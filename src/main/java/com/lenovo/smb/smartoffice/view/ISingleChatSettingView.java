@@ -15,9 +15,9 @@ public interface ISingleChatSettingView extends IBaseView {
 
     String getRoomName();
 
-    void setName(String str);
+    void setName(String name);
 
-    void setHead(String str);
+    void setHead(String headImg);
 
     void setChatTopStatus(boolean isChecked);
 

@@ -7,6 +7,6 @@ public interface ISingleChatView extends IChatView {
     /**
      * Shows the given status string on the chat screen.
      */
-    void setLyncStatus(String s);
+    void setLyncStatus(String status);
 
 }

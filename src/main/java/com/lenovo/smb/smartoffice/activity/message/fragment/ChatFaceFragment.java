@@ -126,8 +126,8 @@ public class ChatFaceFragment extends BaseFragment<IFaceView, FacePresenter> imp
     }
 
     @Override
-    public void setCurrentFacePage(String isOwn) {
-        faceRl.setCurrentFaceType(isOwn);
+    public void setCurrentFacePage(String type) {
+        faceRl.setCurrentFaceType(type);
     }
 
     @Override

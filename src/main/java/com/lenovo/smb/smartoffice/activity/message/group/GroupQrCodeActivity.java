@@ -92,16 +92,16 @@ public class GroupQrCodeActivity extends BaseActivity<IGroupQrCodeView,GroupQrCo
     }
 
     @Override
-    public void setQrCode(Bitmap bitmap, boolean isAdmin, int id) {
-        // For admins the code is drawn at 10% opacity, the private-group note is shown and saving
-        // is hidden.
-        if (isAdmin) {
+    public void setQrCode(Bitmap bitmap, boolean isPrivateMember, int qrSize) {
+        // For ordinary members of a private group the code is drawn at 10% opacity, the
+        // private-group note is shown and saving is hidden.
+        if (isPrivateMember) {
             codeIv.setAlpha(0.1f);
             setPrivateGroupVisible(true);
         } else {
             setPrivateGroupVisible(false);
         }
-        // The bitmap is set after the visibility changes, whatever the admin state.
+        // The bitmap is set after the visibility changes, whatever the member state.
         codeIv.setImageBitmap(bitmap);
     }
 
