@@ -14,9 +14,9 @@ import java.util.List;
 public interface IAddressListView extends IBaseView {
     void setAdapter(BaseQuickAdapter adapter, RecyclerView.LayoutManager layoutManager);
 
-    void setNewApplyCount(int isHasCompanyList);
+    void setNewApplyCount(int count);
 
-    void setNewApplyEntiCount(int isHasCompanyList);
+    void setNewApplyEntiCount(int count);
 
     void addMoreExternalContacts(boolean visible);
 
@@ -27,7 +27,7 @@ public interface IAddressListView extends IBaseView {
     /**
      * Three positional booleans: swapped arguments still compile, so follow the declared order.
      */
-    void setCompanyVisible(boolean companyVisibl, boolean panyVisible, boolean h);
+    void setCompanyVisible(boolean organizationShow, boolean redShow, boolean isApplying);
 
     void findHeadView(View view);
 }

@@ -35,15 +35,15 @@ public interface IChoosePeopleView extends IBaseView {
     void setAdapter(BaseQuickAdapter adapter, RecyclerView.LayoutManager layoutManager);
 
     //设置右边文字
-    void setDetermineTv(String replace);
+    void setDetermineTv(String text);
 
     //设置左边文字
-    void setSelectTv(String replace);
+    void setSelectTv(String text);
 
     //显示视图
-    void setSearchVisib(boolean b);
+    void setSearchVisib(boolean visible);
 
-    void setLetterList(List<String> selectList);
+    void setLetterList(List<String> letterList);
 
     void addHeaderView(View view);
 
@@ -52,7 +52,7 @@ public interface IChoosePeopleView extends IBaseView {
     /**
      * Returns the selected list and the full list together in one call.
      */
-    void finishResultActivity(List<LoginUserInfoBean> bean, List<LoginUserInfoBean> allPerpole);
+    void finishResultActivity(List<LoginUserInfoBean> allUser, List<LoginUserInfoBean> original);
 
-    void setImageUpvisib(boolean b);
+    void setImageUpvisib(boolean visible);
 }

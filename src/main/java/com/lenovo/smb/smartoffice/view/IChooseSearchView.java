@@ -26,20 +26,20 @@ public interface IChooseSearchView extends IBaseView {
     void setAdapter(BaseQuickAdapter adapter, RecyclerView.LayoutManager layoutManager);
 
     //设置右边文字
-    void setDetermineTv(String replace);
+    void setDetermineTv(String text);
 
     //设置左边文字
-    void setSelectTv(String replace);
+    void setSelectTv(String text);
 
     void finishActivity();
 
     /**
      * Same shape as the people chooser result, plus an explicit count passed alongside both lists.
      */
-    void finishResultActivity(List<LoginUserInfoBean> bean, List<LoginUserInfoBean> allPerpole, int Number);
+    void finishResultActivity(List<LoginUserInfoBean> allUser, List<LoginUserInfoBean> original, int type);
 
     //设置图片显示
-    void setImageUpvisib(boolean b);
+    void setImageUpvisib(boolean visible);
 
     void clearEtContent();
 

@@ -18,7 +18,7 @@ public interface ICompanyAddByPhoneView extends IBaseView {
 
     void setPart(String name);
 
-    void setBtnEnable(boolean found);
+    void setBtnEnable(boolean enable);
 
     void finishActivity();
 }

@@ -14,10 +14,10 @@ public interface ICompanyOrganizationView extends IBaseView {
 
     void setListAdapter(BaseQuickAdapter adapter);
 
-    void setPartScrolllvie(int i);
+    void setPartScrolllvie(int listSize);
 
     //跳转到fragment
-    void jumpTopFragment(int id, String s);
+    void jumpTopFragment(int id, String departName);
 
     //跳转到fragmentchild
     void jumpItemchildL(String departId, String departName);

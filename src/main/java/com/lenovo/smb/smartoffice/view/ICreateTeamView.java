@@ -10,16 +10,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public interface ICreateTeamView extends IBaseView {
     void setAdapter(BaseQuickAdapter adapter, RecyclerView.LayoutManager layoutManager);
 
-    void setDeleteVisib(boolean b);
+    void setDeleteVisib(boolean visible);
 
-    void setRvVisibity(boolean b);
+    void setRvVisibity(boolean visible);
 
-    void setNoChangEdit(boolean b);
+    void setNoChangEdit(boolean canChange);
 
     /**
      * Receives an already formatted string, not a count.
      */
-    void setPeopleNum(String format);
+    void setPeopleNum(String num);
 
     void setTvName(String text);
 

@@ -6,5 +6,5 @@ package com.lenovo.smb.smartoffice.view;
 public interface IJoinTeamCodeView extends IBaseView {
     String getEtCodntent();
     void finishActivity();
-    void setNextButtonbg(boolean isEmpty);
+    void setNextButtonbg(boolean isSet);
 }

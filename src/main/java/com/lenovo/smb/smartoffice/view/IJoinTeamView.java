@@ -4,7 +4,7 @@ public interface IJoinTeamView extends IBaseView {
     /**
      * All three values arrive in one call, so they are available together.
      */
-    void setCompanyVisible(boolean isCompany, boolean isfromCreateCompany, String CompanyName);
+    void setCompanyVisible(boolean isApply, boolean isRefused, String reason);
     void setLLJoinTeamState(boolean isVisible);
     void finishActivity();
     boolean isSkip();

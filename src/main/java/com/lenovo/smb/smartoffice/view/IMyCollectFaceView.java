@@ -12,6 +12,6 @@ public interface IMyCollectFaceView extends IBaseView {
     void setMangeStatus(boolean mangeStatus);
     void finshThis(boolean reload);
     void setBottomClickable(boolean isClick);
-    void setTitle(String title);
+    void setTitle(String count);
 
 }

@@ -26,5 +26,5 @@ public interface INewApplyDetailView extends IBaseView {
      */
     NewEnterpriseApplyBean getComBean();
     void setIcon(String imgUrl);
-    void setHasAgreed(int type);
+    void setHasAgreed(int status);
 }

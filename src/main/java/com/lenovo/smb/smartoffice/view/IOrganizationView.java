@@ -23,7 +23,7 @@ void setDetermineTv(String text);
      *
      * @param tv
      */
-    void  setSelectTv(String tv);
+    void  setSelectTv(String text);
 
     /**
      * 跳转到已选择界面
@@ -62,8 +62,8 @@ void setDetermineTv(String text);
     /**
      * Users and groups come back as separate lists, together with an int type.
      */
-    void finishResultActivity(List<LoginUserInfoBean> useList,
-                              List<LoginUserInfoBean> groupList,
+    void finishResultActivity(List<LoginUserInfoBean> allUser,
+                              List<LoginUserInfoBean> original,
                               int type);
 
 }

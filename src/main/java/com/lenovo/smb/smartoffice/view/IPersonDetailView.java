@@ -35,7 +35,7 @@ public interface IPersonDetailView extends IBaseView {
 
     void setAttentionStatus(boolean isAddAttention);
 
-    void setSexVisible(boolean isSex);
+    void setSexVisible(boolean isShow);
 
     void setAddFriendVisible( boolean isVisible);
     /**

@@ -25,7 +25,7 @@ public interface ITeamGroupView extends IBaseView {
 
     void clearEtContent();
 
-    void setPromptVisible(boolean b);
+    void setPromptVisible(boolean visible);
 
     void findHead(View mHead);
 }

@@ -136,7 +136,7 @@ public class CompanyOrganizationFragment extends BaseFragment<ICompanyOrganizati
     }
 
     @Override
-    public void jumpTopFragment(int id, String departid) {
+    public void jumpTopFragment(int id, String departName) {
         // Pops backStackCount - id entries, e.g. 3 entries and id 1 pops 2. When id is at or above
         // the count, nothing is popped.
         int backStackCount = getActivity().getSupportFragmentManager().getBackStackEntryCount();
