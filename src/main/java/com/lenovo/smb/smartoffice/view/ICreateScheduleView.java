@@ -42,7 +42,7 @@ public interface ICreateScheduleView extends IBaseView {
 
     void setOnlineTxt(String text);
 
-    void setrvSkypevisib(boolean isBizOnlineMetting);
+    void setrvSkypevisib(boolean visibility);
 
     String getOrderId();
 
@@ -51,10 +51,10 @@ public interface ICreateScheduleView extends IBaseView {
     void finishActivity();
 
     /**
-     * This overload returns the new schedule id. The no-argument overload below finishes without
-     * an id.
+     * This overload returns the day ("dd") of the given time in milliseconds. The no-argument
+     * overload below finishes without it.
      */
-    void finishResultActivity(long sechduleId);
+    void finishResultActivity(long time);
 
     void finishResultActivity();
 
@@ -65,9 +65,9 @@ public interface ICreateScheduleView extends IBaseView {
     //获取skypeStatu
     boolean isSkypeStatus();
 
-    void setSkypeStatus(boolean b);
+    void setSkypeStatus(boolean isOnline);
 
-    void setTopbarRightClick(int resopoonse);
+    void setTopbarRightClick(int resId);
 
     void setScheduleName(String name);
 
@@ -98,7 +98,7 @@ public interface ICreateScheduleView extends IBaseView {
      */
     boolean isDayLongStatus();
 
-    void setDayLongStatus(boolean b);
+    void setDayLongStatus(boolean isChecked);
 
     MeetingRoomBean getMeetingRoomBean();
 
@@ -119,7 +119,7 @@ public interface ICreateScheduleView extends IBaseView {
 
     String getonlineType();
 
-    void setonlineType(String replace);
+    void setonlineType(String type);
 
     String getMeetingLocal();
 

@@ -79,7 +79,7 @@ public interface IOnlineMeetingView extends IBaseView {
     /**
      * 记录网络电话
      */
-    void settbSkypeBt(boolean isDay);
+    void settbSkypeBt(boolean isOnline);
 
     String getOrderId();
 

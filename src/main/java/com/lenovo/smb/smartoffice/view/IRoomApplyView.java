@@ -17,10 +17,10 @@ public interface IRoomApplyView extends IBaseView {
 
 
     /**
-     * Takes ten positional arguments, with several Strings in a row. Swapping startTime, endTime,
-     * startHour or endHour still compiles without error.
+     * Takes ten positional arguments, with several Strings in a row. Swapping currentDate, orderId,
+     * meetingId or meetingName still compiles without error.
      */
-    void finshResultActivity(boolean checked,String startTime,String endTime,String startHour,String endHour,MeetingRoomBean meetingRoom,String location,String title,boolean isRemind,String txt);
+    void finshResultActivity(boolean isEdit,String currentDate,String orderId,String meetingId,String meetingName,MeetingRoomBean meetingRoomBean,String meetingStartTime,String meetingEndTime,boolean isAllDayMeeting,String meetingLocation);
 
     String getStartTime();
      String getEndTime();

@@ -3,7 +3,7 @@ package com.lenovo.smb.smartoffice.view;
 import com.lenovo.smb.smartoffice.bean.MeetingRoomBean;
 
 public interface IRoomFinder2View extends IBaseView {
-    void finishResultActivity(boolean checked,String startTime,String endTime,String startHour,String endHour,MeetingRoomBean meetingRoom,String location,String title,boolean isRemind,String txt);
+    void finishResultActivity(boolean isEdit,String currentDate,String orderId,String meetingId,String meetingName,MeetingRoomBean meetingRoomBean,String meetingStartTime,String meetingEndTime,boolean isAllDayMeeting,String meetingLocation);
     boolean getIsAllDay();
     void getFragment();
 

@@ -34,22 +34,22 @@ public interface IRoomFinderView extends IBaseView {
     boolean getIsAllDay();
 
     /**
-     * Takes a background type string rather than a boolean. getIsAllDay reads the all-day state
+     * Takes the all-day date text rather than a boolean. getIsAllDay reads the all-day state
      * back.
      */
-    void setAllDay(String bgTyp);
+    void setAllDay(String allDay);
 
-    void  setAlldayVisib(boolean isVisible);
+    void  setAlldayVisib(boolean checked);
     String getFloorText();
 
-    void setFloorText(String time);
+    void setFloorText(String floor);
 
     String getBuildingText();
-    void setBuildingText(String time);
+    void setBuildingText(String building);
 
     boolean gettbDayLong();
 
-    void settbDayLong(boolean isTure);
+    void settbDayLong(boolean isDayLong);
 
     void reset();
 

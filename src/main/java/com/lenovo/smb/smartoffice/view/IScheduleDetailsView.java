@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * check both.
  */
 public interface IScheduleDetailsView extends IBaseView {
-    void  setImageIcon(boolean isSucess);
+    void  setImageIcon(boolean isOnline);
     /**
      * Takes an int type code. setTopBarRightItemVisible below also takes an int, not a boolean.
      */
@@ -49,9 +49,9 @@ public interface IScheduleDetailsView extends IBaseView {
     void setMeetingNumber(String number);
     /**
      * 设置会议室是否显示
-     * @param meetingNumber
+     * @param isVisible
      */
-    void setMeetingNumberVisib(boolean meetingNumber);
+    void setMeetingNumberVisib(boolean isVisible);
 
     /**
      *  获取会议地址

@@ -36,16 +36,16 @@ public interface IScheduleView extends IBaseView {
 
     /**
      * 设置标题
-     * @param style
-     * @param isTrue
+     * @param content
+     * @param isVisible
      */
-    void setTitle(String style, boolean isTrue);
+    void setTitle(String content, boolean isVisible);
 
     /**
      * 设置时间
-     * @param dateStr
+     * @param time
      */
-    void setTime(long dateStr);
+    void setTime(long time);
 
     /**
      * 设置适配器
@@ -96,6 +96,6 @@ public interface IScheduleView extends IBaseView {
     /**
      * 滑动到指定位置
      */
-     void scrollToPosition(float position, int type);
+     void scrollToPosition(float hour, int minute);
 
 }

@@ -11,7 +11,7 @@ public interface ISelectBuildingNameView extends IBaseView {
      * Returns the picked name together with the whole building list, so the caller gets both at
      * once.
      */
-    void setresult(String s, List<BudilingNameBean> builidNameList);
+    void setresult(String name, List<BudilingNameBean> builidNameList);
 
     /**
 

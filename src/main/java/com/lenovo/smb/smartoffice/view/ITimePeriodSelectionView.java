@@ -14,11 +14,11 @@ public interface ITimePeriodSelectionView extends IBaseView {
 
     String getStartTime();
 
-    void setBottomVisible(boolean b);
+    void setBottomVisible(boolean show);
 
     void finishActivity();
 
-    void setTvLocation(String format);
+    void setTvLocation(String location);
 
     void setTvRoomName(String name);
 
@@ -30,17 +30,17 @@ public interface ITimePeriodSelectionView extends IBaseView {
      * Ten values are passed by position, several of them strings; keep the order exact, because
      * swapping two strings still compiles.
      */
-    void finshResultActivity(boolean accountid, String id, String name, String stausName, String idname, MeetingRoomBean adapterT, String meetingRoomName, String timeInterval, boolean isnoloseOrNeedVisible, String reserveKey);
+    void finshResultActivity(boolean isEdit, String currentDate, String orderId, String meetingId, String meetingName, MeetingRoomBean meetingRoomBean, String meetingStartTime, String meetingEndTime, boolean isAllDayMeeting, String meetingLocation);
 
     void setRoomdata(String roomdata);
 
-    void setTvTimeInterval(String s);
+    void setTvTimeInterval(String interval);
 
     String getMeetingLocation();
 
-    void setTvSecondTime(String mResevedBean);
+    void setTvSecondTime(String time);
 
-    void setTvTime(String s);
+    void setTvTime(String time);
 
     String getEndTime();
 

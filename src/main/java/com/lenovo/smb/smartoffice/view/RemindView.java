@@ -13,9 +13,9 @@ public interface RemindView extends IBaseView {
     void setAdapter(BaseQuickAdapter adapter, RecyclerView.LayoutManager layoutManager);
 
     /**
-     * Hands the chosen key and its formatted text back to the caller.
+     * Hands the chosen time and its name back to the caller.
      */
-    void finishResultActivity(int keys, String format);
+    void finishResultActivity(int time, String name);
 
     String getName();
 
