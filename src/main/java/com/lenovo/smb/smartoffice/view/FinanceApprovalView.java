@@ -17,8 +17,8 @@ public interface FinanceApprovalView extends IBaseView {
     /**
      * The signature matches IApprovalFromView exactly, so both screens can be driven the same way.
      */
-    void jumpChoosePeopleActivity(List<LoginUserInfoBean> listBeen,int REQUEST_CODE,int maxCount);
-    void jumpLookAllPeopleActiviy(List<LoginUserInfoBean> listBeen,int REQUEST_CODE);
+    void jumpChoosePeopleActivity(List<LoginUserInfoBean> listBeen,int type,int requestCode);
+    void jumpLookAllPeopleActiviy(List<LoginUserInfoBean> listBeen,int type);
     void hideKeyboard();
     String getReason();
     String getType();

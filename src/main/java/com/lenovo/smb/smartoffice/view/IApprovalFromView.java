@@ -20,9 +20,9 @@ public interface IApprovalFromView extends IBaseView {
     /**
      * Kept identical to the FinanceApprovalView launch methods.
      */
-    void jumpChoosePeopleActivity(List<LoginUserInfoBean> listBeen, int REQUEST_CODE, int maxCount);
+    void jumpChoosePeopleActivity(List<LoginUserInfoBean> listBeen, int type, int requestCode);
 
-    void jumpLookAllPeopleActiviy(List<LoginUserInfoBean> listBeen, int REQUEST_CODE);
+    void jumpLookAllPeopleActiviy(List<LoginUserInfoBean> listBeen, int type);
 
     void setFormAdapter(BaseQuickAdapter adapter, RecyclerView.LayoutManager layoutManager);
 

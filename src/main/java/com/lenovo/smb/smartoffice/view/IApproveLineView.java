@@ -8,9 +8,9 @@ public interface IApproveLineView extends IBaseView {
     String getLenovoid();
 
     /**
-     * Receives the title and the whole ApproveLineBigBean list in one call.
+     * Receives the selected lenovo id and the whole ApproveLineBigBean list in one call.
      */
-    void setData(String title, List<ApproveLineBigBean> list);
+    void setData(String lenovoId, List<ApproveLineBigBean> list);
 
     void setErrorView(boolean errorView);
     // 审批 审批路线

@@ -7,7 +7,7 @@ public interface IChangeGesturePwdView extends IBaseView {
 
     boolean isIntentChangePwd();
 
-    void setTvPrompt(int setGesturePwdFragmentAgain);
+    void setTvPrompt(int resId);
 
     boolean isChange();
 

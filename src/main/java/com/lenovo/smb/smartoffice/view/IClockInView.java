@@ -18,20 +18,20 @@ public interface IClockInView extends IBaseView {
 
     void setClockGroup(String groupName);
 
-    void setClockMethod(String adress);
+    void setClockMethod(String text);
 
-    void setLocalTime(String t);
+    void setLocalTime(String text);
 
-    void setServiceTime(String c);
+    void setServiceTime(String text);
 
     void setmAdapter(BaseQuickAdapter adapter, RecyclerView.LayoutManager layoutManager);
 
-    void setClockVisity(boolean b);
+    void setClockVisity(boolean isVisity);
 
     //显示头部
     View getHeadView();
 
-    void setTimeNoDataVisity(boolean b);
+    void setTimeNoDataVisity(boolean isNodata);
 
     /**
      * The caller supplies the Uri where the picture should go.

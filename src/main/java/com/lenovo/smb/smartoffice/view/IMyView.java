@@ -9,8 +9,8 @@ public interface IMyView extends IBaseView {
      */
     void setData(LoginInfoBean personalData, PersonalInformationBean pInfo);
     void setVipLeavel(int vipLeavel);
-    void setVipCode(String phone);
-    void setVipPhone(String job);
+    void setVipCode(String code);
+    void setVipPhone(String phone);
     void setMyIcon(String myIcon);
-    void setUpdateLeavel(int updateLeavel, int needClock );
+    void setUpdateLeavel(int updateLeavel, int upgradeVal );
 }

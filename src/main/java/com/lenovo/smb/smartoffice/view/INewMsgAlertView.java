@@ -106,9 +106,9 @@ public interface INewMsgAlertView extends IBaseView {
 
     /**
      * 设置仅会议预定，通知，日程。接收状态
-     * @param boo
+     * @param clickable
      */
-    void setNoticeDetailClickable( boolean boo);
+    void setNoticeDetailClickable( boolean clickable);
 
     /**
      * 设置邮件和日程选项是否显示

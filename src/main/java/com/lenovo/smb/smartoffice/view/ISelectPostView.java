@@ -8,7 +8,7 @@ public interface ISelectPostView extends IBaseView {
 
     void  setAdapter(BaseQuickAdapter adapter, RecyclerView.LayoutManager layoutManager);
     /**
-     * Closes the screen with the chosen title as its result.
+     * Closes the screen with the chosen post as its result.
      */
-    void  finshThis(String feedbackTitle);
+    void  finshThis(String post);
 }

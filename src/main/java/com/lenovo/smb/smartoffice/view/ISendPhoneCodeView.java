@@ -3,11 +3,11 @@ package com.lenovo.smb.smartoffice.view;
 public interface ISendPhoneCodeView extends IBaseView {
     /**
      * 设置提示错误提示
-     * @param s
+     * @param prompt
      */
-    void setPrompt(String s);
+    void setPrompt(String prompt);
 
-    void setCodeTime(int isAccount);
+    void setCodeTime(int time);
     /**
      * 获取输入的电话和验证码
      * @return

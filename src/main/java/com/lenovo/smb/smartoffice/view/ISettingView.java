@@ -8,14 +8,14 @@ public interface ISettingView extends IBaseView {
 
     void setNoModeStatus(boolean isChecked);
 
-    void setCacheCount(String str);
+    void setCacheCount(String count);
 
     void finishActivity();
 
     /**
      * The version text and its badge are set separately, so update both together.
      */
-    void setCurrentVersion(String str);
+    void setCurrentVersion(String version);
 
-    void setCurrentVersionBadgeVisible(boolean versionB);
+    void setCurrentVersionBadgeVisible(boolean visible);
 }

@@ -19,7 +19,7 @@ public interface IWorkView1 extends IBaseView {
 
     void hiddenDynamicMsg();
 
-    void displayApplication(boolean mshow);
+    void displayApplication(boolean visible);
 
     void removeDynamicMsg(DynamicMsgBean dynamicMsgBean);
 

@@ -18,7 +18,7 @@ public interface UpdateGroupHeadView extends IBaseView {
      */
     void setgorupIcon(File target);
 
-    void setgorupIcon(int mSelectedFileList);
+    void setgorupIcon(int groupRes);
 
     void setgorupIcon(String photoFile);
 

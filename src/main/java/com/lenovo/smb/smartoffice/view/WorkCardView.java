@@ -12,9 +12,9 @@ public interface WorkCardView extends IBaseView {
      */
     void setAdapter(ItemTouchHelper adapters, BaseItemDraggableAdapter adapterss, RecyclerView.LayoutManager linearLayoutManagers);
 
-    void setVisibcardTv(boolean b);
+    void setVisibcardTv(boolean visible);
 
-    void setVisibcardTvTop(boolean b);
+    void setVisibcardTvTop(boolean visible);
 
     void mIntentWork();
 }

@@ -44,11 +44,11 @@ public class SelectPostActivity extends BaseActivity<ISelectPostView, SelectPost
     }
 
     @Override
-    public void finshThis(String position) {
+    public void finshThis(String post) {
         Intent intent = new Intent();
         // The key here is "post", not "item" as in the industry picker, so each caller reads its
         // own key.
-        intent.putExtra("post", position);
+        intent.putExtra("post", post);
         setResult(RESULT_OK, intent);
         finish();
     }
