@@ -10,7 +10,7 @@ public abstract class OnResponseListener<T> {
 
     public abstract void onSuccess(T result);
 
-    public abstract void onFailed(String errType, String errMsg);
+    public abstract void onFailed(String msg, String tag);
 
     public void onProgress(long progress) {
     }
@@ -18,7 +18,7 @@ public abstract class OnResponseListener<T> {
     public void onProgress(Message message, int progress) {
     }
 
-    public void onSuccess(String s, int i) {
+    public void onSuccess(String startTime, int spanMinutes) {
     }
 
     public void onAttached(T result) {
