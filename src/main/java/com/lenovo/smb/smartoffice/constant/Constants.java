@@ -1486,6 +1486,6 @@ public class Constants {
      * "bytoken=", so a value appended to the end fills only that parameter.
      */
     private static String getServiceUrl() {
-        return "http://x.company.example/robotH5/paas/h5?manualType=cube&loginType=1&sn=&bytoken=";
+        return "https://x.company.example/robotH5/paas/h5?manualType=cube&loginType=1&sn=&bytoken=";
     }
 }

@@ -119,6 +119,8 @@ public class HomeShellTest {
         host.tap(tabs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_dialog_ff));
         WebView page = host.find(R.id.fragment_service_layout2_wv);
         assertEquals(Constants.SERVICE_URL + Constants.getToken(host.app), shadowOf(page).getLastLoadedUrl());
+        // The page carries the user's token, so it goes over https only.
+        assertEquals("https", Uri.parse(shadowOf(page).getLastLoadedUrl()).getScheme());
 
         WebResourceRequest sameSite = request(Constants.SERVICE_URL + "faq");
         assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, sameSite));
