@@ -39,7 +39,7 @@ public class ForgetAdPwdPresenter extends BasePresenterImpl<IForgetAdPwdView> {
     //显示未注册提示并跳转到发送验证码页面
     public void checkPhone() {
         // Both dialog buttons have empty handlers.
-        DialogUtils.showDialog(getContext(), "该手机号尚未注册，请先注册", "暂不注册", "注册", getContext().getColor(R.color.c_FFA29FB3), getContext().getColor(R.color.c_ff3697fd),
+        DialogUtils.showDialog(getContext(), "该手机号尚未注册，请先注册", "暂不注册", "注册", R.color.c_FFA29FB3, R.color.c_ff3697fd,
                 new OnBottomDialogListener() {
                     @Override
                     public void onClicked() {
