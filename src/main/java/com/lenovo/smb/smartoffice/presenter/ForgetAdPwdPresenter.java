@@ -38,7 +38,7 @@ public class ForgetAdPwdPresenter extends BasePresenterImpl<IForgetAdPwdView> {
 
     //显示未注册提示并跳转到发送验证码页面
     public void checkPhone() {
-        // Both dialog buttons have empty handlers.
+        // Only the register button goes on; the other one just closes the dialog.
         DialogUtils.showDialog(getContext(), "该手机号尚未注册，请先注册", "暂不注册", "注册", R.color.c_FFA29FB3, R.color.c_ff3697fd,
                 new OnBottomDialogListener() {
                     @Override
@@ -49,11 +49,8 @@ public class ForgetAdPwdPresenter extends BasePresenterImpl<IForgetAdPwdView> {
                 new OnBottomDialogListener() {
                     @Override
                     public void onClicked() {
-
+                        JumpActivityUtils.getInstance(getContext()).jumpSendPhoneCodeActivity(getView().getContent());
                     }
                 });
-        // Runs right after the dialog is shown, not from either button, so the send-code page
-        // opens whichever button is pressed.
-        JumpActivityUtils.getInstance(getContext()).jumpSendPhoneCodeActivity(getView().getContent());
     }
 }

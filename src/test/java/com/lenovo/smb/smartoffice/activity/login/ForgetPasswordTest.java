@@ -41,5 +41,17 @@ public class ForgetPasswordTest {
         host.tap(host.find(R.id.btn_next));
         assertEquals("该手机号尚未注册，请先注册", ((TextView) host.find(R.id.alert_tips)).getText().toString());
         assertEquals("暂不注册", ((TextView) host.find(R.id.negativeButton)).getText().toString());
+
+        // Not now: the dialog closes and the user stays on the number.
+        host.tap(host.find(R.id.negativeButton));
+        host.run(1000);
+        assertEquals(ForgetAdPwdActivity.class, host.front().getClass());
+        assertFalse(host.started.contains(SendPhoneCodeActivity.class));
+
+        host.tap(host.find(R.id.btn_next));
+        host.tap(host.find(R.id.positiveButton));
+        host.waitFor(SendPhoneCodeActivity.class);
+        assertEquals(host.app.getString(R.string.txt_send_phone_code) + "13800000002",
+                ((TextView) host.find(R.id.tv_phone)).getText().toString());
     }
 }
