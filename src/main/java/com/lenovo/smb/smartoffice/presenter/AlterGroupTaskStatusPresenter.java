@@ -74,12 +74,12 @@ public class AlterGroupTaskStatusPresenter extends BasePresenterImpl<IAlterGroup
                 mAdapter.getStatus(), new OnResponseListener() {
                     @Override
                     public void onSuccess(Object bean) {
-
+                        getView().finishResultActivity();
                     }
 
                     @Override
                     public void onFailed(String msg, String tag) {
-
+                        getView().showFailing(msg);
                     }
                 });
     }
