@@ -91,7 +91,7 @@ public class AlbumBrowsingModelImpl extends BaseHttpRequest implements IAlbumBro
                         bucket.setDate(time);
                         // The folder's cover id comes from the first row seen for that bucket. A
                         // non-numeric id throws here, which ends the stream through onError, and
-                        // the listener then gets no callback.
+                        // the listener then gets onFailed.
                         bucket.setBitmap(Integer.parseInt(imageId));
                         maps.put(bucketId,bucket);
                     }
@@ -128,7 +128,7 @@ public class AlbumBrowsingModelImpl extends BaseHttpRequest implements IAlbumBro
 
                     @Override
                     public void onError(Throwable e) {
-
+                        listener.onFailed(e.getMessage(), "");
                     }
 
                     @Override

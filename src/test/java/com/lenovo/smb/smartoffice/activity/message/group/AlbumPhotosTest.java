@@ -3,14 +3,21 @@ package com.lenovo.smb.smartoffice.activity.message.group;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lenovo.smb.smartoffice.R;
+import com.lenovo.smb.smartoffice.bean.AlbumBean;
 import com.lenovo.smb.smartoffice.bean.AlbumDetailsBean;
+import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
+import com.lenovo.smb.smartoffice.model.impl.AlbumBrowsingModelImpl;
 import com.lenovo.smb.smartoffice.start.AppHost;
 import com.lenovo.smb.smartoffice.utils.JsonUtils;
 
@@ -21,11 +28,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * An album's photos, as the album list opens them for a task's pictures: no more can be picked
- * than the task still takes.
+ * than the task still takes; an album list the phone's library cannot give is reported.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumPhotosTest {
@@ -60,5 +68,60 @@ public class AlbumPhotosTest {
         assertEquals(host.app.getString(R.string.txt_complete) + "(2/2)", ((TextView) host.find(R.id.btn_complete)).getText().toString());
         host.tap(host.find(R.id.btn_complete));
         assertEquals("[\"/sdcard/DCIM/a.jpg\",\"/sdcard/DCIM/b.jpg\"]", shadowOf(photos).getResultIntent().getStringExtra("paths"));
+    }
+
+    @Test
+    public void anAlbumListTheLibraryCannotGiveIsReportedAsFailed() {
+        // The picture library refuses the query, as it does while storage access is not granted.
+        Robolectric.setupContentProvider(RefusingLibrary.class, "media");
+        String[] answer = new String[1];
+        new AlbumBrowsingModelImpl(host.app).getAlbumList(new OnResponseListener<List<AlbumBean>>() {
+            @Override
+            public void onSuccess(List<AlbumBean> albums) {
+                answer[0] = "listed";
+            }
+
+            @Override
+            public void onFailed(String msg, String tag) {
+                answer[0] = "failed";
+            }
+        });
+        for (long end = System.currentTimeMillis() + 10000; answer[0] == null && System.currentTimeMillis() < end; ) {
+            host.run(100);
+        }
+        assertEquals("failed", answer[0]);
+    }
+
+    /** The phone's picture library (the media provider) while the app may not read storage. */
+    public static class RefusingLibrary extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            throw new SecurityException("Permission Denial: reading " + uri + " requires READ_EXTERNAL_STORAGE");
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/*";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            throw new UnsupportedOperationException();
+        }
     }
 }
