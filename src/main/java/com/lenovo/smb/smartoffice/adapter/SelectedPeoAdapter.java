@@ -91,8 +91,8 @@ public class SelectedPeoAdapter extends BaseQuickAdapter<LoginUserInfoBean, Base
     public void addUser(LoginUserInfoBean item) {
 
         // This is a toggle: adding the same key a second time removes it. The key is the id when
-        // the department name equals "depart", otherwise the LenovoId.
-        if (TextUtils.equals(item.getDepartName(), "depart")) {
+        // the type equals "depart", otherwise the LenovoId.
+        if (TextUtils.equals(item.getType(), "depart")) {
             if (selectMap.containsKey(item.getId())) {//如果有就删除
                 selectMap.remove(item.getId());
             } else {
@@ -116,7 +116,7 @@ public class SelectedPeoAdapter extends BaseQuickAdapter<LoginUserInfoBean, Base
         // the first one's position.
         selectMap = new LinkedHashMap<>();
         for (LoginUserInfoBean it : item) {
-            if (TextUtils.equals(it.getDepartName(), "depart")) {
+            if (TextUtils.equals(it.getType(), "depart")) {
                 selectMap.put(it.getId(), it);
             } else {
                 selectMap.put(it.getLenovoId(), it);
@@ -130,8 +130,8 @@ public class SelectedPeoAdapter extends BaseQuickAdapter<LoginUserInfoBean, Base
      * 点击移除一个人
      */
     public void removeUser(LoginUserInfoBean item) {
-        if (selectMap.containsKey(TextUtils.equals(item.getDepartName(), "depart") ? item.getId() : item.getLenovoId())) {//如果有移除
-            if (TextUtils.equals(item.getDepartName(), "depart")) {
+        if (selectMap.containsKey(TextUtils.equals(item.getType(), "depart") ? item.getId() : item.getLenovoId())) {//如果有移除
+            if (TextUtils.equals(item.getType(), "depart")) {
                 selectMap.remove(item.getId());
             } else {
                 selectMap.remove(item.getLenovoId());
@@ -146,7 +146,7 @@ public class SelectedPeoAdapter extends BaseQuickAdapter<LoginUserInfoBean, Base
      */
     public void addUser(List<LoginUserInfoBean> itemList) {
         for (LoginUserInfoBean item : itemList) {
-            if (TextUtils.equals(item.getDepartName(), "depart")) {
+            if (TextUtils.equals(item.getType(), "depart")) {
                 selectMap.put(item.getId(), item);
             } else {
                 selectMap.put(item.getLenovoId(), item);
