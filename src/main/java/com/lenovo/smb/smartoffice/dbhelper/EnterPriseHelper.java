@@ -57,12 +57,12 @@ public class EnterPriseHelper extends DBHelper {
     }
 
     /**
-     * The text is matched as a substring of the departIdList column only. For example, "12"
-     * matches "3,12,7".
+     * The text is matched as a whole entry of the departIdList column only. For example, "12"
+     * matches "3,12,7" but not "3,112,7".
      */
     public List<EnterpriseUserBean> findUserByNameOrPhone(String nameOrPhone) {
         //模糊搜索
-        return LitePal.where("departIdList" + " like ?", "%" + nameOrPhone + "%").find(EnterpriseUserBean.class);
+        return LitePal.where("',' || departIdList || ','" + " like ?", "%," + nameOrPhone + ",%").find(EnterpriseUserBean.class);
     }
 
 }

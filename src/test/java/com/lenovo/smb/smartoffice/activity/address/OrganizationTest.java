@@ -224,6 +224,38 @@ public class OrganizationTest {
     }
 
     @Test
+    public void aWholeDepartmentPickedBringsOnlyItsOwnMembers() {
+        scene.user("alice@example.com", "Alice");
+        scene.team("Acme");
+        scene.join("13800000002", "Bob");
+        String bob = scene.user("13800000002", "Bob");
+        scene.user("alice@example.com", "Alice");
+        scene.join("13800000003", "Carol");
+        String carol = scene.user("13800000003", "Carol");
+        scene.user("alice@example.com", "Alice");
+        String team = Constants.getEnterpriseNumber(host.app);
+        String sales = OrgRoutes.seedDepartment(host.backend(), team, "Sales", "", bob, bob);
+        // Carol is in nested Support departments, down to one whose id holds Sales' id, as "12"
+        // holds "1".
+        String support = OrgRoutes.seedDepartment(host.backend(), team, "Support", "", carol, carol);
+        while (!support.contains(sales)) {
+            support = OrgRoutes.seedDepartment(host.backend(), team, "Support", support, carol, carol);
+        }
+        HomeActivity home = scene.contacts();
+        host.tap(scene.row(host.find(R.id.ll_rv), 0).findViewById(R.id.item_dialog_ff));
+        host.tap(home.findViewById(R.id.rl_right));
+        scene.tapRow(home.getString(R.string.txt_sart_group_chat));
+        host.waitFor(ChoosePeopleActivity.class);
+        host.tap(host.find(R.id.ll_select_group));
+        host.waitFor(OrganizationPeopleActivity.class);
+        host.tap(pickerRow("Sales", R.id.ll_iconll));
+        assertEquals(host.app.getString(R.string.txt_choose_user_bumen, 2, 1), ((TextView) host.find(R.id.tv_xuan)).getText().toString());
+        // With the user, Bob alone is picked, so the chat is his.
+        host.tap(host.find(R.id.bt_success));
+        assertEquals(bob, host.waitFor(SingleChatActivity.class).getRoomId());
+    }
+
+    @Test
     public void aColleaguePickedAfterAnEmptyConfirmOpensTheChat() {
         scene.user("alice@example.com", "Alice");
         scene.team("Acme");
