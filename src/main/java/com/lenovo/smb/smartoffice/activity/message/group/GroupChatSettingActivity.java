@@ -467,10 +467,10 @@ public class GroupChatSettingActivity extends BaseActivity<IGroupChatSettingView
 
     @Override
     public void onBackPressed() {
-        // An unchanged name means a plain back. A rename done here goes back to the caller as
-        // RESULT_OK with the new name under "roomName". The launching intent is reused, so its
-        // other extras are returned too.
-        if (getRoomName().equals(getGroupName())) {
+        // An unchanged name means a plain back, unless the owner was handed over here. A rename
+        // done here goes back to the caller as RESULT_OK with the new name under "roomName". The
+        // launching intent is reused, so its other extras are returned too.
+        if (getRoomName().equals(getGroupName()) && !isMemberStatus) {
             super.onBackPressed();
         } else if (!getRoomName().equals(getGroupName())) {
             Intent intent = getIntent();

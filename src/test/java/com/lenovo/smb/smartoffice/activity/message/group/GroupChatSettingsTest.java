@@ -32,6 +32,9 @@ import com.lenovo.smb.smartoffice.model.impl.IMessageModelImpl;
 import com.lenovo.smb.smartoffice.start.AppHost;
 import com.lenovo.smb.smartoffice.utils.JumpActivityUtils;
 
+import io.rong.imlib.model.Message;
+import io.rong.message.RichContentMessage;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -175,6 +178,51 @@ public class GroupChatSettingsTest {
         GroupEnterBean info = await(l -> new GroupChatModelImpl(host.app).getGroupInfo(team, l));
         assertTrue(info.isIs_admin());
         assertEquals(2, info.getUsers_count());
+    }
+
+    @Test
+    public void afterHandingTheGroupOverTheChatNoLongerLetsTheUserEditItsNotice() {
+        String team = team();
+        GroupChatActivity chat = chat(team);
+        // Alice, still the owner, publishes a notice from the settings.
+        settings();
+        host.tap(host.find(R.id.ll_group_notice));
+        host.waitFor(GroupNoticeActivity.class);
+        host.tap(host.find(R.id.tv_right));
+        host.waitFor(GroupCreateNoticeActivity.class);
+        ((TextView) host.find(R.id.et_content)).setText("Lunch at noon");
+        host.tap(host.findText(host.front().getString(R.string.txt_complete)));
+        GroupNoticeActivity notices = host.waitFor(GroupNoticeActivity.class);
+        RecyclerView rows = notices.findViewById(R.id.lv);
+        scene.until(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        notices.onBackPressed();
+
+        // She hands the group over to Bob and goes back to the chat without renaming it.
+        GroupChatSettingActivity settings = host.waitFor(GroupChatSettingActivity.class);
+        host.tap(host.find(R.id.btn_delete_exit));
+        host.tap(host.find(R.id.positiveButton));
+        host.waitFor(GroupManagerTransferActivity.class);
+        host.tap(scene.row(host.find(R.id.rv), 0));
+        host.tap(host.find(R.id.tv_right));
+        host.tap(host.find(R.id.positiveButton));
+        host.waitFor(GroupChatSettingActivity.class);
+        scene.until(() -> visibility(R.id.ll_group_manager) == View.GONE);
+        settings.onBackPressed();
+        host.waitFor(GroupChatActivity.class);
+        host.run(1000);
+
+        // The notice's card now opens for a plain member: the owner edits it.
+        RecyclerView list = chat.findViewById(R.id.lv);
+        List<?> messages = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int card = -1;
+        for (int i = 0; i < messages.size(); i++) {
+            card = ((Message) messages.get(i)).getContent() instanceof RichContentMessage ? i : card;
+        }
+        host.tap(scene.row(list, card).findViewById(R.id.fl_menu));
+        host.waitFor(GroupBulletinActivity.class);
+        host.run(1000);
+        assertEquals(View.VISIBLE, visibility(R.id.tv_edit_by_owner));
+        assertEquals(View.GONE, visibility(R.id.tv_edit_notice));
     }
 
     @Test
