@@ -27,6 +27,7 @@ import com.lenovo.smb.smartoffice.presenter.GroupCreateNoticePresenter;
 import com.lenovo.smb.smartoffice.utils.DeviceUtils;
 import com.lenovo.smb.smartoffice.utils.EmojiUtils;
 import com.lenovo.smb.smartoffice.utils.JsonUtils;
+import com.lenovo.smb.smartoffice.utils.JumpActivityUtils;
 import com.lenovo.smb.smartoffice.utils.NavigationBarUtils;
 import com.lenovo.smb.smartoffice.utils.ViewUtils;
 import com.lenovo.smb.smartoffice.view.IGroupCreateNoticeView;
@@ -209,6 +210,12 @@ public class GroupCreateNoticeActivity extends BaseFragmentActivity<IGroupCreate
         switch (v.getId()) {
             case R.id.iv_face:
                 mPresenter.openFace();
+                break;
+            case R.id.iv_link:
+                mPresenter.setLinkAddressVisible();
+                break;
+            case R.id.iv_file:
+                JumpActivityUtils.getInstance(mContext).jumpFileSelectActivity(3000);
                 break;
             case R.id.tv_collapse_keyboard:
                 setKeyboardVisible(false);
