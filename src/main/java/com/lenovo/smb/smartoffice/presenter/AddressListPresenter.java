@@ -445,7 +445,7 @@ public class AddressListPresenter extends BasePresenterImpl<IAddressListView> {
 
     /**
      * The request is async, so the return value is whatever the last response stored (0 before
-     * any). The view is updated from the callback.
+     * any). The view, and through it Home's contacts badge, is updated from the callback.
      */
     public int getNewApplyEntiCount() {
 

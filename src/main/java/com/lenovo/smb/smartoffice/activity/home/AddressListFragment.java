@@ -46,8 +46,8 @@ public class AddressListFragment extends BaseFragment<IAddressListView, AddressL
 
     private RecyclerView lv;
     /**
-     * Pending friend and enterprise request counts. The badge shows their sum, and both values are
-     * passed to the new-apply screen when it is opened.
+     * Pending friend and enterprise request counts. The badge here and Home's contacts badge show
+     * their sum, and both values are passed to the new-apply screen when it is opened.
      */
     private int thfriendApplyCount, thenterpriseApplyCount;
     private LinearLayout groupLinearLayout, companyLinearLayout, searchLinearLayout;
@@ -139,6 +139,7 @@ public class AddressListFragment extends BaseFragment<IAddressListView, AddressL
         }else {
             countTextView.setVisibility(View.GONE);
         }
+        ((HomeActivity) requireActivity()).setApplyCount(thenterpriseApplyCount + thfriendApplyCount);
     }
 
     @Override
@@ -150,6 +151,7 @@ public class AddressListFragment extends BaseFragment<IAddressListView, AddressL
         }else {
             countTextView.setVisibility(View.GONE);
         }
+        ((HomeActivity) requireActivity()).setApplyCount(thenterpriseApplyCount + thfriendApplyCount);
     }
 
     @Override
@@ -294,7 +296,8 @@ public class AddressListFragment extends BaseFragment<IAddressListView, AddressL
     /**
      * Every String posted on the bus reaches both String subscribers in this class. Each one acts
      * only on its own value. The host must be a HomeActivity and still attached, or the cast or
-     * requireNonNull throws.
+     * requireNonNull throws. The counts returned here are the previous responses'; the fresh ones
+     * set Home's badge again through setNewApplyCount and setNewApplyEntiCount.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addFriendApply(String str) {

@@ -39,6 +39,7 @@ import java.util.List;
 
 import com.lenovo.smb.smartoffice.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -148,6 +149,21 @@ public class ContactsTest {
         scene.user("alice@example.com", "Alice");
         assertEquals(0, LoginModelImplTest.<List<LoginUserInfoBean>>await(
                 l -> new AddressListModelImpl(host.app).getAddressList(l)).size());
+    }
+
+    @Test
+    public void aFriendRequestThatComesInShowsOnTheContactsTabAtOnce() {
+        String bob = scene.user("bob@example.com", "Bob");
+        scene.contacts();
+        scene.user("alice@example.com", "Alice");
+        LoginModelImplTest.await(l -> new AddressNewapplyImpl(host.app).toappleyFriends("hi", bob, "Bob", l));
+        scene.user("bob@example.com", "Bob");
+        // As the assistant's message about the request does when it comes in.
+        EventBus.getDefault().post(Constants.ADDRESSNEWAPPLY_COUNT_REFRESH);
+        host.run(1000);
+        TextView badge = scene.row(host.find(R.id.ll_rv), 2).findViewById(R.id.item_dialog_num);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
     }
 
     @Test
