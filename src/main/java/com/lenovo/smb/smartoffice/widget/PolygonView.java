@@ -344,7 +344,7 @@ public class PolygonView extends AppCompatImageView {
 				bounderPath.lineTo(width / 2f - bounder_width, height / 2f - bounder_width);
 				bounderPath.close();
 				break;
-			case 2://右
+			case 4://左
 				mPath.moveTo(-width / 2f, 0);
 				mPath.lineTo(width / 2f, height / 2f);
 				mPath.lineTo(width / 2f, -height / 2f);
@@ -364,7 +364,7 @@ public class PolygonView extends AppCompatImageView {
 				bounderPath.lineTo(-width / 2f + bounder_width, -height / 2f + bounder_width);
 				bounderPath.close();
 				break;
-			case 4://左
+			case 2://右
 				mPath.moveTo(width / 2f, 0);
 				mPath.lineTo(-width / 2f, -height / 2f);
 				mPath.lineTo(-width / 2f, height / 2f);
