@@ -23,12 +23,15 @@ public class ChooseEnterAdapter extends BaseQuickAdapter<EnterpriseBean,BaseView
     @Override
     protected void convert(BaseViewHolder helper, EnterpriseBean item) {
         helper.setText(R.id.tv_name,item.getName());
-        // Only the entry whose id equals the stored lenovo id loads an avatar. This lookup passes
-        // no listener, so nothing rebinds the row if the icon arrives later.
+        // Only the entry whose id equals the stored lenovo id loads an avatar; any other row gets
+        // the layout's placeholder back. This lookup passes no listener, so nothing rebinds the
+        // row if the icon arrives later.
         if(item.getId().equals(Constants.getLenovoId(mContext))){
            String url=iconHelper.getIconByUserId(Constants.getLenovoId(mContext),false);
             ImageView iv=(ImageView)helper.getView(R.id.icon_company);
             LoadImage.displyCircle(mContext, url, R.mipmap.icon_user_cricle,iv);
+        }else{
+            LoadImage.displyCircle(mContext, R.drawable.placeholder_icon, (ImageView)helper.getView(R.id.icon_company));
         }
     }
 }
