@@ -14,9 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lenovo.smb.smartoffice.R;
-import com.lenovo.smb.smartoffice.bean.AlbumBean;
+import com.lenovo.smb.smartoffice.activity.meeting.WorkScene;
 import com.lenovo.smb.smartoffice.bean.AlbumDetailsBean;
-import com.lenovo.smb.smartoffice.interfaces.OnResponseListener;
 import com.lenovo.smb.smartoffice.model.impl.AlbumBrowsingModelImpl;
 import com.lenovo.smb.smartoffice.start.AppHost;
 import com.lenovo.smb.smartoffice.utils.JsonUtils;
@@ -74,22 +73,8 @@ public class AlbumPhotosTest {
     public void anAlbumListTheLibraryCannotGiveIsReportedAsFailed() {
         // The picture library refuses the query, as it does while storage access is not granted.
         Robolectric.setupContentProvider(RefusingLibrary.class, "media");
-        String[] answer = new String[1];
-        new AlbumBrowsingModelImpl(host.app).getAlbumList(new OnResponseListener<List<AlbumBean>>() {
-            @Override
-            public void onSuccess(List<AlbumBean> albums) {
-                answer[0] = "listed";
-            }
-
-            @Override
-            public void onFailed(String msg, String tag) {
-                answer[0] = "failed";
-            }
-        });
-        for (long end = System.currentTimeMillis() + 10000; answer[0] == null && System.currentTimeMillis() < end; ) {
-            host.run(100);
-        }
-        assertEquals("failed", answer[0]);
+        // The model fails with an empty tag; a success would give null.
+        assertEquals("", WorkScene.failure(host, l -> new AlbumBrowsingModelImpl(host.app).getAlbumList(l)));
     }
 
     /** The phone's picture library (the media provider) while the app may not read storage. */

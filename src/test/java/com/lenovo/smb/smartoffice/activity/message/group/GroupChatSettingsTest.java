@@ -32,9 +32,6 @@ import com.lenovo.smb.smartoffice.model.impl.IMessageModelImpl;
 import com.lenovo.smb.smartoffice.start.AppHost;
 import com.lenovo.smb.smartoffice.utils.JumpActivityUtils;
 
-import io.rong.imlib.model.Message;
-import io.rong.message.RichContentMessage;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -186,15 +183,7 @@ public class GroupChatSettingsTest {
         GroupChatActivity chat = chat(team);
         // Alice, still the owner, publishes a notice from the settings.
         settings();
-        host.tap(host.find(R.id.ll_group_notice));
-        host.waitFor(GroupNoticeActivity.class);
-        host.tap(host.find(R.id.tv_right));
-        host.waitFor(GroupCreateNoticeActivity.class);
-        ((TextView) host.find(R.id.et_content)).setText("Lunch at noon");
-        host.tap(host.findText(host.front().getString(R.string.txt_complete)));
-        GroupNoticeActivity notices = host.waitFor(GroupNoticeActivity.class);
-        RecyclerView rows = notices.findViewById(R.id.lv);
-        scene.until(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        GroupNoticeActivity notices = scene.publishNotice("Lunch at noon");
         notices.onBackPressed();
 
         // She hands the group over to Bob and goes back to the chat without renaming it.
@@ -212,15 +201,7 @@ public class GroupChatSettingsTest {
         host.run(1000);
 
         // The notice's card now opens for a plain member: the owner edits it.
-        RecyclerView list = chat.findViewById(R.id.lv);
-        List<?> messages = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        int card = -1;
-        for (int i = 0; i < messages.size(); i++) {
-            card = ((Message) messages.get(i)).getContent() instanceof RichContentMessage ? i : card;
-        }
-        host.tap(scene.row(list, card).findViewById(R.id.fl_menu));
-        host.waitFor(GroupBulletinActivity.class);
-        host.run(1000);
+        scene.openNoticeCard(chat.findViewById(R.id.lv));
         assertEquals(View.VISIBLE, visibility(R.id.tv_edit_by_owner));
         assertEquals(View.GONE, visibility(R.id.tv_edit_notice));
     }

@@ -16,12 +16,8 @@ import com.lenovo.smb.smartoffice.bean.GroupNoticeBean;
 import com.lenovo.smb.smartoffice.start.AppHost;
 import com.lenovo.smb.smartoffice.utils.JumpActivityUtils;
 
-import io.rong.imlib.model.Message;
-import io.rong.message.RichContentMessage;
-
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,30 +55,14 @@ public class GroupNoticeTest {
         chat(team);
         host.tap(host.find(R.id.iv_right));
         host.waitFor(GroupChatSettingActivity.class);
-        host.tap(host.find(R.id.ll_group_notice));
-        host.waitFor(GroupNoticeActivity.class);
-        host.tap(host.find(R.id.tv_right));
-        host.waitFor(GroupCreateNoticeActivity.class);
-        ((TextView) host.find(R.id.et_content)).setText("Lunch at noon");
-        host.tap(host.findText(host.front().getString(R.string.txt_complete)));
-        GroupNoticeActivity published = host.waitFor(GroupNoticeActivity.class);
-        RecyclerView publishedRows = published.findViewById(R.id.lv);
-        scene.until(() -> ((BaseQuickAdapter<?, ?>) publishedRows.getAdapter()).getData().size() == 1);
+        scene.publishNotice("Lunch at noon");
         host.findText("Lunch at noon");
 
         // Bob opens the notice from its card in the group chat.
         scene.user("Bob");
         scene.home();
         GroupChatActivity chat = chat(team);
-        RecyclerView list = chat.findViewById(R.id.lv);
-        List<Message> messages = ((BaseQuickAdapter<Message, ?>) list.getAdapter()).getData();
-        int card = -1;
-        for (int i = 0; i < messages.size(); i++) {
-            card = messages.get(i).getContent() instanceof RichContentMessage ? i : card;
-        }
-        host.tap(scene.row(list, card).findViewById(R.id.fl_menu));
-        host.waitFor(GroupBulletinActivity.class);
-        host.run(1000);
+        scene.openNoticeCard(chat.findViewById(R.id.lv));
         assertEquals("Lunch at noon", ((TextView) host.find(R.id.et_edit)).getText().toString());
 
         // Alice deletes it: the list is empty again.

@@ -12,12 +12,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lenovo.smb.smartoffice.R;
 import com.lenovo.smb.smartoffice.activity.HomeActivity;
 import com.lenovo.smb.smartoffice.bean.NewApplyFriendsBean;
 import com.lenovo.smb.smartoffice.model.impl.AddressNewapplyImpl;
 import com.lenovo.smb.smartoffice.model.impl.ChooseMemberModelImpl;
 import com.lenovo.smb.smartoffice.start.AppHost;
 import com.lenovo.smb.smartoffice.utils.SharedPreferencesUtils;
+
+import io.rong.imlib.model.Message;
+import io.rong.message.RichContentMessage;
 
 import java.util.Arrays;
 import java.util.List;
@@ -96,6 +101,32 @@ public final class GroupScene {
         } else {
             host.tap(row);
         }
+    }
+
+    /** From the group's settings: publishes a notice of the text and waits until it is listed. */
+    public GroupNoticeActivity publishNotice(String text) {
+        host.tap(host.find(R.id.ll_group_notice));
+        host.waitFor(GroupNoticeActivity.class);
+        host.tap(host.find(R.id.tv_right));
+        host.waitFor(GroupCreateNoticeActivity.class);
+        ((TextView) host.find(R.id.et_content)).setText(text);
+        host.tap(host.findText(host.front().getString(R.string.txt_complete)));
+        GroupNoticeActivity notices = host.waitFor(GroupNoticeActivity.class);
+        RecyclerView rows = notices.findViewById(R.id.lv);
+        until(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        return notices;
+    }
+
+    /** In the group chat: opens the last notice card, as a member taps it. */
+    public void openNoticeCard(RecyclerView chatList) {
+        List<?> messages = ((BaseQuickAdapter<?, ?>) chatList.getAdapter()).getData();
+        int card = -1;
+        for (int i = 0; i < messages.size(); i++) {
+            card = ((Message) messages.get(i)).getContent() instanceof RichContentMessage ? i : card;
+        }
+        host.tap(row(chatList, card).findViewById(R.id.fl_menu));
+        host.waitFor(GroupBulletinActivity.class);
+        host.run(1000);
     }
 
     /** The item view of the list's row at the adapter position (headers included), scrolled to. */
