@@ -101,8 +101,7 @@ public class PolygonView extends AppCompatImageView {
 		bounder_width = attrArray.getDimensionPixelOffset(R.styleable.PolygonView_bounder_width, 1);
 		try {
 			// If the colour lookup throws, bounder_color stays 0, which is fully transparent.
-			int color_resouce = attrArray.getResourceId(R.styleable.PolygonView_bounder_color, android.R.color.holo_red_dark);
-			bounder_color = getResources().getColor(color_resouce);
+			bounder_color = attrArray.getColor(R.styleable.PolygonView_bounder_color, getResources().getColor(android.R.color.holo_red_dark));
 		} catch (Resources.NotFoundException e) {
 			Log.e(TAG, "PolygonView: color error:" + e.getMessage());
 		}
