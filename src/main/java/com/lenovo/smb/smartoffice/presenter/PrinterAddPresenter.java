@@ -109,8 +109,8 @@ public class PrinterAddPresenter extends BasePresenterImpl<PrinterAddView> {
     }
 
     /**
-     * The loading dialog is dismissed in both callbacks. mFileId changes only on a non-null
-     * result, so a failed upload keeps the earlier id.
+     * The loading dialog is dismissed in both callbacks. A non-null result sets mFileId; a failed
+     * upload clears it and says so, so a later print never submits an earlier file.
      */
     public void uploadFace(File file) {
         LodingUtil.showCompressDialog(getContext());
@@ -127,6 +127,8 @@ public class PrinterAddPresenter extends BasePresenterImpl<PrinterAddView> {
             @Override
             public void onFailed(String msg, String code) {
                 LodingUtil.dismissCompressDialog();
+                mFileId = "";
+                ToastUtils.showText(getContext(), "上传失败");
             }
         });
     }

@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -184,6 +187,38 @@ public class PrintersTest {
         assertEquals(1, jobs.size());
         assertEquals("queued", jobs.getJSONObject(0).getString("status"));
         assertTrue(jobs.getJSONObject(0).getString("fsid").endsWith(".txt"));
+    }
+
+    @Test
+    public void fileThatFailsToUploadIsReportedAndCanBeChosenAgain() throws Exception {
+        addPrinter("Floor 3", "SN-500");
+        File file = new File(host.app.getFilesDir(), "minutes.txt");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("meeting minutes".getBytes("UTF-8"));
+        }
+        shadowOf(host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.answer(Intent.ACTION_GET_CONTENT, request -> new Intent().setData(Uri.fromFile(file)));
+        host.open(new Intent(host.app, SearchDeviceActivity.class));
+        ((TextView) host.find(R.id.et_content)).setText("Floor");
+        host.run(2000);
+        host.tap(row(host.find(R.id.lv), 0));
+        host.waitFor(PrinterAddfileActivity.class);
+
+        // The phone is off the network when the file is chosen: the upload fails and says so.
+        ConnectivityManager connectivity = (ConnectivityManager) host.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        host.tap(host.find(R.id.iv_file));
+        host.awaitPrompt("上传失败");
+        host.run(3000);
+
+        // Back on the network, the same file is chosen again and printed.
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        host.tap(host.find(R.id.iv_file));
+        host.run(1000);
+        host.tap(host.find(R.id.btn_print));
+        host.awaitPrompt("打印成功");
     }
 
     @Test
