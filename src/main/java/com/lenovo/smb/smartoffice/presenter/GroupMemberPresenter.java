@@ -115,9 +115,9 @@ public class GroupMemberPresenter extends BasePresenterImpl<IGroupMemberView> {
         groupMemberModel.getGroupMember(getView().getRoomId(), page, false, new OnResponseListener<AllGroupMemberBean>() {
             @Override
             public void onSuccess(AllGroupMemberBean data) {
-                // A null response or an empty page leaves the list and the load-more state
-                // unchanged.
-                if (data != null && !data.getUsers().isEmpty()) {
+                // A null response or an empty first page leaves the list and the load-more state
+                // unchanged. An empty later page goes to setData, which ends load-more.
+                if (data != null && (page > 0 || !data.getUsers().isEmpty())) {
                     // A total of 0 keeps the member count already shown.
                     if (data.getTotal() != 0) {
                         getView().setPeople(data.getTotal());

@@ -231,7 +231,7 @@ public class GroupChatSettingsTest {
 
     @Test
     public void aBigGroupListsAllItsMembersPageByPage() {
-        chatOfABigTeam();
+        chatOfABigTeam(29);
         settings();
         // Over 29 members the grid is cut short and the row to all members shows.
         host.tap(host.find(R.id.ll_group_member));
@@ -244,8 +244,23 @@ public class GroupChatSettingsTest {
     }
 
     @Test
+    public void aGroupOfTwoFullPagesEndsItsMemberList() {
+        chatOfABigTeam(39);
+        settings();
+        host.tap(host.find(R.id.ll_group_member));
+        RecyclerView grid = host.waitFor(GroupMemberActivity.class).findViewById(R.id.lv);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) grid.getAdapter();
+        scene.until(() -> rows.getData().size() >= 40);
+        // The third page comes back empty: below the 40 members the end mark shows, not a spinner.
+        grid.scrollToPosition(rows.getItemCount() - 1);
+        host.run(1000);
+        host.findText("\u2014");
+        assertEquals(40, rows.getData().size());
+    }
+
+    @Test
     public void theRemoveListOfABigGroupAddsItsSecondPage() {
-        chatOfABigTeam();
+        chatOfABigTeam(29);
         RecyclerView grid = settings().findViewById(R.id.lv);
         List<?> tiles = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
         int remove = tiles.size() - 1;
@@ -437,10 +452,10 @@ public class GroupChatSettingsTest {
     }
 
     /** Opens the group's chat, once it knows the group's member count. */
-    /** Alice opens the chat of a team of herself and 29 others. */
-    private void chatOfABigTeam() {
+    /** Alice opens the chat of a team of herself and the count of others. */
+    private void chatOfABigTeam(int count) {
         List<String> others = new ArrayList<>();
-        for (int i = 1; i <= 29; i++) {
+        for (int i = 1; i <= count; i++) {
             others.add(scene.user("Member" + i));
         }
         scene.user("Alice");
