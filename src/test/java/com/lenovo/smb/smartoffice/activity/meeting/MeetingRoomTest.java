@@ -11,6 +11,8 @@ import static com.lenovo.smb.smartoffice.model.impl.LoginModelImplTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -188,6 +190,26 @@ public class MeetingRoomTest {
         host.tap(host.find(R.id.fl_book_now));
         assertEquals(1, rooms().getAdapter().getItemCount());
         assertEquals("K2", text(row(host, rooms(), 0), R.id.tv_meeting_room_name));
+    }
+
+    @Test
+    public void aScheduleOfTomorrowOpensTheTimePickerOnTomorrowsHalfHours() {
+        WorkRoutes.seedRoom(host.backend(), en, "Everest", "Tower A", "3F", "301", 10, false);
+        // The finder as a schedule of tomorrow 10:00-11:00 opens it to book its room.
+        long start = at(10, 0) + 24 * 3600000L;
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isAllDay", false);
+        bundle.putLong("startTime", start);
+        bundle.putLong("endTime", start + 3600000L);
+        bundle.putInt("type", 1);
+        host.open(new Intent(host.app, RoomFinderActivity.class).putExtra("bundleParam", bundle));
+        host.waitFor(RoomFinderActivity.class);
+        host.tap(host.find(R.id.ll_start_time));
+        // The rows are tomorrow's: its midnight is still to come, and its 10:00-11:00 is marked,
+        // so the room can be booked at once.
+        RecyclerView halves = host.find(R.id.rv);
+        assertEquals(View.GONE, row(host, halves, 0).findViewById(R.id.tv_expired).getVisibility());
+        assertTrue(host.find(R.id.fl_book_now).isEnabled());
     }
 
     @Test

@@ -154,7 +154,7 @@ public class TimePickerHmsFrament extends Fragment {
             if (lastSelectedTime.contains(",")) {
                 if (!ifAllMeeting) {
                     String[] strings = lastSelectedTime.split(",");
-                    String ymdDate = TimeUtils.getTime(Long.parseLong(strings[1]), "yyyy-MM-dd");
+                    String ymdDate = TimeUtils.getTime(Long.parseLong(strings[0]), "yyyy-MM-dd");
                     setYmdTime(ymdDate, false);
                 }
             }
@@ -244,9 +244,9 @@ public class TimePickerHmsFrament extends Fragment {
      */
     private void getHmsData(String ymd, boolean expiredOrSelected) {
         if (!TextUtils.isEmpty(ymd)) {
-            // mServerCurrentTime must be a millisecond number string, or parseLong throws. Its
-            // yyyy-MM-dd form is split on "-" into year, month and day.
-            String formatTimeDefault = TimeUtils.getFormatTimeDefault(Long.parseLong(mServerCurrentTime), "yyyy-MM-dd");
+            // ymd is either a yyyy-MM-dd day or a millisecond number string (the server time);
+            // its yyyy-MM-dd form is split on "-" into year, month and day.
+            String formatTimeDefault = ymd.contains("-") ? ymd : TimeUtils.getFormatTimeDefault(Long.parseLong(ymd), "yyyy-MM-dd");
             String[] dateParts = formatTimeDefault.split("-");
             List<TimePickerBean> hmsDataList = TimeUtils.hourClock(new Date(), Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]), Integer.parseInt(dateParts[2]));
             mAdapter.setNewData(hmsDataList);
