@@ -321,6 +321,14 @@ public class SingleCallActivity extends BaseCallActivity implements Handler.Call
             mediaType = callSession.getMediaType();
         } else {
             callSession = RongCallClient.getInstance().getCallSession();
+            // As in onCreate, a resume with no current session hides the float box and closes the
+            // screen.
+            if (callSession == null) {
+                setShouldShowFloat(false);
+                CallFloatBoxView.hideFloatBox(false);
+                finish();
+                return;
+            }
             mediaType = callSession.getMediaType();
         }
         super.onNewIntent(intent);

@@ -176,6 +176,26 @@ public class SingleCallActivityTest {
         assertTrue(back.isFinishing());
     }
 
+    @Test
+    public void resumeThatArrivesAfterTheCallEndedClosesTheScreen() {
+        RongCallKit.startSingleCall(app, "bob", RongCallKit.CallMediaType.CALL_MEDIA_TYPE_AUDIO);
+        Intent outgoing = shadowOf(app).getNextStartedActivity();
+        ActivityController<SingleCallActivity> screen = Robolectric.buildActivity(SingleCallActivity.class, outgoing).setup();
+        screens.add(screen);
+        idle();
+
+        // Bob turns the call down; the screen shows the end for a moment before it closes.
+        RongCallClient.remoteHangUp("bob");
+        idle();
+        assertNull(RongCallClient.getInstance().getCallSession());
+
+        Intent resume = new Intent(outgoing.getAction());
+        resume.putExtra("callAction", RongCallActionEnum.ACTION_RESUME_CALL.getName());
+        assertFalse(screen.get().isFinishing());
+        screen.newIntent(resume);
+        assertTrue(screen.get().isFinishing());
+    }
+
     private SingleCallActivity open(Intent intent) {
         ActivityController<SingleCallActivity> screen = Robolectric.buildActivity(SingleCallActivity.class, intent).setup();
         screens.add(screen);
