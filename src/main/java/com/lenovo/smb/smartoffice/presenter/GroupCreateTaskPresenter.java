@@ -73,12 +73,12 @@ public class GroupCreateTaskPresenter extends BasePresenterImpl<IGroupCreateTask
                 getView().getTaskName(), getView().getTaskDiscribe(), getView().getTaskSelectId(), getView().getTaskTime(), new OnResponseListener() {
                     @Override
                     public void onSuccess(Object bean) {
-
+                        getView().showSuccessDialog(getString(R.string.txt_submit_success), true);
                     }
 
                     @Override
                     public void onFailed(String msg, String tag) {
-
+                        getView().showFailing(msg);
                     }
                 });
     }
