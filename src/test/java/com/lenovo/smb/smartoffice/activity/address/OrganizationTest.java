@@ -191,23 +191,10 @@ public class OrganizationTest {
 
     @Test
     public void peoplePickedInADepartmentStartAGroupChat() {
-        String alice = scene.user("alice@example.com", "Alice");
-        scene.team("Acme");
-        scene.join("13800000002", "Bob");
-        String bob = scene.user("13800000002", "Bob");
-        scene.user("alice@example.com", "Alice");
-        scene.join("13800000003", "Carol");
-        String carol = scene.user("13800000003", "Carol");
-        scene.user("alice@example.com", "Alice");
-        OrgRoutes.seedDepartment(host.backend(), Constants.getEnterpriseNumber(host.app), "Sales", "", bob, bob, carol);
-        HomeActivity home = scene.contacts();
-        // Home's '+' on the messages tab: start a group chat, picking from the organisation.
-        host.tap(scene.row(host.find(R.id.ll_rv), 0).findViewById(R.id.item_dialog_ff));
-        host.tap(home.findViewById(R.id.rl_right));
-        scene.tapRow(home.getString(R.string.txt_sart_group_chat));
-        host.waitFor(ChoosePeopleActivity.class);
-        host.tap(host.find(R.id.ll_select_group));
-        host.waitFor(OrganizationPeopleActivity.class);
+        String[] colleagues = aliceWithBobAndCarol();
+        String bob = colleagues[0];
+        OrgRoutes.seedDepartment(host.backend(), Constants.getEnterpriseNumber(host.app), "Sales", "", bob, bob, colleagues[1]);
+        organisationPicker();
         host.tap(pickerRow("Sales", R.id.ll_right));
         host.tap(pickerRow("Bob", R.id.ll_parent));
         host.tap(pickerRow("Carol", R.id.ll_parent));
@@ -225,14 +212,9 @@ public class OrganizationTest {
 
     @Test
     public void aWholeDepartmentPickedBringsOnlyItsOwnMembers() {
-        scene.user("alice@example.com", "Alice");
-        scene.team("Acme");
-        scene.join("13800000002", "Bob");
-        String bob = scene.user("13800000002", "Bob");
-        scene.user("alice@example.com", "Alice");
-        scene.join("13800000003", "Carol");
-        String carol = scene.user("13800000003", "Carol");
-        scene.user("alice@example.com", "Alice");
+        String[] colleagues = aliceWithBobAndCarol();
+        String bob = colleagues[0];
+        String carol = colleagues[1];
         String team = Constants.getEnterpriseNumber(host.app);
         String sales = OrgRoutes.seedDepartment(host.backend(), team, "Sales", "", bob, bob);
         // Carol is in nested Support departments, down to one whose id holds Sales' id, as "12"
@@ -241,13 +223,7 @@ public class OrganizationTest {
         while (!support.contains(sales)) {
             support = OrgRoutes.seedDepartment(host.backend(), team, "Support", support, carol, carol);
         }
-        HomeActivity home = scene.contacts();
-        host.tap(scene.row(host.find(R.id.ll_rv), 0).findViewById(R.id.item_dialog_ff));
-        host.tap(home.findViewById(R.id.rl_right));
-        scene.tapRow(home.getString(R.string.txt_sart_group_chat));
-        host.waitFor(ChoosePeopleActivity.class);
-        host.tap(host.find(R.id.ll_select_group));
-        host.waitFor(OrganizationPeopleActivity.class);
+        organisationPicker();
         host.tap(pickerRow("Sales", R.id.ll_iconll));
         assertEquals(host.app.getString(R.string.txt_choose_user_bumen, 2, 1), ((TextView) host.find(R.id.tv_xuan)).getText().toString());
         // With the user, Bob alone is picked, so the chat is his.
@@ -289,6 +265,30 @@ public class OrganizationTest {
         host.run(2000);
         String unread = LoginModelImplTest.await(l -> new AddressListModelImpl(host.app).getNewApplyEnterCount(l));
         assertEquals(0, JSON.parseObject(unread).getIntValue("data"));
+    }
+
+    /** Alice's team Acme, which Bob and then Carol join, with Alice signed in again: Bob's and Carol's ids. */
+    private String[] aliceWithBobAndCarol() {
+        scene.user("alice@example.com", "Alice");
+        scene.team("Acme");
+        scene.join("13800000002", "Bob");
+        String bob = scene.user("13800000002", "Bob");
+        scene.user("alice@example.com", "Alice");
+        scene.join("13800000003", "Carol");
+        String carol = scene.user("13800000003", "Carol");
+        scene.user("alice@example.com", "Alice");
+        return new String[]{bob, carol};
+    }
+
+    /** Home's '+' on the messages tab: start a group chat, picking from the organisation. */
+    private void organisationPicker() {
+        HomeActivity home = scene.contacts();
+        host.tap(scene.row(host.find(R.id.ll_rv), 0).findViewById(R.id.item_dialog_ff));
+        host.tap(home.findViewById(R.id.rl_right));
+        scene.tapRow(home.getString(R.string.txt_sart_group_chat));
+        host.waitFor(ChoosePeopleActivity.class);
+        host.tap(host.find(R.id.ll_select_group));
+        host.waitFor(OrganizationPeopleActivity.class);
     }
 
     /** The view of the organisation picker's row for the department or person. */

@@ -159,20 +159,7 @@ public class PrintersTest {
 
     @Test
     public void chosenFileIsPrintedOnThePrinter() throws Exception {
-        addPrinter("Floor 3", "SN-400");
-        File file = new File(host.app.getFilesDir(), "report.txt");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write("quarterly report".getBytes("UTF-8"));
-        }
-        shadowOf(host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        host.answer(Intent.ACTION_GET_CONTENT, request -> new Intent().setData(Uri.fromFile(file)));
-
-        host.open(new Intent(host.app, SearchDeviceActivity.class));
-        ((TextView) host.find(R.id.et_content)).setText("Floor");
-        host.run(2000);
-        host.tap(row(host.find(R.id.lv), 0));
-        host.waitFor(PrinterAddfileActivity.class);
+        printPageWithFile("SN-400", "report.txt", "quarterly report");
         host.tap(host.find(R.id.btn_print));
         host.awaitPrompt("请选择文件");
 
@@ -191,19 +178,7 @@ public class PrintersTest {
 
     @Test
     public void fileThatFailsToUploadIsReportedAndCanBeChosenAgain() throws Exception {
-        addPrinter("Floor 3", "SN-500");
-        File file = new File(host.app.getFilesDir(), "minutes.txt");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write("meeting minutes".getBytes("UTF-8"));
-        }
-        shadowOf(host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        host.answer(Intent.ACTION_GET_CONTENT, request -> new Intent().setData(Uri.fromFile(file)));
-        host.open(new Intent(host.app, SearchDeviceActivity.class));
-        ((TextView) host.find(R.id.et_content)).setText("Floor");
-        host.run(2000);
-        host.tap(row(host.find(R.id.lv), 0));
-        host.waitFor(PrinterAddfileActivity.class);
+        printPageWithFile("SN-500", "minutes.txt", "meeting minutes");
 
         // The phone is off the network when the file is chosen: the upload fails and says so.
         ConnectivityManager connectivity = (ConnectivityManager) host.app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -257,6 +232,26 @@ public class PrintersTest {
     /** Adds the printer through the app's own model, as the SN code screen does. */
     private void addPrinter(String location, String sn) {
         assertEquals("", LoginModelImplTest.await(l -> new DeviceModelImpl(host.app).addPrinterItem(location, sn, l)));
+    }
+
+    /**
+     * Adds the printer "Floor 3", lets the file picker answer with a new file of the name and
+     * text, and opens the printer's print page from the search.
+     */
+    private void printPageWithFile(String sn, String name, String content) throws Exception {
+        addPrinter("Floor 3", sn);
+        File file = new File(host.app.getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(content.getBytes("UTF-8"));
+        }
+        shadowOf(host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.answer(Intent.ACTION_GET_CONTENT, request -> new Intent().setData(Uri.fromFile(file)));
+        host.open(new Intent(host.app, SearchDeviceActivity.class));
+        ((TextView) host.find(R.id.et_content)).setText("Floor");
+        host.run(2000);
+        host.tap(row(host.find(R.id.lv), 0));
+        host.waitFor(PrinterAddfileActivity.class);
     }
 
     /** The device page (DeviceFragment, which no screen of the app hosts yet) in a plain activity. */

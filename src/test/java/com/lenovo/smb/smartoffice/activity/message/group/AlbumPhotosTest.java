@@ -3,8 +3,6 @@ package com.lenovo.smb.smartoffice.activity.message.group;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -14,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lenovo.smb.smartoffice.R;
+import com.lenovo.smb.smartoffice.activity.GalleryPickerTest;
 import com.lenovo.smb.smartoffice.activity.meeting.WorkScene;
 import com.lenovo.smb.smartoffice.bean.AlbumDetailsBean;
 import com.lenovo.smb.smartoffice.model.impl.AlbumBrowsingModelImpl;
@@ -78,35 +77,10 @@ public class AlbumPhotosTest {
     }
 
     /** The phone's picture library (the media provider) while the app may not read storage. */
-    public static class RefusingLibrary extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class RefusingLibrary extends GalleryPickerTest.Pictures {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             throw new SecurityException("Permission Denial: reading " + uri + " requires READ_EXTERNAL_STORAGE");
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/*";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            throw new UnsupportedOperationException();
         }
     }
 }

@@ -48,13 +48,7 @@ public class GroupNoticeTest {
 
     @Test
     public void aPublishedNoticeReachesTheMembersAndTheOwnerDeletesIt() {
-        String bob = scene.user("Bob");
-        scene.user("Alice");
-        String team = scene.group("Team", "inner", bob);
-        scene.home();
-        chat(team);
-        host.tap(host.find(R.id.iv_right));
-        host.waitFor(GroupChatSettingActivity.class);
+        String team = teamSettings();
         scene.publishNotice("Lunch at noon");
         host.findText("Lunch at noon");
 
@@ -68,9 +62,7 @@ public class GroupNoticeTest {
         // Alice deletes it: the list is empty again.
         scene.user("Alice");
         scene.home();
-        chat(team);
-        host.tap(host.find(R.id.iv_right));
-        host.waitFor(GroupChatSettingActivity.class);
+        settings(team);
         host.tap(host.find(R.id.ll_group_notice));
         GroupNoticeActivity notices = host.waitFor(GroupNoticeActivity.class);
         RecyclerView rows = notices.findViewById(R.id.lv);
@@ -122,18 +114,24 @@ public class GroupNoticeTest {
 
     /** Alice, owner of "Team" with Bob, opens a new notice from the chat's settings. */
     private GroupNoticeActivity editor() {
+        teamSettings();
+        return scene.newNotice();
+    }
+
+    /** Alice, owner of "Team" with Bob, opens the group chat's settings: the group's id. */
+    private String teamSettings() {
         String bob = scene.user("Bob");
         scene.user("Alice");
         String team = scene.group("Team", "inner", bob);
         scene.home();
-        chat(team);
+        settings(team);
+        return team;
+    }
+
+    private void settings(String group) {
+        chat(group);
         host.tap(host.find(R.id.iv_right));
         host.waitFor(GroupChatSettingActivity.class);
-        host.tap(host.find(R.id.ll_group_notice));
-        GroupNoticeActivity notices = host.waitFor(GroupNoticeActivity.class);
-        host.tap(host.find(R.id.tv_right));
-        host.waitFor(GroupCreateNoticeActivity.class);
-        return notices;
     }
 
     private GroupChatActivity chat(String group) {

@@ -103,12 +103,18 @@ public final class GroupScene {
         }
     }
 
-    /** From the group's settings: publishes a notice of the text and waits until it is listed. */
-    public GroupNoticeActivity publishNotice(String text) {
+    /** From the group chat's settings: the notice list, and on it a new notice's editor. */
+    public GroupNoticeActivity newNotice() {
         host.tap(host.find(R.id.ll_group_notice));
-        host.waitFor(GroupNoticeActivity.class);
+        GroupNoticeActivity notices = host.waitFor(GroupNoticeActivity.class);
         host.tap(host.find(R.id.tv_right));
         host.waitFor(GroupCreateNoticeActivity.class);
+        return notices;
+    }
+
+    /** From the group's settings: publishes a notice of the text and waits until it is listed. */
+    public GroupNoticeActivity publishNotice(String text) {
+        newNotice();
         ((TextView) host.find(R.id.et_content)).setText(text);
         host.tap(host.findText(host.front().getString(R.string.txt_complete)));
         GroupNoticeActivity notices = host.waitFor(GroupNoticeActivity.class);
